@@ -1,0 +1,1293 @@
+package app.api;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.ralrarel.modellib.data.model.ChatRequest;
+import com.ralrarel.modellib.data.model.ErrorDialogInfo;
+import com.ralrarel.modellib.data.model.FaceSignInfo;
+import com.ralrarel.modellib.data.model.LeaveRecommendInfo;
+import com.ralrarel.modellib.data.model.MsgUserInfo;
+import com.ralrarel.modellib.data.model.UserVideoEntity;
+import com.ralrarel.modellib.data.model.dynamic.BlogCommentInfo;
+import com.ralrarel.modellib.data.model.live.LiveInitResult;
+import com.ralrarel.modellib.data.model.live.LiveRoomResult;
+import com.ralrarel.modellib.data.model.live.StartLiveResult;
+import com.ralrarel.modellib.net.ApiGenerator;
+import com.google.gson.reflect.TypeToken;
+
+import app.guard.model.ActionResult;
+import app.guard.model.AppConfig;
+import app.guard.model.BannerItem;
+import app.guard.model.CachedTab;
+import app.guard.model.ChatRoomList;
+import app.guard.model.FullscreenInfo;
+import app.guard.model.RecentHistory;
+import app.guard.model.SceneMessageResult;
+import app.guard.model.SettingInfo;
+import app.guard.model.SlideEntry;
+import app.guard.model.TitledItem;
+import app.guard.model.blog.BlogDetail;
+import app.guard.model.blog.BlogPage;
+import app.guard.model.blog.NewBlogsResult;
+import app.guard.model.OneClickReplyResult;
+import app.live.chat.ChatMessage;
+import app.guard.model.club.ChatMessageResult;
+import app.guard.model.club.ClubConnectInfo;
+import app.guard.model.club.ClubDetailInfo;
+import app.guard.model.club.ClubDetailPage;
+import app.guard.model.club.ClubInfo;
+import app.guard.model.club.ClubInviteDetail;
+import app.guard.model.club.ClubListItem;
+import app.guard.model.club.ClubPartyInfo;
+import app.guard.model.NamedItem;
+import app.guard.model.RoomDetail;
+import app.guard.model.live.ClubSessionData;
+import app.guard.model.live.FeedPage;
+import app.guard.model.live.HistoryPage;
+import app.guard.model.live.LiveListPage;
+import app.guard.model.live.LiveUserPage;
+import app.guard.model.notice.NoticeDetail;
+import app.guard.model.notice.NoticeInfo;
+import app.guard.model.notice.NoticeList;
+import app.nearby.api.NearbyApi;
+import app.net.callback.ApiResponseTransformer;
+import app.net.callback.SharedInstance;
+import app.util.RequestHelper;
+import common.util.AppContext;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import h0.d.b_2;
+import w.b.e0_2;
+import w.b.i_2;
+import w.b.q0.a_2;
+import w.b.q0.g_2;
+import w.b.q0.o_2;
+import w.b.q0.r_2;
+import app.model.realm.g3;
+
+/**
+ * 直播、俱乐部、视频等网络请求集合。
+ */
+public class LiveApi
+{
+    public static i_2<SharedInstance> fetchUserInfo(String userId)
+    {
+        NearbyApi api = ApiGenerator.createService(NearbyApi.class);
+        return api.fetchUserInfo(userId)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    /**
+     * Signs roomid and timestamp. The timestamp is in seconds, e.g. 5000999 ms gives 5000, and the
+     * same string is both signed and sent.
+     */
+    public static e0_2<ChatRequest> fetchSignedChatRequest(String roomId)
+    {
+        long time = System.currentTimeMillis() / 1000;
+        String sign = RequestHelper.signParams("roomid", roomId, "timestamp", String.valueOf(time));
+        return ApiGenerator.createService(NearbyApi.class)
+                .fetchSignedChatRequest(roomId, String.valueOf(time), sign)
+                .a(ApiResponseTransformer.getInstance(ChatRequest.class));
+    }
+
+    public static e0_2<Object> fetchEmptyResult(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchEmptyResult(id)
+                .a(ApiResponseTransformer.getInstance(Object.class));
+    }
+
+    public static e0_2<SharedInstance> fetchRoomInfo(String roomId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchRoomInfo(roomId)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> fetchLiveStatus(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLiveStatus(id)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * With cacheable false, only the network request is used. With cacheable true, the cached
+     * source is built too and passed first, ahead of the network source. Building it already takes
+     * a g3 instance (see loadCachedTab).
+     */
+    public static i_2<CachedTab> loadTabWithCache(String tabTag, int pageNum, int pageCount,
+            float latitude, float longitude, int option, int isCacheable, int isBreak,
+            boolean cacheable)
+    {
+        return cacheable ? i_2
+                .a(loadCachedTab(tabTag), loadTabFromNetwork(tabTag, pageNum, pageCount, latitude,
+                        longitude, option, isCacheable, isBreak)) : loadTabFromNetwork(tabTag,
+                pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak);
+    }
+
+    public static i_2<List<TitledItem>> fetchPagedUserList(int page, int groupId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchPagedUserList(page, "dbt", groupId)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<TitledItem>>()
+                {
+                }.getType())).l();
+    }
+
+    public static e0_2<ChatRequest> fetchChatRequestRaw(String userId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchChatRequestRaw(userId)
+                .a(ApiResponseTransformer.getInstance(ChatRequest.class))
+                .d(new g_2<ChatRequest>()
+                {
+                    @Override
+                    public void accept(ChatRequest result) throws Exception
+                    {
+                    }
+                });
+    }
+
+    public static e0_2<FullscreenInfo> fetchMyProfile()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchMyProfile()
+                .a(ApiResponseTransformer.getInstance(FullscreenInfo.class));
+    }
+
+    /**
+     * Sends the current time in seconds, with page and pageSize, all as decimal strings.
+     */
+    public static e0_2<FeedPage> fetchPageByTimestamp(String userId, int page, int pageSize)
+    {
+        long currentTime = System.currentTimeMillis() / 1000;
+        return ApiGenerator.createService(NearbyApi.class)
+                .fetchPageByTimestamp(userId, String.valueOf(page), String.valueOf(pageSize),
+                        String.valueOf(currentTime))
+                .a(ApiResponseTransformer.getInstance(FeedPage.class));
+    }
+
+    /**
+     * Content goes through RequestHelper.encryptString first. That encoded form, not the raw text,
+     * is both signed and sent. timestamp comes from the caller unchanged, and extra is sent but
+     * not signed.
+     */
+    public static e0_2<ChatMessage> sendMessage(String userId, String content, String timestamp, String extra)
+    {
+        String encodedContent = RequestHelper.encryptString(content);
+        String sign = RequestHelper.signParams("userId", userId, "content", encodedContent,
+                "timestamp", timestamp);
+        return ApiGenerator.createService(NearbyApi.class)
+                .sendMessage(userId, encodedContent, timestamp, sign, extra)
+                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+    }
+
+    public static e0_2<ChatMessage> fetchMessageList(String listType, String type, String roomId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchMessageList(listType, type, roomId)
+                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+    }
+
+    public static e0_2<AppConfig> fetchAppConfig()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchAppConfig()
+                .a(ApiResponseTransformer.getInstance(AppConfig.class));
+    }
+
+    public static e0_2<LiveRoomResult> enterLiveRoom(String param1, String param2, String param3)
+    {
+        return ApiGenerator.createService(NearbyApi.class).enterLiveRoom(param1, param2, param3)
+                .a(ApiResponseTransformer.getInstance(LiveRoomResult.class));
+    }
+
+    public static e0_2<StartLiveResult> startLive(String param1, String param2, String param3)
+    {
+        return ApiGenerator.createService(NearbyApi.class).startLive(param1, param2, param3)
+                .a(ApiResponseTransformer.getInstance(StartLiveResult.class));
+    }
+
+    /**
+     * signValues receives targetId before userId, matching the order both are passed to the
+     * service. This is the reverse of this method's parameter order.
+     */
+    public static e0_2<SharedInstance> followUser(String userId, String targetId)
+    {
+        String sign = RequestHelper.signValues(targetId, userId);
+        return ApiGenerator.createService(NearbyApi.class).followUser(targetId, userId, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> blockUser(String userId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).blockUser(userId)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<ChatRoomList> fetchUserTagList()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchUserTagList()
+                .a(ApiResponseTransformer.getInstance(ChatRoomList.class));
+    }
+
+    public static e0_2<SharedInstance> kickUser(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).kickUser(id)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<OneClickReplyResult> fetchRecommendInfo(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchRecommendInfo(id)
+                .a(ApiResponseTransformer.getInstance(OneClickReplyResult.class));
+    }
+
+    public static e0_2<Object> reportContent(String uid, String userId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).reportContent(uid, userId)
+                .a(ApiResponseTransformer.getInstance(Object.class));
+    }
+
+    public static e0_2<SharedInstance> setRoomAdmin(String roomId, String userId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).setRoomAdmin(roomId, userId)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Reads the stored BlogPage for tabTag, with the same rules as loadCachedTab. The g3 instance
+     * is taken at call time, and only the two cleanup actions below release it.
+     */
+    public static i_2<BlogPage> loadChannelTabCached(String tabTag)
+    {
+        // Holds the Realm so the cleanup actions can close it once
+        final g3[] realms = {g3.y()};
+        return ((BlogPage) realms[0].d(BlogPage.class)
+                .d("tab", tabTag)
+                .h()).U5()
+                .c(new r_2<BlogPage>()
+                {
+                    @Override
+                    public boolean a(BlogPage item) throws Exception
+                    {
+                        return item.m();
+                    }
+                })
+                .n()
+                .l()
+                .i(new o_2<BlogPage, b_2<BlogPage>>()
+                {
+                    @Override
+                    public b_2<BlogPage> apply(BlogPage item) throws Exception
+                    {
+                        if (item.j())
+                        {
+                            // realms[0] must still be set here. After a cleanup action has cleared
+                            // it, this line would throw NullPointerException.
+                            return i_2.m((BlogPage) realms[0].a(item));
+                        }
+                        return i_2.R();
+                    }
+                })
+                .f(i_2.R())
+                .e(new a_2()
+                {
+                    @Override
+                    public void run() throws Exception
+                    {
+                        // The cleanup actions share this slot. The first to run closes it and sets
+                        // it to null, so close happens at most once.
+                        g3[] ref = realms;
+                        if (ref[0] != null)
+                        {
+                            ref[0].close();
+                            realms[0] = null;
+                        }
+                    }
+                })
+                .c(new a_2()
+                {
+                    @Override
+                    public void run() throws Exception
+                    {
+                        // Same guard as the action above. Whichever runs second sees null and does
+                        // nothing.
+                        g3[] ref = realms;
+                        if (ref[0] != null)
+                        {
+                            ref[0].close();
+                            realms[0] = null;
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Reads the stored CachedTab for tabTag. The g3 instance is taken when this method is called,
+     * not when the result is consumed. So merely building this source, as loadTabWithCache does,
+     * already takes one, and it is released only through the two cleanup actions below.
+     */
+    public static i_2<CachedTab> loadCachedTab(String tabTag)
+    {
+        // Holds the Realm so the cleanup actions can close it once
+        final g3[] realms = {g3.y()};
+        return ((CachedTab) realms[0].d(CachedTab.class)
+                .d("tab", tabTag)
+                .h()).U5()
+                .c(new r_2<CachedTab>()
+                {
+                    @Override
+                    public boolean a(CachedTab item) throws Exception
+                    {
+                        return item.m();
+                    }
+                })
+                .n()
+                .l()
+                .i(new o_2<CachedTab, b_2<CachedTab>>()
+                {
+                    @Override
+                    public b_2<CachedTab> apply(CachedTab item) throws Exception
+                    {
+                        if (item.j())
+                        {
+                            // This goes through realms[0], so the slot must still be set when it
+                            // runs. Once a cleanup action has cleared it, this line would throw
+                            // NullPointerException.
+                            return i_2.m((CachedTab) realms[0].a(item));
+                        }
+                        return i_2.R();
+                    }
+                })
+                .f(i_2.R())
+                .e(new a_2()
+                {
+                    @Override
+                    public void run() throws Exception
+                    {
+                        // Both cleanup actions share this slot. Whichever runs first closes it and
+                        // clears it, so the other finds null and close is never called twice on
+                        // the same instance.
+                        g3[] ref = realms;
+                        if (ref[0] != null)
+                        {
+                            ref[0].close();
+                            realms[0] = null;
+                        }
+                    }
+                })
+                .c(new a_2()
+                {
+                    @Override
+                    public void run() throws Exception
+                    {
+                        // Same guard as the action above. If that one already ran, the slot is
+                        // null and nothing happens here.
+                        g3[] ref = realms;
+                        if (ref[0] != null)
+                        {
+                            ref[0].close();
+                            realms[0] = null;
+                        }
+                    }
+                });
+    }
+
+    /**
+     * This timestamp is in milliseconds, not seconds as in fetchSignedChatRequest. The long is
+     * handed to signParams, while String.valueOf of it is sent.
+     */
+    public static e0_2<RoomDetail> fetchLiveHistory(String roomId)
+    {
+        long currentTime = System.currentTimeMillis();
+        String sign = RequestHelper.signParams("roomid", roomId, "timestamp", currentTime);
+        return ApiGenerator.createService(NearbyApi.class)
+                .fetchLiveHistory(roomId, String.valueOf(currentTime), sign)
+                .a(ApiResponseTransformer.getInstance(RoomDetail.class));
+    }
+
+    public static e0_2<SharedInstance> fetchFansCount(String fansId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchFansCount(fansId)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> fetchLiveRecord(String recordId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLiveRecord(recordId)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Uses mode 0, no extra and type 1.
+     */
+    public static e0_2<SharedInstance> loadTabDefault(String tabTag)
+    {
+        return fetchRoomByMode(tabTag, 0, null, 1);
+    }
+
+    public static e0_2<Object> submitFeedback(String suggestId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).submitFeedback(suggestId)
+                .a(ApiResponseTransformer.getInstance(Object.class));
+    }
+
+    public static i_2<ClubInviteDetail> fetchCommentDetail(String commentId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchCommentDetail(commentId)
+                .a(ApiResponseTransformer.getInstance(ClubInviteDetail.class)).l();
+    }
+
+    public static i_2<SharedInstance> fetchUserSettings(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchUserSettings(id)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    /**
+     * Shortcut with no extra and with option and mode both 0.
+     */
+    public static e0_2<SharedInstance> createLiveRoom(String channelId, String liveUserId, String userId,
+            String source)
+    {
+        return fetchLiveRoomBrief(channelId, liveUserId, userId, source, null, 0, 0);
+    }
+
+    public static i_2<SharedInstance> updateRoomSetting(String roomId, String status)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateRoomSetting(roomId, status)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    public static e0_2<ClubDetailPage> fetchChannelTemplate(String templateId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchChannelTemplate(templateId)
+                .a(ApiResponseTransformer.getInstance(ClubDetailPage.class));
+    }
+
+    /**
+     * Fetches one tab page. The response is written to storage only when option is 0. It is then
+     * tagged with tabTag and replaces any entry already stored for that tab, so this path keeps at
+     * most one CachedTab per tab. Responses for other option values are returned without being
+     * stored.
+     */
+    public static i_2<CachedTab> loadTabFromNetwork(final String tabTag, final int pageNum,
+            final int pageCount, float latitude, float longitude, final int option,
+            final int isCacheable, final int isBreak)
+    {
+        return ApiGenerator.createService(NearbyApi.class)
+                .loadTab(tabTag, pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak)
+                .a(ApiResponseTransformer.getInstance(CachedTab.class))
+                .d(new g_2<CachedTab>()
+                {
+                    @Override
+                    public void accept(final CachedTab item) throws Exception
+                    {
+                        if (option == 0)
+                        {
+                            // The tag must be set before the insert, because loadCachedTab finds
+                            // the entry by its "tab" field.
+                            item.setTab(tabTag);
+                            g3 realm = g3.y();
+                            // Replace the stored copy of this tab
+                            realm.b(new g3.f_2()
+                            {
+                                @Override
+                                public void a(g3 transactionRealm)
+                                {
+                                    // Deleting the previous entry first keeps one record per tab.
+                                    // Without it, the "tab" lookup in loadCachedTab could match
+                                    // several records.
+                                    CachedTab existing = (CachedTab) transactionRealm.d(CachedTab.class)
+                                            .d("tab", tabTag)
+                                            .g();
+                                    if (existing != null)
+                                    {
+                                        existing.h0();
+                                    }
+                                    transactionRealm.e(item);
+                                }
+                            });
+                            // A g3 instance is taken for each stored response, so it is closed
+                            // right after the transaction.
+                            realm.close();
+                        }
+                    }
+                }).l();
+    }
+
+    /**
+     * location and isLock are signed as ints, in the same key order they are passed.
+     */
+    public static e0_2<SharedInstance> setStreamLock(String streamId, int location, int isLock)
+    {
+        String sign = RequestHelper.signParams("stream_id", streamId, "location", location,
+                "is_lock", isLock);
+        return ApiGenerator.createService(NearbyApi.class)
+                .setStreamLock(streamId, location, isLock, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<List<NamedItem>> fetchGiftList()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchGiftList()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<NamedItem>>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<ClubSessionData> fetchPrivateMessages(String userId, String timestamp)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchPrivateMessages(userId, timestamp)
+                .a(ApiResponseTransformer.getInstance(ClubSessionData.class));
+    }
+
+    public static e0_2<HistoryPage> fetchHistoryPage(String userId, String timestamp)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchHistoryPage(userId, timestamp)
+                .a(ApiResponseTransformer.getInstance(HistoryPage.class));
+    }
+
+    /**
+     * Same ordering as followUser: targetId comes first, both in the signature and in the call.
+     */
+    public static e0_2<SharedInstance> setUserRole(String userId, String targetId)
+    {
+        String sign = RequestHelper.signValues(targetId, userId);
+        return ApiGenerator.createService(NearbyApi.class).setUserRole(targetId, userId, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<LiveUserPage> fetchRecommendInfo2()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchRecommendInfo2()
+                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+    }
+
+    public static e0_2<ClubPartyInfo> fetchMyTabs(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchMyTabs(id)
+                .a(ApiResponseTransformer.getInstance(ClubPartyInfo.class));
+    }
+
+    /**
+     * Caches like loadTabFromNetwork, but the condition is pageNum rather than an option flag.
+     * Only page 0 replaces the stored BlogPage for tabTag. Later pages are returned without being
+     * stored, so what this path stores is a first page.
+     */
+    public static i_2<BlogPage> loadChannelTabAndCache(final String tabTag, final int pageNum,
+            int pageCount)
+    {
+        return ApiGenerator.createService(NearbyApi.class)
+                .loadChannelTab(tabTag, pageNum, pageCount)
+                .a(ApiResponseTransformer.getInstance(BlogPage.class))
+                .d(new g_2<BlogPage>()
+                {
+                    @Override
+                    public void accept(final BlogPage item) throws Exception
+                    {
+                        if (pageNum == 0)
+                        {
+                            // Set before the insert so that loadChannelTabCached can find the
+                            // entry by "tab".
+                            item.setTab(tabTag);
+                            g3 realm = g3.y();
+                            // Replace the stored copy of this tab
+                            realm.b(new g3.f_2()
+                            {
+                                @Override
+                                public void a(g3 transactionRealm)
+                                {
+                                    // The old entry for this tab is deleted first, leaving one
+                                    // stored record per tab.
+                                    BlogPage existing = (BlogPage) transactionRealm.d(BlogPage.class)
+                                            .d("tab", tabTag)
+                                            .g();
+                                    if (existing != null)
+                                    {
+                                        existing.h0();
+                                    }
+                                    transactionRealm.e(item);
+                                }
+                            });
+                            // Taken for this one write and closed straight after it.
+                            realm.close();
+                        }
+                    }
+                }).l();
+    }
+
+    public static e0_2<NoticeInfo> fetchNoticeInfo(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchNoticeInfo(id)
+                .a(ApiResponseTransformer.getInstance(NoticeInfo.class));
+    }
+
+    public static i_2<SharedInstance> confirmRequest(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).confirmRequest(id)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    public static e0_2<OneClickReplyResult> fetchReplyResult(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchReplyResult(id)
+                .a(ApiResponseTransformer.getInstance(OneClickReplyResult.class));
+    }
+
+    public static e0_2<LiveRoomResult> joinLiveRoom(String param1, String param2, String param3)
+    {
+        return ApiGenerator.createService(NearbyApi.class).joinLiveRoom(param1, param2, param3)
+                .a(ApiResponseTransformer.getInstance(LiveRoomResult.class));
+    }
+
+    public static i_2<NoticeList> fetchNoticeList(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchNoticeList(id)
+                .a(ApiResponseTransformer.getInstance(NoticeList.class)).l();
+    }
+
+    public static e0_2<ClubDetailInfo> fetchClubDetailInfo(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchClubDetailInfo(id)
+                .a(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
+    }
+
+    public static e0_2<List<SlideEntry>> fetchSlideEntries()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchSlideEntries()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<SlideEntry>>()
+                {
+                }.getType()));
+    }
+
+    /**
+     * The caller supplies the timestamp. It is signed alongside userId and sent unchanged.
+     */
+    public static e0_2<Object> sendSignedUserRequest(String userId, String timestamp)
+    {
+        String sign = RequestHelper.signParams("userId", userId, "timestamp", timestamp);
+        return ApiGenerator.createService(NearbyApi.class).sendSignedUserRequest(userId, timestamp, sign)
+                .a(ApiResponseTransformer.getInstance(Object.class));
+    }
+
+    public static i_2<BlogPage> loadChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
+    {
+        return ApiGenerator.createService(NearbyApi.class).loadChannelTabPage(tabTag, pageNum, pageCount, extra)
+                .a(ApiResponseTransformer.getInstance(BlogPage.class)).l();
+    }
+
+    public static i_2<List<MsgUserInfo>> fetchMsgUsers(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchMsgUsers(id)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
+                {
+                }.getType())).l();
+    }
+
+    public static e0_2<SharedInstance> submitSettings(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).submitSettings(first, second, third)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<ActionResult> fetchActionResult(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchActionResult(first, second, third)
+                .a(ApiResponseTransformer.getInstance(ActionResult.class));
+    }
+
+    public static e0_2<SettingInfo> fetchSettingInfo()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchSettingInfo()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<SettingInfo>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<LiveInitResult> fetchLiveInit(String userId, String timestamp)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLiveInit(userId, timestamp)
+                .a(ApiResponseTransformer.getInstance(LiveInitResult.class));
+    }
+
+    /**
+     * All four values are signed, in parameter order.
+     */
+    public static e0_2<SharedInstance> submitSignedValues(String first, String second, String third,
+            String fourth)
+    {
+        String sign = RequestHelper.signValues(first, second, third, fourth);
+        return ApiGenerator.createService(NearbyApi.class)
+                .submitSignedValues(first, second, third, fourth, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Always sent as application/octet-stream under the form name "image", using the bare file
+     * name.
+     */
+    public static e0_2<ClubDetailInfo> uploadClubImage(String value, String imagePath)
+    {
+        File file = new File(imagePath);
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        return ApiGenerator.createService(NearbyApi.class)
+                .uploadClubImage(RequestBody.create(MultipartBody.FORM, value), part)
+                .a(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
+    }
+
+    public static i_2<SharedInstance> updateSettings(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateSettings(first, second, third)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    public static e0_2<SharedInstance> updateStatus(String id, int status)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateStatus(id, status)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static i_2<SharedInstance> applyChange(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).applyChange(first, second)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    public static e0_2<Object> submitOption(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).submitOption(first, second)
+                .a(ApiResponseTransformer.getInstance(Object.class));
+    }
+
+    public static e0_2<List<String>> fetchStringList()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchStringList()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<String>>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<List<RecentHistory>> fetchRecentHistory()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchRecentHistory()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<RecentHistory>>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<SharedInstance> sendRequest(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).sendRequest(id)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static i_2<SharedInstance> confirmChange(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).confirmChange(first, second)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    /**
+     * Same scheme as sendMessage, keyed on roomid. type and extra are sent outside the signature.
+     */
+    public static e0_2<ChatMessage> sendRoomMessage(String roomId, int type, String extra, String content,
+            String timestamp)
+    {
+        String encodedContent = RequestHelper.encryptString(content);
+        String sign = RequestHelper.signParams("roomid", roomId, "content", encodedContent,
+                "timestamp", timestamp);
+        return ApiGenerator.createService(NearbyApi.class)
+                .sendRoomMessage(roomId, encodedContent, timestamp, type, extra, sign)
+                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+    }
+
+    public static e0_2<String> uploadIcon(String imagePath)
+    {
+        File file = new File(imagePath);
+        Uri uri = Uri.fromFile(file);
+        String mimeType = AppContext.getContext().getContentResolver().getType(uri);
+        RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        return ApiGenerator.createService(NearbyApi.class).uploadIcon(part)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
+                {
+                }.getType()))
+                .h(new o_2<Map<String, String>, String>()
+                {
+                    @Override
+                    public String apply(Map<String, String> map) throws Exception
+                    {
+                        return map.get("iconurl");
+                    }
+                });
+    }
+
+    public static e0_2<ErrorDialogInfo> fetchErrorDialogInfo()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchErrorDialogInfo()
+                .a(ApiResponseTransformer.getInstance(ErrorDialogInfo.class));
+    }
+
+    public static e0_2<List<LeaveRecommendInfo>> fetchLeaveRecommends()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLeaveRecommends()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogDetail>>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<SharedInstance> updateRelation(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateRelation(first, second)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<List<ClubListItem>> fetchClubList(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchClubList(id)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<ClubListItem>>()
+                {
+                }.getType()));
+    }
+
+    /**
+     * Same multipart layout as uploadClubImage, with value first and the "image" part second.
+     */
+    public static i_2<SharedInstance> uploadImage(String value, String imagePath)
+    {
+        File file = new File(imagePath);
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        return ApiGenerator.createService(NearbyApi.class)
+                .uploadImage(RequestBody.create(MultipartBody.FORM, value), part)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    /**
+     * Same upload as uploadIcon, but value is added as a second form part after the image. The
+     * result comes from "img_url" instead of "iconurl".
+     */
+    public static e0_2<String> uploadImageWithField(String imagePath, String value)
+    {
+        File file = new File(imagePath);
+        Uri uri = Uri.fromFile(file);
+        String mimeType = AppContext.getContext().getContentResolver().getType(uri);
+        RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        return ApiGenerator.createService(NearbyApi.class)
+                .uploadImageWithField(part, RequestBody.create(MultipartBody.FORM, value))
+                .a(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
+                {
+                }.getType()))
+                .h(new o_2<Map<String, String>, String>()
+                {
+                    @Override
+                    public String apply(Map<String, String> map) throws Exception
+                    {
+                        return map.get("img_url");
+                    }
+                });
+    }
+
+    /**
+     * A null or empty imagePath selects the three-field request with no image. Otherwise the image
+     * is added as a fourth part.
+     */
+    public static e0_2<SharedInstance> submitForm(String first, String second, String third, String imagePath)
+    {
+        if (!TextUtils.isEmpty(imagePath))
+        {
+            File file = new File(imagePath);
+            // The part's file name here is the whole imagePath, not file.getName() as in the other
+            // uploads.
+            MultipartBody.Part part = MultipartBody.Part.createFormData("image", imagePath,
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
+            return ApiGenerator.createService(NearbyApi.class)
+                    .submitFormWithImage(RequestBody.create(MultipartBody.FORM, first),
+                            RequestBody.create(MultipartBody.FORM, second),
+                            RequestBody.create(MultipartBody.FORM, third), part)
+                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        }
+        return ApiGenerator.createService(NearbyApi.class)
+                .submitForm(RequestBody.create(MultipartBody.FORM, first),
+                        RequestBody.create(MultipartBody.FORM, second),
+                        RequestBody.create(MultipartBody.FORM, third))
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<List<UserVideoEntity>> fetchUserVideos(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchUserVideos(first, second, third)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<UserVideoEntity>>()
+                {
+                }.getType()));
+    }
+
+    public static i_2<ClubInfo> fetchClubInfo(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchClubInfo(id)
+                .a(ApiResponseTransformer.getInstance(ClubInfo.class)).l();
+    }
+
+    public static i_2<List<MsgUserInfo>> fetchMsgUserList(String id)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchMsgUserList(id)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
+                {
+                }.getType())).l();
+    }
+
+    /**
+     * Same layout as loadTabWithCache, for BlogPage. When cacheable is true, the cached source
+     * comes first and is built even if the network result is what ends up being used.
+     */
+    public static i_2<BlogPage> loadChannelTabWithCache(String tabTag, int pageNum, int pageCount,
+            boolean cacheable)
+    {
+        return cacheable ? i_2.a(loadChannelTabCached(tabTag), loadChannelTabAndCache(tabTag, pageNum,
+                pageCount)) : loadChannelTabAndCache(tabTag, pageNum, pageCount);
+    }
+
+    public static e0_2<List<BannerItem>> fetchBanners()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchBanners()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BannerItem>>()
+                {
+                }.getType()));
+    }
+
+    public static i_2<SharedInstance> syncState(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).syncState(first, second)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    /**
+     * A plain delegate with no caching step.
+     */
+    public static i_2<BlogPage> fetchChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
+    {
+        return loadChannelTabPage(tabTag, pageNum, pageCount, extra);
+    }
+
+    public static e0_2<SharedInstance> submitWithFlag(String first, String second, String third, int flag)
+    {
+        return ApiGenerator.createService(NearbyApi.class).submitWithFlag(first, second, third, flag)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Unlike sendMessage, content is signed and sent exactly as given, with no encryptString step.
+     * scene is included in the signature and is passed last to the service.
+     */
+    public static e0_2<SceneMessageResult> sendSceneMessage(String userId, String content, String timestamp,
+            String scene)
+    {
+        String sign = RequestHelper.signParams("userId", userId, "content", content, "timestamp", timestamp,
+                "scene", scene);
+        return ApiGenerator.createService(NearbyApi.class)
+                .sendSceneMessage(userId, content, timestamp, sign, scene)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<SceneMessageResult>()
+                {
+                }.getType()));
+    }
+
+    /**
+     * first and second are wrapped as form parts. The two file parts are passed through exactly as
+     * the caller built them.
+     */
+    public static e0_2<SharedInstance> submitWithParts(String first, String second, MultipartBody.Part firstPart,
+            MultipartBody.Part secondPart)
+    {
+        return ApiGenerator.createService(NearbyApi.class)
+                .submitWithParts(RequestBody.create(MultipartBody.FORM, first),
+                        RequestBody.create(MultipartBody.FORM, second), firstPart, secondPart)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> updateWithType(String id, int type, String value)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateWithType(id, type, value)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Forwards with option 0.
+     */
+    public static e0_2<SharedInstance> submitWithState(String first, String second, String third, int state)
+    {
+        return submitWithStates(first, second, third, state, 0);
+    }
+
+    /**
+     * banSpeak is part of the signature, together with both ids.
+     */
+    public static e0_2<SharedInstance> setBanSpeak(String voiceId, String streamId, int banSpeak)
+    {
+        String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak",
+                banSpeak);
+        return ApiGenerator.createService(NearbyApi.class).setBanSpeak(voiceId, streamId, banSpeak, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * flag is sent as 1 or 0 and is not part of the signature.
+     */
+    public static e0_2<ChatMessage> sendRoomText(String roomId, String content, boolean flag, String timestamp)
+    {
+        String encodedContent = RequestHelper.encryptString(content);
+        String sign = RequestHelper.signParams("roomid", roomId, "content", encodedContent,
+                "timestamp", timestamp);
+        return ApiGenerator.createService(NearbyApi.class)
+                .sendRoomText(roomId, encodedContent, timestamp, flag ? 1 : 0, sign)
+                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+    }
+
+    public static i_2<NoticeDetail> fetchNoticeDetail(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchNoticeDetail(first, second)
+                .a(ApiResponseTransformer.getInstance(NoticeDetail.class)).l();
+    }
+
+    public static e0_2<SharedInstance> postRequest(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).postRequest(first, second, third)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Page size is fixed at 20. The service receives third before second, so the argument order
+     * here differs from the parameter order.
+     */
+    public static e0_2<LiveUserPage> fetchLiveUsersByFilter(String first, String second, int page, String third,
+            int option)
+    {
+        return ApiGenerator.createService(NearbyApi.class)
+                .fetchLiveUsersByFilter(first, page, 20, third, second, option)
+                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+    }
+
+    public static i_2<ClubConnectInfo> fetchClubConnectInfo(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchClubConnectInfo(first, second, third)
+                .a(ApiResponseTransformer.getInstance(ClubConnectInfo.class)).l();
+    }
+
+    public static e0_2<FaceSignInfo> fetchFaceSignInfo()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchFaceSignInfo()
+                .a(ApiResponseTransformer.getInstance(FaceSignInfo.class));
+    }
+
+    /**
+     * The page number comes first, then the fixed page size 20.
+     */
+    public static e0_2<LiveListPage> fetchLiveListPage(int page, String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLiveListPage(page, 20, first, second)
+                .a(ApiResponseTransformer.getInstance(LiveListPage.class));
+    }
+
+    /**
+     * Like setStreamLock, but keyed on roomid instead of stream_id.
+     */
+    public static e0_2<SharedInstance> setRoomSeatLock(String roomId, int location, int isLock)
+    {
+        String sign = RequestHelper.signParams("roomid", roomId, "location", location, "is_lock", isLock);
+        return ApiGenerator.createService(NearbyApi.class).setRoomSeatLock(roomId, location, isLock, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Only id is signed. type and value are sent outside the signature.
+     */
+    public static e0_2<SharedInstance> submitSignedRequest(String id, int type, String value)
+    {
+        String sign = RequestHelper.signValues(new Object[]{id});
+        return ApiGenerator.createService(NearbyApi.class).submitSignedRequest(id, type, value, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> updateInfo(String first, String second, String third, String fourth)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateInfo(first, second, third, fourth)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> submitWithStates(String first, String second, String third, int state,
+            int option)
+    {
+        return ApiGenerator.createService(NearbyApi.class).submitWithStates(first, second, third, state, option)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<Object> fetchRawData()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchRawData()
+                .a(ApiResponseTransformer.getInstance(new TypeToken<Object>()
+                {
+                }.getType()));
+    }
+
+    /**
+     * Defaults location, third and fourth to 0, so the signature is computed with location 0.
+     */
+    public static e0_2<SharedInstance> joinChannel(String first, String channelId, String liveUserId,
+            String userId, String extra, int mode)
+    {
+        return joinChannelAtLocation(first, channelId, liveUserId, userId, extra, mode, 0, 0, 0);
+    }
+
+    /**
+     * The signature covers location, channelid, live_userid and userid, in that order. first,
+     * extra, mode, third and fourth are sent unsigned. The signed key order differs from the
+     * argument order of the service call.
+     */
+    public static e0_2<SharedInstance> joinChannelAtLocation(String first, String channelId, String liveUserId,
+            String userId, String extra, int mode, int location, int third, int fourth)
+    {
+        String sign = RequestHelper.signParams("location", location, "channelid", channelId,
+                "live_userid", liveUserId, "userid", userId);
+        return ApiGenerator.createService(NearbyApi.class)
+                .joinChannelAtLocation(first, location, channelId, liveUserId, userId, extra, mode, third,
+                        fourth, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Signs the same four keys in the same order as joinChannelAtLocation. first and extra stay
+     * unsigned.
+     */
+    public static e0_2<SharedInstance> enterChannelAtLocation(String first, String channelId, int location,
+            String liveUserId, String userId, String extra)
+    {
+        String sign = RequestHelper.signParams("location", location, "channelid", channelId,
+                "live_userid", liveUserId, "userid", userId);
+        return ApiGenerator.createService(NearbyApi.class)
+                .enterChannelAtLocation(first, channelId, location, liveUserId, userId, extra, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Signed keys are live_userid, channelid and userid. source, extra, option and mode are
+     * unsigned, and source goes first in the service call.
+     */
+    public static e0_2<SharedInstance> fetchLiveRoomBrief(String channelId, String liveUserId, String userId,
+            String source, String extra, int option, int mode)
+    {
+        String sign = RequestHelper.signParams("live_userid", liveUserId, "channelid", channelId,
+                "userid", userId);
+        return ApiGenerator.createService(NearbyApi.class)
+                .fetchLiveRoomBrief(source, channelId, liveUserId, userId, extra, option, mode, sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> fetchRoomByMode(String id, int mode, String extra, int type)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchRoomByMode(id, mode, extra, type)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * The fixed page size 20 comes before page in this call.
+     */
+    public static e0_2<LiveUserPage> fetchLiveUsers(int page)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLiveUsers(20, page)
+                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+    }
+
+    public static e0_2<SharedInstance> postFields(String first, String second, String third, String fourth,
+            String fifth)
+    {
+        return ApiGenerator.createService(NearbyApi.class).postFields(first, second, third, fourth, fifth)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<SharedInstance> updateByType(int type, String value)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateByType(type, value)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * isAudio and isVideo are handed to signParams as ints but sent as their decimal strings.
+     */
+    public static e0_2<SharedInstance> setStreamMedia(String voiceId, String streamId, int isAudio, int isVideo)
+    {
+        String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "isaudio",
+                isAudio, "isvideo", isVideo);
+        return ApiGenerator.createService(NearbyApi.class)
+                .setStreamMedia(voiceId, streamId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * The timestamp is in milliseconds. Signed keys run roomid, timestamp, content, which is not
+     * the roomid, content, timestamp order used by sendRoomMessage. Keep each endpoint's order as
+     * it is.
+     */
+    public static e0_2<ChatMessageResult> sendClubMessage(String roomId, int type, String extra, String content)
+    {
+        long currentTime = System.currentTimeMillis();
+        String encodedContent = RequestHelper.encryptString(content);
+        String sign = RequestHelper.signParams("roomid", roomId, "timestamp", currentTime, "content",
+                encodedContent);
+        return ApiGenerator.createService(NearbyApi.class)
+                .sendClubMessage(roomId, encodedContent, String.valueOf(currentTime), type, extra, sign)
+                .a(ApiResponseTransformer.getInstance(ChatMessageResult.class));
+    }
+
+    public static i_2<SharedInstance> confirmAction(String first, String second)
+    {
+        return ApiGenerator.createService(NearbyApi.class).confirmAction(first, second)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    public static i_2<SharedInstance> updateFields(String first, String second, String third, String fourth)
+    {
+        return ApiGenerator.createService(NearbyApi.class).updateFields(first, second, third, fourth)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+    }
+
+    /**
+     * The fixed page size 20 comes before page, after the two ids.
+     */
+    public static e0_2<LiveUserPage> fetchLiveUsersFor(String first, String second, int page)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchLiveUsersFor(first, second, 20, page)
+                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+    }
+
+    public static e0_2<List<BlogCommentInfo>> fetchBlogComments(String id, int page, int pageSize)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchBlogComments(id, page, pageSize)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogCommentInfo>>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<SharedInstance> submitEntry(String first, String second, String third)
+    {
+        return ApiGenerator.createService(NearbyApi.class).submitEntry(first, second, third)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    public static e0_2<List<BlogDetail>> fetchBlogList(int page, int pageSize)
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchBlogList(page, pageSize)
+                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogDetail>>()
+                {
+                }.getType()));
+    }
+
+    public static e0_2<NewBlogsResult> fetchNewBlogs()
+    {
+        return ApiGenerator.createService(NearbyApi.class).fetchNewBlogs()
+                .a(ApiResponseTransformer.getInstance(NewBlogsResult.class));
+    }
+}

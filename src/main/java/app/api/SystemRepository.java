@@ -1,0 +1,187 @@
+package app.api;
+
+import com.ralrarel.modellib.net.ApiGenerator;
+
+import app.guard.model.AdConfig;
+import app.guard.model.AppConfig2;
+import app.guard.model.GiftInfo2;
+import app.home.cache.UserCache;
+import app.nearby.api.UserService2;
+import app.net.callback.ApiResponseTransformer;
+import app.net.callback.SharedInstance;
+import app.util.RequestHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import w.b.e0_2;
+import w.b.i_2;
+import w.b.q0.g_2;
+
+public class SystemRepository {
+    public static void saveStream(final InputStream inputStream, final String path) {
+        writeStreamToFile(inputStream, path);
+    }
+
+    /**
+     * Skips the request whenever UserCache holds a config. fetchInitConfig stores every result
+     * there, so later calls reuse it while it stays set.
+     */
+    public static e0_2<AppConfig2> getConfig() {
+        AppConfig2 userInfo = UserCache.getInstance().getUserInfo();
+        if (userInfo != null) {
+            return e0_2.c(userInfo);
+        } else {
+            return fetchInitConfig();
+        }
+    }
+
+    public static e0_2<GiftInfo2> fetchVersion() {
+        return ApiGenerator.createService(UserService2.class).getAndroidMenu()
+                .a(ApiResponseTransformer.getInstance(GiftInfo2.class));
+    }
+
+    public static e0_2<AppConfig2> fetchInitConfig() {
+            return ApiGenerator.createService(UserService2.class).init()
+                    .a(ApiResponseTransformer.getInstance(AppConfig2.class))
+                    .d(new g_2<AppConfig2>() {
+                        @Override
+                        public void accept(AppConfig2 userInfo2) throws Exception {
+                            UserCache.getInstance().setUserInfo(userInfo2);
+                        }
+                    });
+    }
+
+    public static e0_2<AdConfig> fetchAdConfig() {
+        return ApiGenerator.createService(UserService2.class).getNewVersion()
+                .a(ApiResponseTransformer.getInstance(AdConfig.class));
+    }
+
+    public static e0_2<SharedInstance> fetchDeviceInfo() {
+        String s = RequestHelper.getEncodedUserInfo();
+        // The signature covers the same encoded string that is sent beside it, under the "device"
+        // key, so both must come from this one call.
+        String signature = RequestHelper.signParams("device", s);
+        return ApiGenerator.createService(UserService2.class).registerDevice(s, signature)
+                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+    }
+
+    /**
+     * Any existing file at path is removed and rewritten. Errors are only printed and never
+     * rethrown, so callers cannot tell that a write failed.
+     */
+    public static void writeStreamToFile(final InputStream inputStream, final String path) {
+        final File file = new File(path);
+        if (file.exists()) {
+            file.delete();
+        }
+
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            byte buffer[] = new byte[2048];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            out.flush();
+            // Closes the caller's input stream as well as the file.
+            inputStream.close();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static i_2<ResponseBody> downloadFile(final String url, final String path) {
+        return ApiGenerator.createService(UserService2.class)
+                .downloadFile(url)
+                .f(new g_2<ResponseBody>() {
+                    @Override
+                    public void accept(ResponseBody responseBody) throws Exception {
+                        // saveStream reads the body's stream to the end and closes it, so that
+                        // stream cannot be read again afterwards.
+                        saveStream(responseBody.byteStream(), path);
+                    }
+                })
+                .c(w.b.x0.a_2.b())
+                .a(w.b.l0.e.a_2.a());
+    }
+
+    public static void downloadFileAsync(final String url, final String path, final DownloadCallback callback) {
+        // A new OkHttpClient per call shares no connection pool or settings with other requests.
+        OkHttpClient client = new OkHttpClient();
+
+        okhttp3.Request request = new Request.Builder()
+                .url(url)
+                .build();
+
+        // enqueue runs these callbacks on an OkHttp background thread, not the main thread.
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null) {
+                    callback.onFailure2();
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                InputStream is = null;
+                // 128 KB read buffer, against 2 KB in writeStreamToFile.
+                byte[] buf = new byte[128 * 1024];
+                FileOutputStream fos = null;
+                try {
+                    if (response.body() != null) {
+                        is = response.body().byteStream();
+                        File file = new File(path);
+                        if (file.exists()) file.delete();
+
+                        fos = new FileOutputStream(file);
+                        int len;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        fos.flush();
+                        // Reported after flush but before the streams are closed in finally.
+                        if (callback != null) callback.onSuccess();
+                    } else {
+                        if (callback != null) callback.onFailure2();
+                    }
+                } catch (Exception e) {
+                    // An exception thrown by onSuccess also lands here, so a callback may see
+                    // onSuccess followed by onFailure2.
+                    if (callback != null) callback.onFailure2();
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        if (is != null)
+                            is.close();
+                        if (fos != null)
+                            fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Both methods are invoked on OkHttp's background thread. A null callback means nothing is
+     * reported.
+     */
+    public interface DownloadCallback {
+        void onFailure2();
+
+        void onSuccess();
+    }
+}

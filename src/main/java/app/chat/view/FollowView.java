@@ -1,0 +1,17 @@
+package app.chat.view;
+
+import app.guard.model.AccountInfo;
+
+import app.guard.model.gift.GiftSummary;
+import framework.mvp.CommonView;
+
+import java.util.List;
+
+/**
+ * Follow state arrives as AccountInfo; the list carries gift summaries, not accounts.
+ */
+public interface FollowView extends CommonView {
+    void showFollowState(AccountInfo state);
+
+    void showFollowList(List<GiftSummary> giftSummaries);
+}

@@ -1,0 +1,93 @@
+package app.guard.model;
+
+import app.home.cache.RealmDeletable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import app.model.realm.c_2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Desc： 图片集
+ */
+public class GalleryBlock extends RealmObject
+    implements RealmDeletable, c_2 {
+
+    /**
+     * One shared instance made at class load. Fields set on it are seen by every user of INSTANCE.
+     */
+    public static final GalleryBlock INSTANCE = new GalleryBlock();
+
+    /**
+     * Values for container named here. Other strings pass through unchecked.
+     */
+    public interface ContentKinds {
+        String IMAGE   = "image";
+        String WEBVIEW = "webview";
+    }
+
+    @w.c.t5.e_2
+    @Expose
+    public int     index;
+
+    @SerializedName("url")
+    public String url;
+
+    @SerializedName("container")
+    public String container;
+
+    @SerializedName("gallery")
+    public RealmList<LinkItem> gallery;
+
+    @Override
+    public void deleteCascade() {
+        // The null check is needed because a block parsed without "gallery" leaves the list null.
+        // The list's h() runs before this object's own V5().
+        if (getGallery() != null) {
+            getGallery().h();
+        }
+
+        V5();
+    }
+
+    @Override
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
+    public RealmList getGallery() {
+        return gallery;
+    }
+
+    @Override
+    public void setContainer(String container) {
+        this.container = container;
+    }
+
+    @Override
+    public String getContainer() {
+        return container;
+    }
+
+    @Override
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public void setGallery(RealmList gallery) {
+        this.gallery = gallery;
+    }
+}

@@ -1,0 +1,35 @@
+package app.guard.model;
+
+import app.home.cache.RealmDeletable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import app.model.realm.t4;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ListBlock extends RealmObject implements RealmDeletable, t4 {
+
+    @SerializedName("list")
+    public RealmList<app.guard.model.Photo> items;
+
+    /**
+     * Only the items list's h() is called. Unlike GalleryBlock, this object's own V5() is not
+     * called here.
+     */
+    @Override
+    public void deleteCascade() {
+        if (getItems() != null) {
+            getItems().h();
+        }
+    }
+
+    @Override
+    public void setItems(RealmList items) {
+        this.items = items;
+    }
+
+    @Override
+    public RealmList<Photo> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,33 @@
+package app.guard.model;
+
+import app.home.cache.RealmDeletable;
+import io.realm.RealmObject;
+import app.model.realm.b1;
+
+import com.google.gson.annotations.SerializedName;
+
+public class VideoSetting extends RealmObject
+    implements RealmDeletable, b1 {
+
+    @SerializedName("video")
+    public String videoUrl;
+
+    /**
+     * Only this object's own V5() is called. videoUrl is a plain String, so nothing nested needs a
+     * cascade.
+     */
+    @Override
+    public void deleteCascade() {
+        V5();
+    }
+
+    @Override
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    @Override
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.cache;
+
+/**
+ * Friend and UserInfo objects are removed through this method inside open write transactions.
+ */
+public interface RealmDeletable {
+    void deleteFromRealm();
+}

@@ -1,0 +1,4 @@
+package app.nearby.api;
+
+public interface EmptyService {
+}

@@ -1,0 +1,50 @@
+package app.route.action;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.api.LiveApi;
+import app.guard.model.invite.ChooseClubResult;
+import app.net.callback.ErrorHandlingObserver;
+import app.route.BrowserUtil;
+
+import lib.util.ToastUtil;
+
+public class ClubInviteResponseAction extends BaseAction {
+
+    public String inviteId;
+    public String status;
+
+    public ClubInviteResponseAction(Activity activity, String inviteId, String status) {
+        super(activity);
+        this.inviteId = inviteId;
+        this.status = status;
+    }
+
+    public static ClubInviteResponseAction create(Activity activity, Uri uri) {
+        return new ClubInviteResponseAction(activity, uri.getQueryParameter("inviteid"), uri.getQueryParameter("status"));
+    }
+
+    @Override
+    public void perform() {
+        LiveApi.fetchStreamStatus(inviteId, status)
+                .f(new ErrorHandlingObserver<ChooseClubResult>() {
+                    @Override
+                    public void onSafeNext(ChooseClubResult chooseClubResult) {
+                        super.onSafeNext(chooseClubResult);
+                        if (chooseClubResult != null) {
+                            if (!TextUtils.isEmpty(chooseClubResult.url)) {
+                                BrowserUtil.open(activity, chooseClubResult.url);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        ToastUtil.showMessage(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,53 @@
+package app.route.action;
+
+import android.app.Activity;
+
+import app.api.ApiRequests;
+import app.guard.model.UserInfo2;
+import app.navigation.Navigator;
+
+import com.jpushlib.R;
+
+import lib.util.PermissionUtil;
+
+public class LiveVideoRequestAction extends BaseAction {
+
+    public LiveVideoRequestAction(Activity activity) {
+        super(activity);
+    }
+
+
+    public static LiveVideoRequestAction create(Activity activity) {
+        return new LiveVideoRequestAction(activity);
+    }
+
+    @Override
+    public void perform() {
+
+        ApiRequests
+                .fetchAndSaveAccount(ApiRequests
+                        .getCurrentAccount()
+                        .getAccountId())
+                .a(new w.b.g0_2<UserInfo2>() {
+                    @Override
+                    public void onSubscribe(w.b.n0.b_2 d) {
+                    }
+
+                    @Override
+                    public void onSuccess(UserInfo2 userInfo) {
+                        PermissionUtil.requestVideoPermission(activity, activity.getString(R.string.live_video_target)
+                                , new PermissionUtil.PermissionCallback() {
+                                    @Override
+                                    public void onRequestSuccess() {
+                                        Navigator.openRealVerify(activity);
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,135 @@
+package app.session;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.ralrarel.explainapp.module.login.TPLoginActivity;
+import com.ralrarel.explainapp.nim.NimManager;
+import com.netease.nim.uikit.impl.cache.NimHelloRecentCache;
+import com.publicutils.baselibs.utils.PropertiesUtil;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import app.api.ApiRequests;
+import app.guard.model.UserInfo4;
+import app.navigation.Navigator;
+
+import base.core.AppContext;
+import base.core.manager.ActivityStack;
+
+import w.b.e0_2;
+import w.b.j0_2;
+import w.b.q0.o_2;
+
+/**
+ * 登录接口成功后再登录 IM，并保存用户信息
+ */
+public class AuthHelper {
+
+
+    /**
+     * Every login flow follows the same order: the server login request, then the IM login with
+     * the accid and imToken it returned, then saveUser with that account. The value emitted is the
+     * server account, not the IM result.
+     */
+    public static e0_2<UserInfo4> login(String phone, String password, String verifyCode, String countryCode, String device_mac, int loginType, String jpushId) {
+        return ApiRequests.register(phone, password, verifyCode, countryCode, device_mac, loginType, jpushId)
+                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                    @Override
+                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        // The combining lambda keeps the server account and drops the IM login
+                        // result.
+                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    }
+                }).d(user -> {
+                    ApiRequests.saveUser(user);
+                });
+    }
+
+
+    public static e0_2<UserInfo4> loginByEmail(String email, String password, String deviceId) {
+        return ApiRequests.loginByVerifyCode(email, password, deviceId)
+                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                    @Override
+                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    }
+                })
+                .d(user -> {
+                    ApiRequests.saveUser(user);
+                });
+    }
+
+    public static e0_2<UserInfo4> loginByOpenId(String openId, String verifyCode, String deviceId) {
+        // Same request as loginByPhone, with the open id in the first slot and the phone slot left
+        // empty.
+        return ApiRequests.loginByUserId(openId, "", verifyCode, deviceId)
+                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                    @Override
+                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    }
+                })
+                .d(ApiRequests::saveUser);
+    }
+
+    public static e0_2<UserInfo4> loginWithPassword(String userId, String password) {
+        return ApiRequests.loginByToken(userId, password)
+                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                    @Override
+                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    }
+                })
+                .d(ApiRequests::saveUser);
+    }
+
+    public static e0_2<UserInfo4> loginByPhone(String phone, String password, String deviceId) {
+        // The first argument is left empty and the phone goes second, the reverse of
+        // loginByOpenId.
+        return ApiRequests.loginByUserId("", phone, password, deviceId)
+                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                    @Override
+                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    }
+                })
+                .d(ApiRequests::saveUser);
+    }
+
+    public static e0_2<UserInfo4> loginByToken(String phone, String password, String token, String deviceId) {
+        return ApiRequests.loginWithPassword(phone, password, token, deviceId)
+                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                    @Override
+                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    }
+                })
+                .d(ApiRequests::saveUser);
+    }
+
+
+    /**
+     * Logs out locally: opens the login screen with the given type, cancels all shown
+     * notifications, then clears the stored account, the IM session and the recent-contact cache.
+     */
+    public static void logout(int type) {
+        // An empty id detaches later crash reports from the logged-out user.
+        CrashReport.setUserId("");
+        Context context = AppContext.getContext();
+        Navigator.openLoginWithLogout(context, type);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // getSystemService may return null, in which case cancelling is skipped.
+        if (notificationManager != null) {
+            notificationManager.cancelAll();
+        }
+        ActivityStack.getInstance().finishActivity(TPLoginActivity.class);
+        ApiRequests.getCurrentAccount();
+        ApiRequests.clearAccount();
+        NimManager.logout2();
+        NimHelloRecentCache.clearContracts();
+        PropertiesUtil.b().a(PropertiesUtil.SpKey.LAST_TEAM_USER);
+
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.netease.nim.uikit.explain.custommsg;
+
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+
+import g.g.a.h_2;
+
+/**
+ * 消息发送回调类
+ */
+public class SimpleMsgRequestCallback extends RequestCallbackWrapper<Void> {
+
+    /**
+     * onResult runs for every outcome, success included, so the code reaches h_2.b each time.
+     */
+    @Override
+    public void onResult(int code, Void result, Throwable exception) {
+        h_2.b("Send message error code: %s", code);
+    }
+}

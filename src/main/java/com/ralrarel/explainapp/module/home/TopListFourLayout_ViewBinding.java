@@ -1,0 +1,48 @@
+package com.ralrarel.explainapp.module.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.ralrarel.explainapp.R;
+
+import d.c.f_2;
+
+public class TopListFourLayout_ViewBinding implements Unbinder {
+    public TopListFourLayout target;
+
+    @UiThread
+    public TopListFourLayout_ViewBinding(TopListFourLayout target, View source) {
+        this.target = target;
+
+        target.tab_ll = f_2.c(source, R.id.tab_ll, "field 'tab_ll'", RadioGroup.class);
+        target.week_top = f_2.c(source, R.id.week_top, "field 'week_top'", RadioButton.class);
+        target.day_top = f_2.c(source, R.id.day_top, "field 'day_top'", RadioButton.class);
+        target.month_top = f_2.c(source, R.id.month_top, "field 'month_top'", RadioButton.class);
+        target.view = f_2.a(source, R.id.top_front_three, "field 'view'");
+        target.recycler_view = f_2.c(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        TopListFourLayout target = this.target;
+        // A second unbind throws. Clearing target first makes a repeat call detectable.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only the bound fields are cleared. The header views found in initTopViews and the dialog
+        // keep their references.
+        target.tab_ll = null;
+        target.week_top = null;
+        target.day_top = null;
+        target.month_top = null;
+        target.view = null;
+        target.recycler_view = null;
+    }
+}

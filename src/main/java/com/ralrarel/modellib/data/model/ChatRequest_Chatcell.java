@@ -1,0 +1,60 @@
+package com.ralrarel.modellib.data.model;
+
+import app.home.cache.RealmDeletable;
+import g.n.b.s.c_2;
+
+import java.io.Serializable;
+
+import app.model.realm.m_2;
+import app.model.realm.p3;
+import w.c.v5.l_2;
+
+/**
+ * cellFrom is reached by q4() and a(CellFrom), and cellTo by k1() and a(CellTo).
+ */
+public class ChatRequest_Chatcell extends p3 implements RealmDeletable, Serializable,m_2 {
+  @c_2("cell_from") public ChatRequest_Chatcell_CellFrom cellFrom;
+  @c_2("cell_to") public ChatRequest_Chatcell_CellTo cellTo;
+
+  public ChatRequest_Chatcell() {
+    // proxy subclasses set up their object context here
+    if (this instanceof l_2) {
+      ((l_2) this).O0();
+    }
+  }
+
+  /**
+   * Children are deleted first, while q4() and k1() still read this object. A null child is
+   * skipped.
+   */
+  @Override public void deleteFromRealm() {
+    if (q4() != null) {
+      q4().V5();
+    }
+    if (k1() != null) {
+      k1().V5();
+    }
+
+    V5();
+  }
+
+  /**
+   * The two a() overloads differ only by parameter type, so a bare a(null) does not compile
+   * without a cast.
+   */
+  @Override public void a(ChatRequest_Chatcell_CellFrom cellFrom) {
+    this.cellFrom = cellFrom;
+  }
+
+  @Override public void a(ChatRequest_Chatcell_CellTo cellTo) {
+    this.cellTo = cellTo;
+  }
+
+  @Override public ChatRequest_Chatcell_CellTo k1() {
+    return cellTo;
+  }
+
+  @Override public ChatRequest_Chatcell_CellFrom q4() {
+    return cellFrom;
+  }
+}

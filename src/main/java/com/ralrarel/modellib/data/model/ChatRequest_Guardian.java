@@ -1,0 +1,72 @@
+package com.ralrarel.modellib.data.model;
+
+import g.n.b.s.c_2;
+
+import java.io.Serializable;
+
+import app.model.realm.p3;
+import app.model.realm.p_2;
+import w.c.v5.l_2;
+
+/**
+ * Accessor pairs are z/n0 for isAngel, t/R0 for guardScore, a/a5 for guardianDetail, c2/Z for
+ * button and l/r for description.
+ */
+public class ChatRequest_Guardian extends p3 implements Serializable,p_2 {
+
+  /**
+   * isAngel is an int, not a boolean, and like guardScore it reads 0 until set.
+   */
+  @c_2("is_angel") public int isAngel;
+  @c_2("guardscore") public int guardScore;
+  @c_2("guardian_detail") public ChatShellInfo guardianDetail;
+  @c_2("button") public String button;
+  @c_2("description") public String description;
+
+  public ChatRequest_Guardian() {
+    // proxy subclasses set up their object context here
+    if (this instanceof l_2) {
+      ((l_2) this).O0();
+    }
+  }
+
+  @Override public int R0() {
+    return guardScore;
+  }
+
+  @Override public String Z() {
+    return button;
+  }
+
+  @Override public void a(ChatShellInfo guardianDetail) {
+    this.guardianDetail = guardianDetail;
+  }
+
+  @Override public ChatShellInfo a5() {
+    return guardianDetail;
+  }
+
+  @Override public void c2(String button) {
+    this.button = button;
+  }
+
+  @Override public void l(String description) {
+    this.description = description;
+  }
+
+  @Override public int n0() {
+    return isAngel;
+  }
+
+  @Override public String r() {
+    return description;
+  }
+
+  @Override public void t(int guardScore) {
+    this.guardScore = guardScore;
+  }
+
+  @Override public void z(int isAngel) {
+    this.isAngel = isAngel;
+  }
+}

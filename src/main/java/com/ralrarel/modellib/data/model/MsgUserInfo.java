@@ -1,0 +1,69 @@
+package com.ralrarel.modellib.data.model;
+
+import app.guard.model.UserInfo2;
+import app.live.seat.SeatUserInfo;
+import g.n.b.s.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MsgUserInfo implements Serializable {
+
+    @c_2("userid")
+    public String userId;
+    @c_2("nickname")
+    public String nickname;
+    @c_2("avatar")
+    public String avatar;
+    @c_2("gender")
+    public int gender;
+    @c_2("wealth")
+    public int wealth;
+    @c_2("charm_level")
+    public int charmLevel;
+    @c_2("vip")
+    public int vip;// vip等级
+
+    @c_2("icons")
+    public List<String> icons;
+
+    /**
+     * Builds from a non-null UserInfo2. Gender, nickname, avatar, userId and vip are always
+     * copied.
+     */
+    public static MsgUserInfo fromMessage(UserInfo2 userInfo) {
+        MsgUserInfo msgUserInfo = new MsgUserInfo();
+
+        msgUserInfo.gender = userInfo.H();
+        msgUserInfo.nickname = userInfo.v();
+        msgUserInfo.avatar = userInfo.p();
+        msgUserInfo.userId = userInfo.b();
+
+        msgUserInfo.vip = userInfo.K();
+        // Guards each nested read. When the nested value is null, wealth, and charmLevel below,
+        // stay at the default 0.
+        if (userInfo.Q() != null) {
+            msgUserInfo.wealth = userInfo.Q().N();
+        }
+
+        if (userInfo.P() != null) {
+            msgUserInfo.charmLevel = userInfo.P().N();
+        }
+
+        return msgUserInfo;
+    }
+
+    /**
+     * Copies only nickname, avatar and userId. gender, wealth, charmLevel and vip stay 0, and
+     * icons stays null.
+     */
+    public static MsgUserInfo fromRecord(SeatUserInfo userInfo) {
+        MsgUserInfo msgUserInfo = new MsgUserInfo();
+        msgUserInfo.nickname = userInfo.nickname;
+        msgUserInfo.avatar = userInfo.avatar;
+        msgUserInfo.userId = userInfo.userId;
+
+        return msgUserInfo;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.ralrarel.modellib.data.model;
+
+import java.io.Serializable;
+
+import app.model.realm.p3;
+import w.c.v5.l_2;
+import app.model.realm.w4;
+
+/**
+ * These fields have no key annotations.
+ */
+public class UserFlower extends p3 implements Serializable, w4 {
+    public String flowerId;
+    public long flowerValue;
+    public boolean flowerChecked;
+
+    public UserFlower() {
+        if (this instanceof l_2) {
+            ((l_2) this).O0();
+        }
+        // Every new flower starts with flowerChecked true. It is set through the setter, after the
+        // guard.
+        a(true);
+    }
+
+    @Override
+    public String C2() {
+        return flowerId;
+    }
+
+    @Override
+    public void U1(String str) {
+        flowerId = str;
+    }
+
+    @Override
+    public long A4() {
+        return flowerValue;
+    }
+
+    @Override
+    public void b(long j) {
+        flowerValue = j;
+    }
+
+    @Override
+    public boolean n2() {
+        return flowerChecked;
+    }
+
+    @Override
+    public void a(boolean z) {
+        flowerChecked = z;
+    }
+
+    /**
+     * Copies all three fields through the accessors. The argument must be non-null.
+     */
+    public void copyFrom(UserFlower userFlower) {
+        U1(userFlower.C2());
+        b(userFlower.A4());
+        a(userFlower.n2());
+    }
+}

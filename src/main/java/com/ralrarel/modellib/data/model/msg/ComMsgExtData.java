@@ -1,0 +1,58 @@
+package com.ralrarel.modellib.data.model.msg;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import app.model.realm.t_2;
+
+public class ComMsgExtData extends RealmObject implements Serializable, t_2 {
+    @SerializedName("nickname_color")
+    public String nicknameColor;
+
+    //骰子点数
+    @SerializedName("dicePoint")
+    public int dicePoint;
+
+    @SerializedName("msg_type")
+    public String msgType;
+
+    public ComMsgExtData() {
+        // Realm proxy setup
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
+        }
+    }
+
+    @Override
+    public int A5() {
+        return dicePoint;
+    }
+
+    @Override
+    public void B1(String msgType) {
+        this.msgType = msgType;
+    }
+
+    @Override
+    public String T() {
+        return nicknameColor;
+    }
+
+    @Override
+    public String Z3() {
+        return msgType;
+    }
+
+    @Override
+    public void i0(int dicePoint) {
+        this.dicePoint = dicePoint;
+    }
+
+    @Override
+    public void z(String nicknameColor) {
+        this.nicknameColor = nicknameColor;
+    }
+}

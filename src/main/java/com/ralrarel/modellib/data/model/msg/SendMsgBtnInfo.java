@@ -1,0 +1,43 @@
+package com.ralrarel.modellib.data.model.msg;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import app.model.realm.e4;
+
+public class SendMsgBtnInfo extends RealmObject implements Serializable, e4 {
+    @SerializedName("text")
+    public String text;
+    @SerializedName("tag")
+    public String tag;
+
+    public SendMsgBtnInfo() {
+        // Realm proxy setup
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
+        }
+    }
+
+    @Override
+    public void s(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String t() {
+        return tag;
+    }
+
+    @Override
+    public void u(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public String w() {
+        return text;
+    }
+}

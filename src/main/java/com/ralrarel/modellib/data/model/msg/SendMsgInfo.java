@@ -1,0 +1,103 @@
+package com.ralrarel.modellib.data.model.msg;
+
+import com.ralrarel.modellib.data.model.ButtonInfo;
+
+import app.home.cache.RealmDeletable;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import app.model.realm.f4;
+
+public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializable, f4 {
+    //发送按钮配置
+    @SerializedName("button")
+    public ButtonInfo button;
+    @SerializedName("buttons")
+    public RealmList<ButtonInfo> buttons;
+    @SerializedName("content")
+    public String content;
+    @SerializedName("status")
+    public String status;
+    @SerializedName("limit")
+    public int limit;
+    @SerializedName("allowed")
+    public int allowed;
+
+    public SendMsgInfo() {
+        // Realm proxy setup
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
+        }
+    }
+
+    @Override
+    public ButtonInfo Z() {
+        return button;
+    }
+
+    @Override
+    public void deleteCascade() {
+        if (Z() != null)
+            Z().V5();
+        V5();
+    }
+
+    @Override
+    public void a(ButtonInfo button) {
+        this.button = button;
+    }
+
+    @Override
+    public int a0() {
+        return limit;
+    }
+
+    @Override
+    public RealmList B5() {
+        return buttons;
+    }
+
+    @Override
+    public String I() {
+        return content;
+    }
+
+    @Override
+    public void A(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public void I(RealmList buttons) {
+        this.buttons = buttons;
+    }
+
+    @Override
+    public void h(int allowed) {
+        this.allowed = allowed;
+    }
+
+    @Override
+    public String B() {
+        return status;
+    }
+
+    @Override
+    public int L0() {
+        return allowed;
+    }
+
+    @Override
+    public void o(int limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public void v(String content) {
+        this.content = content;
+    }
+}
