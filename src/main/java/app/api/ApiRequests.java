@@ -13,7 +13,7 @@ import com.ralrarel.modellib.data.model.UserUpdateResp;
 import com.ralrarel.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.ralrarel.modellib.net.ApiGenerator;
 
-import app.core.AppContext;
+import app.base.common.AppContext;
 import app.guard.model.AppConfig2;
 import app.guard.model.CopyText;
 import app.guard.model.DetailInfo;
@@ -41,9 +41,9 @@ import app.nearby.api.UserApi;
 import app.util.AccountSession;
 import app.util.RequestHelper;
 
-import g.n.b.u.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import h0.d.Publisher;
+import org.reactivestreams.Publisher;
 
 import java.io.File;
 import java.util.List;
@@ -53,14 +53,14 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import w.b.Flowable;
-import w.b.Single;
-import w.b.l0.e.AndroidSchedulers;
-import w.b.q0.Action;
-import w.b.q0.Consumer;
-import w.b.q0.Function;
-import w.b.q0.Predicate;
-import app.model.realm.Realm;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.realm.Realm;
 
 /**
  * Static wrappers around UserApi. Each one unwraps the response through ApiResponseTransformer
@@ -515,7 +515,7 @@ public class ApiRequests {
     public static Flowable<SharedInstance> queryStatus(String str) {
         // Unlike the other requests, this result does not pass through ApiResponseTransformer, and
         // it is given a background scheduler and the Android main-thread scheduler here.
-        return ApiGenerator.createService(UserApi.class).queryStatus(str).c(w.b.x0.Schedulers.b()).a(AndroidSchedulers.a());
+        return ApiGenerator.createService(UserApi.class).queryStatus(str).c(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a());
     }
 
     /*

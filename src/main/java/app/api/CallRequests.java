@@ -8,20 +8,20 @@ import app.nearby.api.SettingService;
 import app.net.callback.ApiResponseTransformer;
 import app.net.callback.SharedInstance;
 
-import g.n.b.u.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import h0.d.Publisher;
+import org.reactivestreams.Publisher;
 
 import java.util.List;
 
-import w.b.Flowable;
-import w.b.Single;
-import w.b.q0.Action;
-import w.b.q0.Consumer;
-import w.b.q0.Function;
-import w.b.q0.Predicate;
-import app.model.realm.Realm;
-import app.model.realm.RealmResults;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Static helpers around SettingService. Each network call's result is written into Realm by a

@@ -14,7 +14,7 @@ import app.net.callback.ApiResponseTransformer;
 import app.net.callback.SharedInstance;
 import app.util.RequestHelper;
 
-import base.AppContext;
+import app.base.common.AppContext;
 import base.util.CipherUtils;
 
 import java.io.ByteArrayInputStream;
@@ -28,12 +28,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import w.b.Single;
-import w.b.SingleEmitter;
-import w.b.SingleOnSubscribe;
-import w.b.SingleSource;
-import w.b.q0.Consumer;
-import w.b.q0.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Wrappers around VideoApi. The file uploads rewrite the local file as encrypted bytes before

@@ -54,7 +54,7 @@ import app.nearby.api.NearbyApi;
 import app.net.callback.ApiResponseTransformer;
 import app.net.callback.SharedInstance;
 import app.util.RequestHelper;
-import common.util.AppContext;
+import app.base.common.AppContext;
 
 import java.io.File;
 import java.util.List;
@@ -64,21 +64,21 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import h0.d.b_2;
-import w.b.e0_2;
-import w.b.i_2;
-import w.b.q0.a_2;
-import w.b.q0.g_2;
-import w.b.q0.o_2;
-import w.b.q0.r_2;
-import app.model.realm.g3;
+import org.reactivestreams.Publisher;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.realm.Realm;
 
 /**
  * 直播、俱乐部、视频等网络请求集合。
  */
 public class LiveApi
 {
-    public static i_2<SharedInstance> fetchUserInfo(String userId)
+    public static Flowable<SharedInstance> fetchUserInfo(String userId)
     {
         NearbyApi api = ApiGenerator.createService(NearbyApi.class);
         return api.fetchUserInfo(userId)
@@ -89,7 +89,7 @@ public class LiveApi
      * Signs roomid and timestamp. The timestamp is in seconds, e.g. 5000999 ms gives 5000, and the
      * same string is both signed and sent.
      */
-    public static e0_2<ChatRequest> fetchSignedChatRequest(String roomId)
+    public static Single<ChatRequest> fetchSignedChatRequest(String roomId)
     {
         long time = System.currentTimeMillis() / 1000;
         String sign = RequestHelper.signParams("roomid", roomId, "timestamp", String.valueOf(time));
@@ -98,19 +98,19 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(ChatRequest.class));
     }
 
-    public static e0_2<Object> fetchEmptyResult(String id)
+    public static Single<Object> fetchEmptyResult(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchEmptyResult(id)
                 .a(ApiResponseTransformer.getInstance(Object.class));
     }
 
-    public static e0_2<SharedInstance> fetchRoomInfo(String roomId)
+    public static Single<SharedInstance> fetchRoomInfo(String roomId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchRoomInfo(roomId)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> fetchLiveStatus(String id)
+    public static Single<SharedInstance> fetchLiveStatus(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLiveStatus(id)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -119,19 +119,19 @@ public class LiveApi
     /**
      * With cacheable false, only the network request is used. With cacheable true, the cached
      * source is built too and passed first, ahead of the network source. Building it already takes
-     * a g3 instance (see loadCachedTab).
+     * a Realm instance (see loadCachedTab).
      */
-    public static i_2<CachedTab> loadTabWithCache(String tabTag, int pageNum, int pageCount,
+    public static Flowable<CachedTab> loadTabWithCache(String tabTag, int pageNum, int pageCount,
             float latitude, float longitude, int option, int isCacheable, int isBreak,
             boolean cacheable)
     {
-        return cacheable ? i_2
+        return cacheable ? Flowable
                 .a(loadCachedTab(tabTag), loadTabFromNetwork(tabTag, pageNum, pageCount, latitude,
                         longitude, option, isCacheable, isBreak)) : loadTabFromNetwork(tabTag,
                 pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak);
     }
 
-    public static i_2<List<TitledItem>> fetchPagedUserList(int page, int groupId)
+    public static Flowable<List<TitledItem>> fetchPagedUserList(int page, int groupId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchPagedUserList(page, "dbt", groupId)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<TitledItem>>()
@@ -139,11 +139,11 @@ public class LiveApi
                 }.getType())).l();
     }
 
-    public static e0_2<ChatRequest> fetchChatRequestRaw(String userId)
+    public static Single<ChatRequest> fetchChatRequestRaw(String userId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchChatRequestRaw(userId)
                 .a(ApiResponseTransformer.getInstance(ChatRequest.class))
-                .d(new g_2<ChatRequest>()
+                .d(new Consumer<ChatRequest>()
                 {
                     @Override
                     public void accept(ChatRequest result) throws Exception
@@ -152,7 +152,7 @@ public class LiveApi
                 });
     }
 
-    public static e0_2<FullscreenInfo> fetchMyProfile()
+    public static Single<FullscreenInfo> fetchMyProfile()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchMyProfile()
                 .a(ApiResponseTransformer.getInstance(FullscreenInfo.class));
@@ -161,7 +161,7 @@ public class LiveApi
     /**
      * Sends the current time in seconds, with page and pageSize, all as decimal strings.
      */
-    public static e0_2<FeedPage> fetchPageByTimestamp(String userId, int page, int pageSize)
+    public static Single<FeedPage> fetchPageByTimestamp(String userId, int page, int pageSize)
     {
         long currentTime = System.currentTimeMillis() / 1000;
         return ApiGenerator.createService(NearbyApi.class)
@@ -175,7 +175,7 @@ public class LiveApi
      * is both signed and sent. timestamp comes from the caller unchanged, and extra is sent but
      * not signed.
      */
-    public static e0_2<ChatMessage> sendMessage(String userId, String content, String timestamp, String extra)
+    public static Single<ChatMessage> sendMessage(String userId, String content, String timestamp, String extra)
     {
         String encodedContent = RequestHelper.encryptString(content);
         String sign = RequestHelper.signParams("userId", userId, "content", encodedContent,
@@ -185,25 +185,25 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
-    public static e0_2<ChatMessage> fetchMessageList(String listType, String type, String roomId)
+    public static Single<ChatMessage> fetchMessageList(String listType, String type, String roomId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchMessageList(listType, type, roomId)
                 .a(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
-    public static e0_2<AppConfig> fetchAppConfig()
+    public static Single<AppConfig> fetchAppConfig()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchAppConfig()
                 .a(ApiResponseTransformer.getInstance(AppConfig.class));
     }
 
-    public static e0_2<LiveRoomResult> enterLiveRoom(String param1, String param2, String param3)
+    public static Single<LiveRoomResult> enterLiveRoom(String param1, String param2, String param3)
     {
         return ApiGenerator.createService(NearbyApi.class).enterLiveRoom(param1, param2, param3)
                 .a(ApiResponseTransformer.getInstance(LiveRoomResult.class));
     }
 
-    public static e0_2<StartLiveResult> startLive(String param1, String param2, String param3)
+    public static Single<StartLiveResult> startLive(String param1, String param2, String param3)
     {
         return ApiGenerator.createService(NearbyApi.class).startLive(param1, param2, param3)
                 .a(ApiResponseTransformer.getInstance(StartLiveResult.class));
@@ -213,61 +213,61 @@ public class LiveApi
      * signValues receives targetId before userId, matching the order both are passed to the
      * service. This is the reverse of this method's parameter order.
      */
-    public static e0_2<SharedInstance> followUser(String userId, String targetId)
+    public static Single<SharedInstance> followUser(String userId, String targetId)
     {
         String sign = RequestHelper.signValues(targetId, userId);
         return ApiGenerator.createService(NearbyApi.class).followUser(targetId, userId, sign)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> blockUser(String userId)
+    public static Single<SharedInstance> blockUser(String userId)
     {
         return ApiGenerator.createService(NearbyApi.class).blockUser(userId)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<ChatRoomList> fetchUserTagList()
+    public static Single<ChatRoomList> fetchUserTagList()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchUserTagList()
                 .a(ApiResponseTransformer.getInstance(ChatRoomList.class));
     }
 
-    public static e0_2<SharedInstance> kickUser(String id)
+    public static Single<SharedInstance> kickUser(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).kickUser(id)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<OneClickReplyResult> fetchRecommendInfo(String id)
+    public static Single<OneClickReplyResult> fetchRecommendInfo(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchRecommendInfo(id)
                 .a(ApiResponseTransformer.getInstance(OneClickReplyResult.class));
     }
 
-    public static e0_2<Object> reportContent(String uid, String userId)
+    public static Single<Object> reportContent(String uid, String userId)
     {
         return ApiGenerator.createService(NearbyApi.class).reportContent(uid, userId)
                 .a(ApiResponseTransformer.getInstance(Object.class));
     }
 
-    public static e0_2<SharedInstance> setRoomAdmin(String roomId, String userId)
+    public static Single<SharedInstance> setRoomAdmin(String roomId, String userId)
     {
         return ApiGenerator.createService(NearbyApi.class).setRoomAdmin(roomId, userId)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
-     * Reads the stored BlogPage for tabTag, with the same rules as loadCachedTab. The g3 instance
+     * Reads the stored BlogPage for tabTag, with the same rules as loadCachedTab. The Realm instance
      * is taken at call time, and only the two cleanup actions below release it.
      */
-    public static i_2<BlogPage> loadChannelTabCached(String tabTag)
+    public static Flowable<BlogPage> loadChannelTabCached(String tabTag)
     {
         // Holds the Realm so the cleanup actions can close it once
-        final g3[] realms = {g3.y()};
+        final Realm[] realms = {Realm.y()};
         return ((BlogPage) realms[0].d(BlogPage.class)
                 .d("tab", tabTag)
                 .h()).U5()
-                .c(new r_2<BlogPage>()
+                .c(new Predicate<BlogPage>()
                 {
                     @Override
                     public boolean a(BlogPage item) throws Exception
@@ -277,29 +277,29 @@ public class LiveApi
                 })
                 .n()
                 .l()
-                .i(new o_2<BlogPage, b_2<BlogPage>>()
+                .i(new Function<BlogPage, Publisher<BlogPage>>()
                 {
                     @Override
-                    public b_2<BlogPage> apply(BlogPage item) throws Exception
+                    public Publisher<BlogPage> apply(BlogPage item) throws Exception
                     {
                         if (item.j())
                         {
                             // realms[0] must still be set here. After a cleanup action has cleared
                             // it, this line would throw NullPointerException.
-                            return i_2.m((BlogPage) realms[0].a(item));
+                            return Flowable.m((BlogPage) realms[0].a(item));
                         }
-                        return i_2.R();
+                        return Flowable.R();
                     }
                 })
-                .f(i_2.R())
-                .e(new a_2()
+                .f(Flowable.R())
+                .e(new Action()
                 {
                     @Override
                     public void run() throws Exception
                     {
                         // The cleanup actions share this slot. The first to run closes it and sets
                         // it to null, so close happens at most once.
-                        g3[] ref = realms;
+                        Realm[] ref = realms;
                         if (ref[0] != null)
                         {
                             ref[0].close();
@@ -307,14 +307,14 @@ public class LiveApi
                         }
                     }
                 })
-                .c(new a_2()
+                .c(new Action()
                 {
                     @Override
                     public void run() throws Exception
                     {
                         // Same guard as the action above. Whichever runs second sees null and does
                         // nothing.
-                        g3[] ref = realms;
+                        Realm[] ref = realms;
                         if (ref[0] != null)
                         {
                             ref[0].close();
@@ -325,18 +325,18 @@ public class LiveApi
     }
 
     /**
-     * Reads the stored CachedTab for tabTag. The g3 instance is taken when this method is called,
+     * Reads the stored CachedTab for tabTag. The Realm instance is taken when this method is called,
      * not when the result is consumed. So merely building this source, as loadTabWithCache does,
      * already takes one, and it is released only through the two cleanup actions below.
      */
-    public static i_2<CachedTab> loadCachedTab(String tabTag)
+    public static Flowable<CachedTab> loadCachedTab(String tabTag)
     {
         // Holds the Realm so the cleanup actions can close it once
-        final g3[] realms = {g3.y()};
+        final Realm[] realms = {Realm.y()};
         return ((CachedTab) realms[0].d(CachedTab.class)
                 .d("tab", tabTag)
                 .h()).U5()
-                .c(new r_2<CachedTab>()
+                .c(new Predicate<CachedTab>()
                 {
                     @Override
                     public boolean a(CachedTab item) throws Exception
@@ -346,23 +346,23 @@ public class LiveApi
                 })
                 .n()
                 .l()
-                .i(new o_2<CachedTab, b_2<CachedTab>>()
+                .i(new Function<CachedTab, Publisher<CachedTab>>()
                 {
                     @Override
-                    public b_2<CachedTab> apply(CachedTab item) throws Exception
+                    public Publisher<CachedTab> apply(CachedTab item) throws Exception
                     {
                         if (item.j())
                         {
                             // This goes through realms[0], so the slot must still be set when it
                             // runs. Once a cleanup action has cleared it, this line would throw
                             // NullPointerException.
-                            return i_2.m((CachedTab) realms[0].a(item));
+                            return Flowable.m((CachedTab) realms[0].a(item));
                         }
-                        return i_2.R();
+                        return Flowable.R();
                     }
                 })
-                .f(i_2.R())
-                .e(new a_2()
+                .f(Flowable.R())
+                .e(new Action()
                 {
                     @Override
                     public void run() throws Exception
@@ -370,7 +370,7 @@ public class LiveApi
                         // Both cleanup actions share this slot. Whichever runs first closes it and
                         // clears it, so the other finds null and close is never called twice on
                         // the same instance.
-                        g3[] ref = realms;
+                        Realm[] ref = realms;
                         if (ref[0] != null)
                         {
                             ref[0].close();
@@ -378,14 +378,14 @@ public class LiveApi
                         }
                     }
                 })
-                .c(new a_2()
+                .c(new Action()
                 {
                     @Override
                     public void run() throws Exception
                     {
                         // Same guard as the action above. If that one already ran, the slot is
                         // null and nothing happens here.
-                        g3[] ref = realms;
+                        Realm[] ref = realms;
                         if (ref[0] != null)
                         {
                             ref[0].close();
@@ -399,7 +399,7 @@ public class LiveApi
      * This timestamp is in milliseconds, not seconds as in fetchSignedChatRequest. The long is
      * handed to signParams, while String.valueOf of it is sent.
      */
-    public static e0_2<RoomDetail> fetchLiveHistory(String roomId)
+    public static Single<RoomDetail> fetchLiveHistory(String roomId)
     {
         long currentTime = System.currentTimeMillis();
         String sign = RequestHelper.signParams("roomid", roomId, "timestamp", currentTime);
@@ -408,13 +408,13 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(RoomDetail.class));
     }
 
-    public static e0_2<SharedInstance> fetchFansCount(String fansId)
+    public static Single<SharedInstance> fetchFansCount(String fansId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchFansCount(fansId)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> fetchLiveRecord(String recordId)
+    public static Single<SharedInstance> fetchLiveRecord(String recordId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLiveRecord(recordId)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -423,24 +423,24 @@ public class LiveApi
     /**
      * Uses mode 0, no extra and type 1.
      */
-    public static e0_2<SharedInstance> loadTabDefault(String tabTag)
+    public static Single<SharedInstance> loadTabDefault(String tabTag)
     {
         return fetchRoomByMode(tabTag, 0, null, 1);
     }
 
-    public static e0_2<Object> submitFeedback(String suggestId)
+    public static Single<Object> submitFeedback(String suggestId)
     {
         return ApiGenerator.createService(NearbyApi.class).submitFeedback(suggestId)
                 .a(ApiResponseTransformer.getInstance(Object.class));
     }
 
-    public static i_2<ClubInviteDetail> fetchCommentDetail(String commentId)
+    public static Flowable<ClubInviteDetail> fetchCommentDetail(String commentId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchCommentDetail(commentId)
                 .a(ApiResponseTransformer.getInstance(ClubInviteDetail.class)).l();
     }
 
-    public static i_2<SharedInstance> fetchUserSettings(String id)
+    public static Flowable<SharedInstance> fetchUserSettings(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchUserSettings(id)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
@@ -449,19 +449,19 @@ public class LiveApi
     /**
      * Shortcut with no extra and with option and mode both 0.
      */
-    public static e0_2<SharedInstance> createLiveRoom(String channelId, String liveUserId, String userId,
+    public static Single<SharedInstance> createLiveRoom(String channelId, String liveUserId, String userId,
             String source)
     {
         return fetchLiveRoomBrief(channelId, liveUserId, userId, source, null, 0, 0);
     }
 
-    public static i_2<SharedInstance> updateRoomSetting(String roomId, String status)
+    public static Flowable<SharedInstance> updateRoomSetting(String roomId, String status)
     {
         return ApiGenerator.createService(NearbyApi.class).updateRoomSetting(roomId, status)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
     }
 
-    public static e0_2<ClubDetailPage> fetchChannelTemplate(String templateId)
+    public static Single<ClubDetailPage> fetchChannelTemplate(String templateId)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchChannelTemplate(templateId)
                 .a(ApiResponseTransformer.getInstance(ClubDetailPage.class));
@@ -473,14 +473,14 @@ public class LiveApi
      * most one CachedTab per tab. Responses for other option values are returned without being
      * stored.
      */
-    public static i_2<CachedTab> loadTabFromNetwork(final String tabTag, final int pageNum,
+    public static Flowable<CachedTab> loadTabFromNetwork(final String tabTag, final int pageNum,
             final int pageCount, float latitude, float longitude, final int option,
             final int isCacheable, final int isBreak)
     {
         return ApiGenerator.createService(NearbyApi.class)
                 .loadTab(tabTag, pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak)
                 .a(ApiResponseTransformer.getInstance(CachedTab.class))
-                .d(new g_2<CachedTab>()
+                .d(new Consumer<CachedTab>()
                 {
                     @Override
                     public void accept(final CachedTab item) throws Exception
@@ -490,12 +490,12 @@ public class LiveApi
                             // The tag must be set before the insert, because loadCachedTab finds
                             // the entry by its "tab" field.
                             item.setTab(tabTag);
-                            g3 realm = g3.y();
+                            Realm realm = Realm.y();
                             // Replace the stored copy of this tab
-                            realm.b(new g3.f_2()
+                            realm.b(new Realm.Transaction()
                             {
                                 @Override
-                                public void a(g3 transactionRealm)
+                                public void a(Realm transactionRealm)
                                 {
                                     // Deleting the previous entry first keeps one record per tab.
                                     // Without it, the "tab" lookup in loadCachedTab could match
@@ -510,7 +510,7 @@ public class LiveApi
                                     transactionRealm.e(item);
                                 }
                             });
-                            // A g3 instance is taken for each stored response, so it is closed
+                            // A Realm instance is taken for each stored response, so it is closed
                             // right after the transaction.
                             realm.close();
                         }
@@ -521,7 +521,7 @@ public class LiveApi
     /**
      * location and isLock are signed as ints, in the same key order they are passed.
      */
-    public static e0_2<SharedInstance> setStreamLock(String streamId, int location, int isLock)
+    public static Single<SharedInstance> setStreamLock(String streamId, int location, int isLock)
     {
         String sign = RequestHelper.signParams("stream_id", streamId, "location", location,
                 "is_lock", isLock);
@@ -530,7 +530,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<List<NamedItem>> fetchGiftList()
+    public static Single<List<NamedItem>> fetchGiftList()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchGiftList()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<NamedItem>>()
@@ -538,13 +538,13 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<ClubSessionData> fetchPrivateMessages(String userId, String timestamp)
+    public static Single<ClubSessionData> fetchPrivateMessages(String userId, String timestamp)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchPrivateMessages(userId, timestamp)
                 .a(ApiResponseTransformer.getInstance(ClubSessionData.class));
     }
 
-    public static e0_2<HistoryPage> fetchHistoryPage(String userId, String timestamp)
+    public static Single<HistoryPage> fetchHistoryPage(String userId, String timestamp)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchHistoryPage(userId, timestamp)
                 .a(ApiResponseTransformer.getInstance(HistoryPage.class));
@@ -553,20 +553,20 @@ public class LiveApi
     /**
      * Same ordering as followUser: targetId comes first, both in the signature and in the call.
      */
-    public static e0_2<SharedInstance> setUserRole(String userId, String targetId)
+    public static Single<SharedInstance> setUserRole(String userId, String targetId)
     {
         String sign = RequestHelper.signValues(targetId, userId);
         return ApiGenerator.createService(NearbyApi.class).setUserRole(targetId, userId, sign)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<LiveUserPage> fetchRecommendInfo2()
+    public static Single<LiveUserPage> fetchRecommendInfo2()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchRecommendInfo2()
                 .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
-    public static e0_2<ClubPartyInfo> fetchMyTabs(String id)
+    public static Single<ClubPartyInfo> fetchMyTabs(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchMyTabs(id)
                 .a(ApiResponseTransformer.getInstance(ClubPartyInfo.class));
@@ -577,13 +577,13 @@ public class LiveApi
      * Only page 0 replaces the stored BlogPage for tabTag. Later pages are returned without being
      * stored, so what this path stores is a first page.
      */
-    public static i_2<BlogPage> loadChannelTabAndCache(final String tabTag, final int pageNum,
+    public static Flowable<BlogPage> loadChannelTabAndCache(final String tabTag, final int pageNum,
             int pageCount)
     {
         return ApiGenerator.createService(NearbyApi.class)
                 .loadChannelTab(tabTag, pageNum, pageCount)
                 .a(ApiResponseTransformer.getInstance(BlogPage.class))
-                .d(new g_2<BlogPage>()
+                .d(new Consumer<BlogPage>()
                 {
                     @Override
                     public void accept(final BlogPage item) throws Exception
@@ -593,12 +593,12 @@ public class LiveApi
                             // Set before the insert so that loadChannelTabCached can find the
                             // entry by "tab".
                             item.setTab(tabTag);
-                            g3 realm = g3.y();
+                            Realm realm = Realm.y();
                             // Replace the stored copy of this tab
-                            realm.b(new g3.f_2()
+                            realm.b(new Realm.Transaction()
                             {
                                 @Override
-                                public void a(g3 transactionRealm)
+                                public void a(Realm transactionRealm)
                                 {
                                     // The old entry for this tab is deleted first, leaving one
                                     // stored record per tab.
@@ -619,43 +619,43 @@ public class LiveApi
                 }).l();
     }
 
-    public static e0_2<NoticeInfo> fetchNoticeInfo(String id)
+    public static Single<NoticeInfo> fetchNoticeInfo(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchNoticeInfo(id)
                 .a(ApiResponseTransformer.getInstance(NoticeInfo.class));
     }
 
-    public static i_2<SharedInstance> confirmRequest(String id)
+    public static Flowable<SharedInstance> confirmRequest(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).confirmRequest(id)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
     }
 
-    public static e0_2<OneClickReplyResult> fetchReplyResult(String id)
+    public static Single<OneClickReplyResult> fetchReplyResult(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchReplyResult(id)
                 .a(ApiResponseTransformer.getInstance(OneClickReplyResult.class));
     }
 
-    public static e0_2<LiveRoomResult> joinLiveRoom(String param1, String param2, String param3)
+    public static Single<LiveRoomResult> joinLiveRoom(String param1, String param2, String param3)
     {
         return ApiGenerator.createService(NearbyApi.class).joinLiveRoom(param1, param2, param3)
                 .a(ApiResponseTransformer.getInstance(LiveRoomResult.class));
     }
 
-    public static i_2<NoticeList> fetchNoticeList(String id)
+    public static Flowable<NoticeList> fetchNoticeList(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchNoticeList(id)
                 .a(ApiResponseTransformer.getInstance(NoticeList.class)).l();
     }
 
-    public static e0_2<ClubDetailInfo> fetchClubDetailInfo(String id)
+    public static Single<ClubDetailInfo> fetchClubDetailInfo(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchClubDetailInfo(id)
                 .a(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
     }
 
-    public static e0_2<List<SlideEntry>> fetchSlideEntries()
+    public static Single<List<SlideEntry>> fetchSlideEntries()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchSlideEntries()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<SlideEntry>>()
@@ -666,20 +666,20 @@ public class LiveApi
     /**
      * The caller supplies the timestamp. It is signed alongside userId and sent unchanged.
      */
-    public static e0_2<Object> sendSignedUserRequest(String userId, String timestamp)
+    public static Single<Object> sendSignedUserRequest(String userId, String timestamp)
     {
         String sign = RequestHelper.signParams("userId", userId, "timestamp", timestamp);
         return ApiGenerator.createService(NearbyApi.class).sendSignedUserRequest(userId, timestamp, sign)
                 .a(ApiResponseTransformer.getInstance(Object.class));
     }
 
-    public static i_2<BlogPage> loadChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
+    public static Flowable<BlogPage> loadChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
     {
         return ApiGenerator.createService(NearbyApi.class).loadChannelTabPage(tabTag, pageNum, pageCount, extra)
                 .a(ApiResponseTransformer.getInstance(BlogPage.class)).l();
     }
 
-    public static i_2<List<MsgUserInfo>> fetchMsgUsers(String id)
+    public static Flowable<List<MsgUserInfo>> fetchMsgUsers(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchMsgUsers(id)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
@@ -687,19 +687,19 @@ public class LiveApi
                 }.getType())).l();
     }
 
-    public static e0_2<SharedInstance> submitSettings(String first, String second, String third)
+    public static Single<SharedInstance> submitSettings(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).submitSettings(first, second, third)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<ActionResult> fetchActionResult(String first, String second, String third)
+    public static Single<ActionResult> fetchActionResult(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchActionResult(first, second, third)
                 .a(ApiResponseTransformer.getInstance(ActionResult.class));
     }
 
-    public static e0_2<SettingInfo> fetchSettingInfo()
+    public static Single<SettingInfo> fetchSettingInfo()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchSettingInfo()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<SettingInfo>()
@@ -707,7 +707,7 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<LiveInitResult> fetchLiveInit(String userId, String timestamp)
+    public static Single<LiveInitResult> fetchLiveInit(String userId, String timestamp)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLiveInit(userId, timestamp)
                 .a(ApiResponseTransformer.getInstance(LiveInitResult.class));
@@ -716,7 +716,7 @@ public class LiveApi
     /**
      * All four values are signed, in parameter order.
      */
-    public static e0_2<SharedInstance> submitSignedValues(String first, String second, String third,
+    public static Single<SharedInstance> submitSignedValues(String first, String second, String third,
             String fourth)
     {
         String sign = RequestHelper.signValues(first, second, third, fourth);
@@ -729,7 +729,7 @@ public class LiveApi
      * Always sent as application/octet-stream under the form name "image", using the bare file
      * name.
      */
-    public static e0_2<ClubDetailInfo> uploadClubImage(String value, String imagePath)
+    public static Single<ClubDetailInfo> uploadClubImage(String value, String imagePath)
     {
         File file = new File(imagePath);
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -739,31 +739,31 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
     }
 
-    public static i_2<SharedInstance> updateSettings(String first, String second, String third)
+    public static Flowable<SharedInstance> updateSettings(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).updateSettings(first, second, third)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
     }
 
-    public static e0_2<SharedInstance> updateStatus(String id, int status)
+    public static Single<SharedInstance> updateStatus(String id, int status)
     {
         return ApiGenerator.createService(NearbyApi.class).updateStatus(id, status)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static i_2<SharedInstance> applyChange(String first, String second)
+    public static Flowable<SharedInstance> applyChange(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).applyChange(first, second)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
     }
 
-    public static e0_2<Object> submitOption(String first, String second)
+    public static Single<Object> submitOption(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).submitOption(first, second)
                 .a(ApiResponseTransformer.getInstance(Object.class));
     }
 
-    public static e0_2<List<String>> fetchStringList()
+    public static Single<List<String>> fetchStringList()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchStringList()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<String>>()
@@ -771,7 +771,7 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<List<RecentHistory>> fetchRecentHistory()
+    public static Single<List<RecentHistory>> fetchRecentHistory()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchRecentHistory()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<RecentHistory>>()
@@ -779,13 +779,13 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<SharedInstance> sendRequest(String id)
+    public static Single<SharedInstance> sendRequest(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).sendRequest(id)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static i_2<SharedInstance> confirmChange(String first, String second)
+    public static Flowable<SharedInstance> confirmChange(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).confirmChange(first, second)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
@@ -794,7 +794,7 @@ public class LiveApi
     /**
      * Same scheme as sendMessage, keyed on roomid. type and extra are sent outside the signature.
      */
-    public static e0_2<ChatMessage> sendRoomMessage(String roomId, int type, String extra, String content,
+    public static Single<ChatMessage> sendRoomMessage(String roomId, int type, String extra, String content,
             String timestamp)
     {
         String encodedContent = RequestHelper.encryptString(content);
@@ -805,7 +805,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
-    public static e0_2<String> uploadIcon(String imagePath)
+    public static Single<String> uploadIcon(String imagePath)
     {
         File file = new File(imagePath);
         Uri uri = Uri.fromFile(file);
@@ -816,7 +816,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
                 {
                 }.getType()))
-                .h(new o_2<Map<String, String>, String>()
+                .h(new Function<Map<String, String>, String>()
                 {
                     @Override
                     public String apply(Map<String, String> map) throws Exception
@@ -826,13 +826,13 @@ public class LiveApi
                 });
     }
 
-    public static e0_2<ErrorDialogInfo> fetchErrorDialogInfo()
+    public static Single<ErrorDialogInfo> fetchErrorDialogInfo()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchErrorDialogInfo()
                 .a(ApiResponseTransformer.getInstance(ErrorDialogInfo.class));
     }
 
-    public static e0_2<List<LeaveRecommendInfo>> fetchLeaveRecommends()
+    public static Single<List<LeaveRecommendInfo>> fetchLeaveRecommends()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLeaveRecommends()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogDetail>>()
@@ -840,13 +840,13 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<SharedInstance> updateRelation(String first, String second)
+    public static Single<SharedInstance> updateRelation(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).updateRelation(first, second)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<List<ClubListItem>> fetchClubList(String id)
+    public static Single<List<ClubListItem>> fetchClubList(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchClubList(id)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<ClubListItem>>()
@@ -857,7 +857,7 @@ public class LiveApi
     /**
      * Same multipart layout as uploadClubImage, with value first and the "image" part second.
      */
-    public static i_2<SharedInstance> uploadImage(String value, String imagePath)
+    public static Flowable<SharedInstance> uploadImage(String value, String imagePath)
     {
         File file = new File(imagePath);
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -871,7 +871,7 @@ public class LiveApi
      * Same upload as uploadIcon, but value is added as a second form part after the image. The
      * result comes from "img_url" instead of "iconurl".
      */
-    public static e0_2<String> uploadImageWithField(String imagePath, String value)
+    public static Single<String> uploadImageWithField(String imagePath, String value)
     {
         File file = new File(imagePath);
         Uri uri = Uri.fromFile(file);
@@ -883,7 +883,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
                 {
                 }.getType()))
-                .h(new o_2<Map<String, String>, String>()
+                .h(new Function<Map<String, String>, String>()
                 {
                     @Override
                     public String apply(Map<String, String> map) throws Exception
@@ -897,7 +897,7 @@ public class LiveApi
      * A null or empty imagePath selects the three-field request with no image. Otherwise the image
      * is added as a fourth part.
      */
-    public static e0_2<SharedInstance> submitForm(String first, String second, String third, String imagePath)
+    public static Single<SharedInstance> submitForm(String first, String second, String third, String imagePath)
     {
         if (!TextUtils.isEmpty(imagePath))
         {
@@ -919,7 +919,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<List<UserVideoEntity>> fetchUserVideos(String first, String second, String third)
+    public static Single<List<UserVideoEntity>> fetchUserVideos(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchUserVideos(first, second, third)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<UserVideoEntity>>()
@@ -927,13 +927,13 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static i_2<ClubInfo> fetchClubInfo(String id)
+    public static Flowable<ClubInfo> fetchClubInfo(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchClubInfo(id)
                 .a(ApiResponseTransformer.getInstance(ClubInfo.class)).l();
     }
 
-    public static i_2<List<MsgUserInfo>> fetchMsgUserList(String id)
+    public static Flowable<List<MsgUserInfo>> fetchMsgUserList(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchMsgUserList(id)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
@@ -945,14 +945,14 @@ public class LiveApi
      * Same layout as loadTabWithCache, for BlogPage. When cacheable is true, the cached source
      * comes first and is built even if the network result is what ends up being used.
      */
-    public static i_2<BlogPage> loadChannelTabWithCache(String tabTag, int pageNum, int pageCount,
+    public static Flowable<BlogPage> loadChannelTabWithCache(String tabTag, int pageNum, int pageCount,
             boolean cacheable)
     {
-        return cacheable ? i_2.a(loadChannelTabCached(tabTag), loadChannelTabAndCache(tabTag, pageNum,
+        return cacheable ? Flowable.a(loadChannelTabCached(tabTag), loadChannelTabAndCache(tabTag, pageNum,
                 pageCount)) : loadChannelTabAndCache(tabTag, pageNum, pageCount);
     }
 
-    public static e0_2<List<BannerItem>> fetchBanners()
+    public static Single<List<BannerItem>> fetchBanners()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchBanners()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<BannerItem>>()
@@ -960,7 +960,7 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static i_2<SharedInstance> syncState(String first, String second)
+    public static Flowable<SharedInstance> syncState(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).syncState(first, second)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
@@ -969,12 +969,12 @@ public class LiveApi
     /**
      * A plain delegate with no caching step.
      */
-    public static i_2<BlogPage> fetchChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
+    public static Flowable<BlogPage> fetchChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
     {
         return loadChannelTabPage(tabTag, pageNum, pageCount, extra);
     }
 
-    public static e0_2<SharedInstance> submitWithFlag(String first, String second, String third, int flag)
+    public static Single<SharedInstance> submitWithFlag(String first, String second, String third, int flag)
     {
         return ApiGenerator.createService(NearbyApi.class).submitWithFlag(first, second, third, flag)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -984,7 +984,7 @@ public class LiveApi
      * Unlike sendMessage, content is signed and sent exactly as given, with no encryptString step.
      * scene is included in the signature and is passed last to the service.
      */
-    public static e0_2<SceneMessageResult> sendSceneMessage(String userId, String content, String timestamp,
+    public static Single<SceneMessageResult> sendSceneMessage(String userId, String content, String timestamp,
             String scene)
     {
         String sign = RequestHelper.signParams("userId", userId, "content", content, "timestamp", timestamp,
@@ -1000,7 +1000,7 @@ public class LiveApi
      * first and second are wrapped as form parts. The two file parts are passed through exactly as
      * the caller built them.
      */
-    public static e0_2<SharedInstance> submitWithParts(String first, String second, MultipartBody.Part firstPart,
+    public static Single<SharedInstance> submitWithParts(String first, String second, MultipartBody.Part firstPart,
             MultipartBody.Part secondPart)
     {
         return ApiGenerator.createService(NearbyApi.class)
@@ -1009,7 +1009,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> updateWithType(String id, int type, String value)
+    public static Single<SharedInstance> updateWithType(String id, int type, String value)
     {
         return ApiGenerator.createService(NearbyApi.class).updateWithType(id, type, value)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1018,7 +1018,7 @@ public class LiveApi
     /**
      * Forwards with option 0.
      */
-    public static e0_2<SharedInstance> submitWithState(String first, String second, String third, int state)
+    public static Single<SharedInstance> submitWithState(String first, String second, String third, int state)
     {
         return submitWithStates(first, second, third, state, 0);
     }
@@ -1026,7 +1026,7 @@ public class LiveApi
     /**
      * banSpeak is part of the signature, together with both ids.
      */
-    public static e0_2<SharedInstance> setBanSpeak(String voiceId, String streamId, int banSpeak)
+    public static Single<SharedInstance> setBanSpeak(String voiceId, String streamId, int banSpeak)
     {
         String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak",
                 banSpeak);
@@ -1037,7 +1037,7 @@ public class LiveApi
     /**
      * flag is sent as 1 or 0 and is not part of the signature.
      */
-    public static e0_2<ChatMessage> sendRoomText(String roomId, String content, boolean flag, String timestamp)
+    public static Single<ChatMessage> sendRoomText(String roomId, String content, boolean flag, String timestamp)
     {
         String encodedContent = RequestHelper.encryptString(content);
         String sign = RequestHelper.signParams("roomid", roomId, "content", encodedContent,
@@ -1047,13 +1047,13 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
-    public static i_2<NoticeDetail> fetchNoticeDetail(String first, String second)
+    public static Flowable<NoticeDetail> fetchNoticeDetail(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchNoticeDetail(first, second)
                 .a(ApiResponseTransformer.getInstance(NoticeDetail.class)).l();
     }
 
-    public static e0_2<SharedInstance> postRequest(String first, String second, String third)
+    public static Single<SharedInstance> postRequest(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).postRequest(first, second, third)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1063,7 +1063,7 @@ public class LiveApi
      * Page size is fixed at 20. The service receives third before second, so the argument order
      * here differs from the parameter order.
      */
-    public static e0_2<LiveUserPage> fetchLiveUsersByFilter(String first, String second, int page, String third,
+    public static Single<LiveUserPage> fetchLiveUsersByFilter(String first, String second, int page, String third,
             int option)
     {
         return ApiGenerator.createService(NearbyApi.class)
@@ -1071,13 +1071,13 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
-    public static i_2<ClubConnectInfo> fetchClubConnectInfo(String first, String second, String third)
+    public static Flowable<ClubConnectInfo> fetchClubConnectInfo(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchClubConnectInfo(first, second, third)
                 .a(ApiResponseTransformer.getInstance(ClubConnectInfo.class)).l();
     }
 
-    public static e0_2<FaceSignInfo> fetchFaceSignInfo()
+    public static Single<FaceSignInfo> fetchFaceSignInfo()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchFaceSignInfo()
                 .a(ApiResponseTransformer.getInstance(FaceSignInfo.class));
@@ -1086,7 +1086,7 @@ public class LiveApi
     /**
      * The page number comes first, then the fixed page size 20.
      */
-    public static e0_2<LiveListPage> fetchLiveListPage(int page, String first, String second)
+    public static Single<LiveListPage> fetchLiveListPage(int page, String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLiveListPage(page, 20, first, second)
                 .a(ApiResponseTransformer.getInstance(LiveListPage.class));
@@ -1095,7 +1095,7 @@ public class LiveApi
     /**
      * Like setStreamLock, but keyed on roomid instead of stream_id.
      */
-    public static e0_2<SharedInstance> setRoomSeatLock(String roomId, int location, int isLock)
+    public static Single<SharedInstance> setRoomSeatLock(String roomId, int location, int isLock)
     {
         String sign = RequestHelper.signParams("roomid", roomId, "location", location, "is_lock", isLock);
         return ApiGenerator.createService(NearbyApi.class).setRoomSeatLock(roomId, location, isLock, sign)
@@ -1105,27 +1105,27 @@ public class LiveApi
     /**
      * Only id is signed. type and value are sent outside the signature.
      */
-    public static e0_2<SharedInstance> submitSignedRequest(String id, int type, String value)
+    public static Single<SharedInstance> submitSignedRequest(String id, int type, String value)
     {
         String sign = RequestHelper.signValues(new Object[]{id});
         return ApiGenerator.createService(NearbyApi.class).submitSignedRequest(id, type, value, sign)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> updateInfo(String first, String second, String third, String fourth)
+    public static Single<SharedInstance> updateInfo(String first, String second, String third, String fourth)
     {
         return ApiGenerator.createService(NearbyApi.class).updateInfo(first, second, third, fourth)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> submitWithStates(String first, String second, String third, int state,
+    public static Single<SharedInstance> submitWithStates(String first, String second, String third, int state,
             int option)
     {
         return ApiGenerator.createService(NearbyApi.class).submitWithStates(first, second, third, state, option)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<Object> fetchRawData()
+    public static Single<Object> fetchRawData()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchRawData()
                 .a(ApiResponseTransformer.getInstance(new TypeToken<Object>()
@@ -1136,7 +1136,7 @@ public class LiveApi
     /**
      * Defaults location, third and fourth to 0, so the signature is computed with location 0.
      */
-    public static e0_2<SharedInstance> joinChannel(String first, String channelId, String liveUserId,
+    public static Single<SharedInstance> joinChannel(String first, String channelId, String liveUserId,
             String userId, String extra, int mode)
     {
         return joinChannelAtLocation(first, channelId, liveUserId, userId, extra, mode, 0, 0, 0);
@@ -1147,7 +1147,7 @@ public class LiveApi
      * extra, mode, third and fourth are sent unsigned. The signed key order differs from the
      * argument order of the service call.
      */
-    public static e0_2<SharedInstance> joinChannelAtLocation(String first, String channelId, String liveUserId,
+    public static Single<SharedInstance> joinChannelAtLocation(String first, String channelId, String liveUserId,
             String userId, String extra, int mode, int location, int third, int fourth)
     {
         String sign = RequestHelper.signParams("location", location, "channelid", channelId,
@@ -1162,7 +1162,7 @@ public class LiveApi
      * Signs the same four keys in the same order as joinChannelAtLocation. first and extra stay
      * unsigned.
      */
-    public static e0_2<SharedInstance> enterChannelAtLocation(String first, String channelId, int location,
+    public static Single<SharedInstance> enterChannelAtLocation(String first, String channelId, int location,
             String liveUserId, String userId, String extra)
     {
         String sign = RequestHelper.signParams("location", location, "channelid", channelId,
@@ -1176,7 +1176,7 @@ public class LiveApi
      * Signed keys are live_userid, channelid and userid. source, extra, option and mode are
      * unsigned, and source goes first in the service call.
      */
-    public static e0_2<SharedInstance> fetchLiveRoomBrief(String channelId, String liveUserId, String userId,
+    public static Single<SharedInstance> fetchLiveRoomBrief(String channelId, String liveUserId, String userId,
             String source, String extra, int option, int mode)
     {
         String sign = RequestHelper.signParams("live_userid", liveUserId, "channelid", channelId,
@@ -1186,7 +1186,7 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> fetchRoomByMode(String id, int mode, String extra, int type)
+    public static Single<SharedInstance> fetchRoomByMode(String id, int mode, String extra, int type)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchRoomByMode(id, mode, extra, type)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1195,20 +1195,20 @@ public class LiveApi
     /**
      * The fixed page size 20 comes before page in this call.
      */
-    public static e0_2<LiveUserPage> fetchLiveUsers(int page)
+    public static Single<LiveUserPage> fetchLiveUsers(int page)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLiveUsers(20, page)
                 .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
-    public static e0_2<SharedInstance> postFields(String first, String second, String third, String fourth,
+    public static Single<SharedInstance> postFields(String first, String second, String third, String fourth,
             String fifth)
     {
         return ApiGenerator.createService(NearbyApi.class).postFields(first, second, third, fourth, fifth)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<SharedInstance> updateByType(int type, String value)
+    public static Single<SharedInstance> updateByType(int type, String value)
     {
         return ApiGenerator.createService(NearbyApi.class).updateByType(type, value)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1217,7 +1217,7 @@ public class LiveApi
     /**
      * isAudio and isVideo are handed to signParams as ints but sent as their decimal strings.
      */
-    public static e0_2<SharedInstance> setStreamMedia(String voiceId, String streamId, int isAudio, int isVideo)
+    public static Single<SharedInstance> setStreamMedia(String voiceId, String streamId, int isAudio, int isVideo)
     {
         String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "isaudio",
                 isAudio, "isvideo", isVideo);
@@ -1231,7 +1231,7 @@ public class LiveApi
      * the roomid, content, timestamp order used by sendRoomMessage. Keep each endpoint's order as
      * it is.
      */
-    public static e0_2<ChatMessageResult> sendClubMessage(String roomId, int type, String extra, String content)
+    public static Single<ChatMessageResult> sendClubMessage(String roomId, int type, String extra, String content)
     {
         long currentTime = System.currentTimeMillis();
         String encodedContent = RequestHelper.encryptString(content);
@@ -1242,13 +1242,13 @@ public class LiveApi
                 .a(ApiResponseTransformer.getInstance(ChatMessageResult.class));
     }
 
-    public static i_2<SharedInstance> confirmAction(String first, String second)
+    public static Flowable<SharedInstance> confirmAction(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).confirmAction(first, second)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
     }
 
-    public static i_2<SharedInstance> updateFields(String first, String second, String third, String fourth)
+    public static Flowable<SharedInstance> updateFields(String first, String second, String third, String fourth)
     {
         return ApiGenerator.createService(NearbyApi.class).updateFields(first, second, third, fourth)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
@@ -1257,13 +1257,13 @@ public class LiveApi
     /**
      * The fixed page size 20 comes before page, after the two ids.
      */
-    public static e0_2<LiveUserPage> fetchLiveUsersFor(String first, String second, int page)
+    public static Single<LiveUserPage> fetchLiveUsersFor(String first, String second, int page)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchLiveUsersFor(first, second, 20, page)
                 .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
-    public static e0_2<List<BlogCommentInfo>> fetchBlogComments(String id, int page, int pageSize)
+    public static Single<List<BlogCommentInfo>> fetchBlogComments(String id, int page, int pageSize)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchBlogComments(id, page, pageSize)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogCommentInfo>>()
@@ -1271,13 +1271,13 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<SharedInstance> submitEntry(String first, String second, String third)
+    public static Single<SharedInstance> submitEntry(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).submitEntry(first, second, third)
                 .a(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static e0_2<List<BlogDetail>> fetchBlogList(int page, int pageSize)
+    public static Single<List<BlogDetail>> fetchBlogList(int page, int pageSize)
     {
         return ApiGenerator.createService(NearbyApi.class).fetchBlogList(page, pageSize)
                 .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogDetail>>()
@@ -1285,7 +1285,7 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static e0_2<NewBlogsResult> fetchNewBlogs()
+    public static Single<NewBlogsResult> fetchNewBlogs()
     {
         return ApiGenerator.createService(NearbyApi.class).fetchNewBlogs()
                 .a(ApiResponseTransformer.getInstance(NewBlogsResult.class));

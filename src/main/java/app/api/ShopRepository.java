@@ -17,18 +17,18 @@ import app.nearby.api.PayService;
 import app.net.callback.ApiResponseTransformer;
 import app.util.RequestHelper;
 
-import h0.d.b_2;
+import org.reactivestreams.Publisher;
 
 import java.util.List;
 
-import w.b.e0_2;
-import w.b.i_2;
-import w.b.q0.a_2;
-import w.b.q0.g_2;
-import w.b.q0.o_2;
-import w.b.q0.r_2;
-import app.model.realm.g3;
-import app.model.realm.t3;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 public class ShopRepository {
     /**
@@ -37,7 +37,7 @@ public class ShopRepository {
      */
     public static AccountInfo cachedVip;
 
-    public static e0_2<PayInfo> submitOrder(String goodsId, String userId, int payWay, String paySign, String letter) {
+    public static Single<PayInfo> submitOrder(String goodsId, String userId, int payWay, String paySign, String letter) {
         return ApiGenerator.createService(PayService.class).createOrder(goodsId, userId, payWay, paySign, letter)
                 .a(ApiResponseTransformer.getInstance(PayInfo.class));
     }
@@ -48,7 +48,7 @@ public class ShopRepository {
         String WECHAT_PAY = "wxpay";
     }
 
-    public static e0_2<PayOrder> createPayOrder(
+    public static Single<PayOrder> createPayOrder(
             String black, String openId,
             String unionId, String payWayType
     ) {
@@ -62,7 +62,7 @@ public class ShopRepository {
                 .a(ApiResponseTransformer.getInstance(PayOrder.class));
     }
 
-    public static e0_2<Object> submitPayment(
+    public static Single<Object> submitPayment(
             String channel, String orderId, String packageOptions, String packageArguments,
             String secretKey, String signType
     ) {
@@ -74,7 +74,7 @@ public class ShopRepository {
         // Looked up only while the cache is null. If nothing is stored it stays null, and every
         // call queries again.
         if (cachedVip == null) {
-            g3 realm = g3.y();
+            Realm realm = Realm.y();
             cachedVip = realm.d(AccountInfo.class).g();
             if (cachedVip != null) {
                 cachedVip = realm.a(cachedVip);
@@ -93,23 +93,23 @@ public class ShopRepository {
             cachedVip.setLevel(level);
         }
     }
-    public static e0_2<List<Product>> fetchProducts() {
+    public static Single<List<Product>> fetchProducts() {
         return ApiGenerator.createService(PayService.class).getShopGoods(0, 0, Build.MANUFACTURER)
                 .a(ApiResponseTransformer.getInstance(ProductList.class))
-                .h(new o_2<ProductList, List<Product>>()
+                .h(new Function<ProductList, List<Product>>()
                 {
                     @Override
                     public List<Product> apply(ProductList productList) throws Exception {
                         return productList.products;
                     }
                 })
-                .d(new g_2<List<Product>>() {
+                .d(new Consumer<List<Product>>() {
                     @Override
                     public void accept(final List<Product> products) throws Exception {
-                        g3 realm = g3.y();
-                        realm.b(new g3.f_2() {
+                        Realm realm = Realm.y();
+                        realm.b(new Realm.Transaction() {
                             @Override
-                            public void a(g3 realm) {
+                            public void a(Realm realm) {
                                 realm.b(Product.class);
                                 realm.a(products);
                             }
@@ -119,10 +119,10 @@ public class ShopRepository {
                 });
     }
 
-    public static e0_2<AccountInfo> fetchVip() {
+    public static Single<AccountInfo> fetchVip() {
         return ApiGenerator.createService(PayService.class).getVip(null)
                 .a(ApiResponseTransformer.getInstance(AccountInfo.class))
-                .d(new g_2<AccountInfo>() {
+                .d(new Consumer<AccountInfo>() {
                     @Override
                     public void accept(AccountInfo accountInfo) throws Exception {
                         saveVip(accountInfo);
@@ -130,14 +130,14 @@ public class ShopRepository {
                 });
     }
 
-    public static e0_2<VipBuyNoInfo> fetchVipBuyInfo() {
+    public static Single<VipBuyNoInfo> fetchVipBuyInfo() {
         return ApiGenerator.createService(PayService.class).getVipBuyInfo()
                 .a(ApiResponseTransformer.getInstance(VipBuyNoInfo.class));
     }
 
-    public static i_2<List<Product>> observeProducts(boolean withCache) {
+    public static Flowable<List<Product>> observeProducts(boolean withCache) {
         return withCache ?
-                i_2.a(queryProducts(), fetchProducts().l())
+                Flowable.a(queryProducts(), fetchProducts().l())
                 : fetchProducts().l();
     }
 
@@ -148,10 +148,10 @@ public class ShopRepository {
     public static void saveVip(final AccountInfo vip) {
         cachedVip = vip;
 
-        g3 realm = g3.y();
-        realm.b(new g3.f_2() {
+        Realm realm = Realm.y();
+        realm.b(new Realm.Transaction() {
             @Override
-            public void a(g3 realm) {
+            public void a(Realm realm) {
                 AccountInfo existing = realm.d(AccountInfo.class).g();
                 if (existing != null) {
                     existing.h0();
@@ -163,14 +163,14 @@ public class ShopRepository {
         realm.close();
     }
 
-    public static i_2<AccountInfo> queryVip() {
+    public static Flowable<AccountInfo> queryVip() {
         // Opened when this method is called, not on subscription, and closed by both final
         // callbacks. queryUserInfo and queryProducts follow the same pattern.
-        final g3 realm = g3.y();
+        final Realm realm = Realm.y();
         return realm.d(AccountInfo.class)
                 .h()
                 .U5()
-                .c(new r_2<AccountInfo>() {
+                .c(new Predicate<AccountInfo>() {
                     @Override
                     public boolean a(AccountInfo accountInfo) throws Exception {
                         return accountInfo.m();
@@ -178,23 +178,23 @@ public class ShopRepository {
                 })
                 .n()
                 .l()
-                .i(new o_2<AccountInfo, b_2<AccountInfo>>() {
+                .i(new Function<AccountInfo, Publisher<AccountInfo>>() {
                     @Override
-                    public b_2<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
+                    public Publisher<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
                         if (accountInfo.j()) {
-                            return i_2.m(realm.a(accountInfo));
+                            return Flowable.m(realm.a(accountInfo));
                         } else {
-                            return i_2.R();
+                            return Flowable.R();
                         }
                     }
                 })
-                .e(new a_2() {
+                .e(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new a_2() {
+                .c(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -206,29 +206,29 @@ public class ShopRepository {
      * With withCache, the stored VIP stream comes ahead of the network fetch, whose result saveVip
      * also stores.
      */
-    public static i_2<AccountInfo> observeVip(boolean withCache) {
+    public static Flowable<AccountInfo> observeVip(boolean withCache) {
         return withCache ?
-                i_2.a(queryVip(), fetchVip().l()) :
+                Flowable.a(queryVip(), fetchVip().l()) :
                 fetchVip().l();
     }
 
-    public static i_2<ProductPrices> fetchProductPrices() {
+    public static Flowable<ProductPrices> fetchProductPrices() {
         return ApiGenerator.createService(PayService.class).getShopAd()
                 .a(ApiResponseTransformer.getInstance(ProductPrices.class))
                 .l();
     }
 
-    public static e0_2<ShopInfo> fetchShopInfo() {
+    public static Single<ShopInfo> fetchShopInfo() {
         return ApiGenerator.createService(PayService.class).getShopInfo()
                 .a(ApiResponseTransformer.getInstance(ShopInfo.class));
     }
 
-    public static i_2<UserInfo3> queryUserInfo() {
-        final g3 realm = g3.y();
+    public static Flowable<UserInfo3> queryUserInfo() {
+        final Realm realm = Realm.y();
         return realm.d(UserInfo3.class)
                 .h()
                 .U5()
-                .c(new r_2<UserInfo3>() {
+                .c(new Predicate<UserInfo3>() {
                     @Override
                     public boolean a(UserInfo3 userInfo3) throws Exception {
                         return userInfo3.m();
@@ -236,23 +236,23 @@ public class ShopRepository {
                 })
                 .n()
                 .l()
-                .i(new o_2<UserInfo3, b_2<UserInfo3>>() {
+                .i(new Function<UserInfo3, Publisher<UserInfo3>>() {
                     @Override
-                    public b_2<UserInfo3> apply(UserInfo3 userInfo3) throws Exception {
+                    public Publisher<UserInfo3> apply(UserInfo3 userInfo3) throws Exception {
                         if (userInfo3.j()) {
-                            return i_2.m(realm.a(userInfo3));
+                            return Flowable.m(realm.a(userInfo3));
                         } else {
-                            return i_2.R();
+                            return Flowable.R();
                         }
                     }
                 })
-                .e(new a_2() {
+                .e(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new a_2() {
+                .c(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -260,37 +260,37 @@ public class ShopRepository {
                 });
     }
 
-    public static i_2<List<Product>> queryProducts() {
-        final g3 realm = g3.y();
+    public static Flowable<List<Product>> queryProducts() {
+        final Realm realm = Realm.y();
         return realm.d(Product.class)
                 .f()
                 .o()
-                .c(new r_2<t3<Product>>() {
+                .c(new Predicate<RealmResults<Product>>() {
                     @Override
-                    public boolean a(t3<Product> productList) throws Exception {
+                    public boolean a(RealmResults<Product> productList) throws Exception {
                         return productList.m();
                     }
                 })
                 .n()
                 .l()
-                .i(new o_2<t3<Product>, b_2<List<Product>>>() {
+                .i(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
                     @Override
-                    public b_2<List<Product>> apply(t3<Product> productList) throws Exception {
+                    public Publisher<List<Product>> apply(RealmResults<Product> productList) throws Exception {
                         // Only a non-empty product list reaches the first branch.
                         if (productList.j() && !productList.isEmpty()) {
-                            return i_2.m(realm.a((Iterable<Product>) productList));
+                            return Flowable.m(realm.a((Iterable<Product>) productList));
                         } else {
-                            return i_2.R();
+                            return Flowable.R();
                         }
                     }
                 })
-                .e(new a_2() {
+                .e(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new a_2() {
+                .c(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -300,9 +300,9 @@ public class ShopRepository {
 
 
 
-    public static i_2<UserInfo3> observeUserInfo(boolean withCache, String uniqueID, String appName) {
+    public static Flowable<UserInfo3> observeUserInfo(boolean withCache, String uniqueID, String appName) {
         return withCache ?
-                i_2.a(queryUserInfo(), fetchUserInfo(uniqueID, appName).l())
+                Flowable.a(queryUserInfo(), fetchUserInfo(uniqueID, appName).l())
                 : fetchUserInfo(uniqueID, appName).l();
     }
 
@@ -310,17 +310,17 @@ public class ShopRepository {
      * On success the result is written through a local instance. Any existing UserInfo3 gets V5()
      * first, whereas saveVip uses h0() for AccountInfo.
      */
-    public static e0_2<UserInfo3> fetchUserInfo(final String uniqueID, final String appName) {
+    public static Single<UserInfo3> fetchUserInfo(final String uniqueID, final String appName) {
         return ApiGenerator.createService(PayService.class).getQuickList(
                 Build.MANUFACTURER,uniqueID, appName
         ).a(ApiResponseTransformer.getInstance(UserInfo3.class))
-                .d(new g_2<UserInfo3>() {
+                .d(new Consumer<UserInfo3>() {
                     @Override
                     public void accept(final UserInfo3 userInfo3) throws Exception {
-                        g3 realm = g3.y();
-                        realm.b(new g3.f_2() {
+                        Realm realm = Realm.y();
+                        realm.b(new Realm.Transaction() {
                             @Override
-                            public void a(g3 realm) {
+                            public void a(Realm realm) {
                                 UserInfo3 existing = realm.d(UserInfo3.class).g();
                                 if (existing != null) {
                                     existing.V5();

@@ -23,9 +23,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import w.b.e0_2;
-import w.b.i_2;
-import w.b.q0.g_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 public class SystemRepository {
     public static void saveStream(final InputStream inputStream, final String path) {
@@ -36,24 +36,24 @@ public class SystemRepository {
      * Skips the request whenever UserCache holds a config. fetchInitConfig stores every result
      * there, so later calls reuse it while it stays set.
      */
-    public static e0_2<AppConfig2> getConfig() {
+    public static Single<AppConfig2> getConfig() {
         AppConfig2 userInfo = UserCache.getInstance().getUserInfo();
         if (userInfo != null) {
-            return e0_2.c(userInfo);
+            return Single.c(userInfo);
         } else {
             return fetchInitConfig();
         }
     }
 
-    public static e0_2<GiftInfo2> fetchVersion() {
+    public static Single<GiftInfo2> fetchVersion() {
         return ApiGenerator.createService(UserService2.class).getAndroidMenu()
                 .a(ApiResponseTransformer.getInstance(GiftInfo2.class));
     }
 
-    public static e0_2<AppConfig2> fetchInitConfig() {
+    public static Single<AppConfig2> fetchInitConfig() {
             return ApiGenerator.createService(UserService2.class).init()
                     .a(ApiResponseTransformer.getInstance(AppConfig2.class))
-                    .d(new g_2<AppConfig2>() {
+                    .d(new Consumer<AppConfig2>() {
                         @Override
                         public void accept(AppConfig2 userInfo2) throws Exception {
                             UserCache.getInstance().setUserInfo(userInfo2);
@@ -61,12 +61,12 @@ public class SystemRepository {
                     });
     }
 
-    public static e0_2<AdConfig> fetchAdConfig() {
+    public static Single<AdConfig> fetchAdConfig() {
         return ApiGenerator.createService(UserService2.class).getNewVersion()
                 .a(ApiResponseTransformer.getInstance(AdConfig.class));
     }
 
-    public static e0_2<SharedInstance> fetchDeviceInfo() {
+    public static Single<SharedInstance> fetchDeviceInfo() {
         String s = RequestHelper.getEncodedUserInfo();
         // The signature covers the same encoded string that is sent beside it, under the "device"
         // key, so both must come from this one call.
@@ -101,10 +101,10 @@ public class SystemRepository {
         }
     }
 
-    public static i_2<ResponseBody> downloadFile(final String url, final String path) {
+    public static Flowable<ResponseBody> downloadFile(final String url, final String path) {
         return ApiGenerator.createService(UserService2.class)
                 .downloadFile(url)
-                .f(new g_2<ResponseBody>() {
+                .f(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         // saveStream reads the body's stream to the end and closes it, so that
@@ -112,8 +112,8 @@ public class SystemRepository {
                         saveStream(responseBody.byteStream(), path);
                     }
                 })
-                .c(w.b.x0.a_2.b())
-                .a(w.b.l0.e.a_2.a());
+                .c(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
     public static void downloadFileAsync(final String url, final String path, final DownloadCallback callback) {

@@ -5,12 +5,12 @@ import android.support.annotation.NonNull;
 import app.guard.model.User;
 import app.home.cache.RealmSetup;
 
-import app.model.realm.g3;
+import io.realm.Realm;
 
 public class UserRepository {
     public static User getUserByUserId(String userId) {
         // This instance comes from RealmSetup and is never closed in this class.
-        g3 realm = RealmSetup.getRealm();
+        Realm realm = RealmSetup.getRealm();
         User user = realm.d(User.class)
                 .d("userid", userId)
                 .g();
@@ -22,10 +22,10 @@ public class UserRepository {
     }
 
     public static void deleteUser(@NonNull final User user) {
-        g3 realm = RealmSetup.getRealm();
-        realm.b(new g3.f_2() {
+        Realm realm = RealmSetup.getRealm();
+        realm.b(new Realm.Transaction() {
             @Override
-            public void a(g3 realm) {
+            public void a(Realm realm) {
                 realm.e(user);
             }
         });

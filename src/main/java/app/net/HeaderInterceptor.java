@@ -4,7 +4,7 @@ import android.webkit.WebSettings;
 
 import app.base.common.AppContext;
 import app.base.common.util.ToastUtil;
-import app.lib.log.LogUtil;
+import common.logging.core.LogUtil;
 import app.api.ApiRequests;
 import app.main.core.data.model.LoginUser;
 import app.util.RequestHelper;

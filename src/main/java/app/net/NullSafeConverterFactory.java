@@ -4,24 +4,24 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k0.m_2;
+import retrofit2.Retrofit;
 
 import okhttp3.ResponseBody;
 
 /**
  * Wraps the next converter that retrofit finds for the same type.
  */
-public class NullSafeConverterFactory extends k0.e_2.a_2 {
+public class NullSafeConverterFactory extends retrofit2.Converter.Factory {
 
 
     /**
      * 兼容接口无返回值
      */
     @Override
-    public k0.e_2<ResponseBody, ?> a(Type type, Annotation[] annotations, m_2 retrofit) {
-        k0.e_2<ResponseBody, Object> delegate =
+    public retrofit2.Converter<ResponseBody, ?> a(Type type, Annotation[] annotations, Retrofit retrofit) {
+        retrofit2.Converter<ResponseBody, Object> delegate =
                 retrofit.a(this, type, annotations);
-        return new k0.e_2<ResponseBody, Object>() {
+        return new retrofit2.Converter<ResponseBody, Object>() {
             @Override public Object a(ResponseBody body) throws IOException {
                 // A zero-length body returns null without calling the delegate. An unknown length
                 // of -1 still goes to the delegate.

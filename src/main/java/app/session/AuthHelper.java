@@ -13,12 +13,12 @@ import app.api.ApiRequests;
 import app.guard.model.UserInfo4;
 import app.navigation.Navigator;
 
-import base.core.AppContext;
-import base.core.manager.ActivityStack;
+import app.base.common.AppContext;
+import lib.manager.ActivityStack;
 
-import w.b.e0_2;
-import w.b.j0_2;
-import w.b.q0.o_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * 登录接口成功后再登录 IM，并保存用户信息
@@ -31,14 +31,14 @@ public class AuthHelper {
      * the accid and imToken it returned, then saveUser with that account. The value emitted is the
      * server account, not the IM result.
      */
-    public static e0_2<UserInfo4> login(String phone, String password, String verifyCode, String countryCode, String device_mac, int loginType, String jpushId) {
+    public static Single<UserInfo4> login(String phone, String password, String verifyCode, String countryCode, String device_mac, int loginType, String jpushId) {
         return ApiRequests.register(phone, password, verifyCode, countryCode, device_mac, loginType, jpushId)
-                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
-                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                    public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
                         // The combining lambda keeps the server account and drops the IM login
                         // result.
-                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 }).d(user -> {
                     ApiRequests.saveUser(user);
@@ -46,12 +46,12 @@ public class AuthHelper {
     }
 
 
-    public static e0_2<UserInfo4> loginByEmail(String email, String password, String deviceId) {
+    public static Single<UserInfo4> loginByEmail(String email, String password, String deviceId) {
         return ApiRequests.loginByVerifyCode(email, password, deviceId)
-                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
-                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
                 .d(user -> {
@@ -59,49 +59,49 @@ public class AuthHelper {
                 });
     }
 
-    public static e0_2<UserInfo4> loginByOpenId(String openId, String verifyCode, String deviceId) {
+    public static Single<UserInfo4> loginByOpenId(String openId, String verifyCode, String deviceId) {
         // Same request as loginByPhone, with the open id in the first slot and the phone slot left
         // empty.
         return ApiRequests.loginByUserId(openId, "", verifyCode, deviceId)
-                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
-                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
                 .d(ApiRequests::saveUser);
     }
 
-    public static e0_2<UserInfo4> loginWithPassword(String userId, String password) {
+    public static Single<UserInfo4> loginWithPassword(String userId, String password) {
         return ApiRequests.loginByToken(userId, password)
-                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
-                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
                 .d(ApiRequests::saveUser);
     }
 
-    public static e0_2<UserInfo4> loginByPhone(String phone, String password, String deviceId) {
+    public static Single<UserInfo4> loginByPhone(String phone, String password, String deviceId) {
         // The first argument is left empty and the phone goes second, the reverse of
         // loginByOpenId.
         return ApiRequests.loginByUserId("", phone, password, deviceId)
-                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
-                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
                 .d(ApiRequests::saveUser);
     }
 
-    public static e0_2<UserInfo4> loginByToken(String phone, String password, String token, String deviceId) {
+    public static Single<UserInfo4> loginByToken(String phone, String password, String token, String deviceId) {
         return ApiRequests.loginWithPassword(phone, password, token, deviceId)
-                .a(new o_2<UserInfo4, j0_2<UserInfo4>>() {
+                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
-                    public j0_2<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return e0_2.a(e0_2.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                    public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
+                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
                 .d(ApiRequests::saveUser);

@@ -18,11 +18,11 @@ import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
 
 import app.common.MessageSender;
-import app.common.dialog.LoadingDialog;
-import base.core.util.PermissionUtil;
-import base.core.util.ToastUtil;
+import app.core.ui.dialog.LoadingDialog;
+import app.common.core.util.PermissionUtil;
+import app.base.common.util.ToastUtil;
 
-import w.b.e0_2;
+import io.reactivex.Single;
 
 /**
  * 呼叫的帮助类
@@ -96,7 +96,7 @@ public class CallHelper {
         // alone.
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
-        final e0_2<JoinInfo> register;
+        final Single<JoinInfo> register;
         if (type == AVChatType.VIDEO) {
             register = JoinRequests.getJoinInfo(account);
         } else {

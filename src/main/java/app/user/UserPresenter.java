@@ -6,7 +6,7 @@ import app.api.ApiRequests;
 import app.net.callback.ErrorHandlingObserver;
 
 import base.mvp.BasePresenter;
-import base.mvp.BaseView;
+import framework.mvp.BaseView;
 
 public class UserPresenter extends BasePresenter<BaseView> {
 

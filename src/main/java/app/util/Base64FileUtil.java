@@ -3,7 +3,7 @@ package app.util;
 import android.os.Environment;
 import android.util.Base64;
 
-import base.AppContext;
+import app.base.common.AppContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

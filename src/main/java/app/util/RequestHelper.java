@@ -13,7 +13,7 @@ import app.api.ApiRequests;
 import app.guard.model.CommonParams;
 import app.guard.model.UserInfo4;
 
-import base.AppContext;
+import app.base.common.AppContext;
 import base.util.AppInfoUtil;
 import base.util.CipherUtils;
 import base.util.HashUtil;
@@ -116,7 +116,7 @@ public class RequestHelper {
      * fixed default.
      */
     public static String getChannel() {
-        String channel = g.u.a.b.b_2.a(AppContext.getAppContext());
+        String channel = com.meituan.android.walle.WalleChannelReader.a(AppContext.getAppContext());
         if (TextUtils.isEmpty(channel)) {
             channel = readMetaData("UMENG_CHANNEL");
         }

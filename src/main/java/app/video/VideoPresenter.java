@@ -4,7 +4,7 @@ import com.ralrarel.modellib.data.model.UserVideoEntity;
 
 import app.api.LiveApi;
 import app.net.callback.ErrorHandlingObserver;
-import lib.common.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 import java.util.List;
 

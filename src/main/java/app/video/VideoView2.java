@@ -2,7 +2,7 @@ package app.video;
 
 import com.ralrarel.modellib.data.model.UserVideoEntity;
 
-import lib.common.mvp.BaseView;
+import framework.mvp.BaseView;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import app.beauty.kit.listener.OnFaceListener;
 import app.beauty.kit.listener.OnProgressListener;
 import app.beauty.kit.listener.OnResetListener;
 import app.beauty.kit.listener.OnTabEventListener;
-import app.beauty.kit.util.BeautyEngine;
+import app.beauty.engine.BeautyEngine;
 import app.beauty.kit.util.TipStrings;
 
 /**

@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.beauty.kit.adapter.HahaAdapter;
 import app.beauty.kit.bean.HahaItem;
-import app.beauty.kit.listener.ItemSelectListener;
-import app.beauty.kit.util.BeautyEngine;
+import app.beauty.listener.ItemSelectListener;
+import app.beauty.engine.BeautyEngine;
 
 /**
  * 哈哈镜面板

@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.beauty.kit.adapter.MakeupAdapter;
 import app.beauty.kit.bean.MakeupItem;
-import app.beauty.kit.listener.ItemSelectListener;
-import app.beauty.kit.util.BeautyEngine;
+import app.beauty.listener.ItemSelectListener;
+import app.beauty.engine.BeautyEngine;
 
 /**
  * Makeup page. The per-item flags decide face slot 5, and the engine receives each item's type and

@@ -14,7 +14,7 @@ import com.ralrarel.modellib.data.model.dynamic.BlogCommentInfo;
 import com.fengyan.liaoleme.R;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 
-import app.common.lib.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 import app.common.lib.util.image.ImageLoader2;
 import app.main.data.icon.IconManager;
 

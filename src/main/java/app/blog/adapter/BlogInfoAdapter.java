@@ -37,7 +37,7 @@ import com.fengyan.liaoleme.R;
 import com.photo.picture.lib.PictureSelector;
 import com.photo.picture.lib.entity.LocalMedia;
 
-import app.common.lib.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 import app.common.lib.util.image.ImageLoader2;
 import app.common.lib.widget.BottomDialog;
 import app.api.ApiRequests;
@@ -47,7 +47,7 @@ import app.navigation.Navigator;
 import app.ui.decoration.GridSpacingDecoration;
 import app.live.presenter.ListPresenter;
 import app.main.ui.util.DensityUtil;
-import app.model.realm.ItemList;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -331,7 +331,7 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
         // A video post shows its video URL as the single list entry.
         if (!TextUtils.isEmpty(item.getVideoUrl())) {
             if (item.getImageList() == null) {
-                item.setImageList(new ItemList());
+                item.setImageList(new RealmList());
             }
             if (item.getImageList()
                     .isEmpty()) {

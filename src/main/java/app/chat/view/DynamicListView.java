@@ -4,7 +4,7 @@ import com.ralrarel.modellib.data.model.dynamic.DynamicModel;
 
 import java.util.List;
 
-import app.model.realm.ItemList;
+import io.realm.RealmList;
 import app.guard.model.SlideEntry;
 import app.main.data.remote.model.blog.BlogDetail;
 import app.framework.core.mvp.view.base.BaseMvpView;
@@ -27,8 +27,8 @@ public interface DynamicListView extends BaseMvpView {
     void showDynamicObject(Object obj,int obj2);
 
     /**
-     * The models arrive wrapped in ItemList, not a plain List.
+     * The models arrive wrapped in RealmList, not a plain List.
      */
-    void showDynamicModels(ItemList<DynamicModel> itemList);
+    void showDynamicModels(RealmList<DynamicModel> itemList);
 
 }

@@ -3,7 +3,7 @@ package app.chat.view;
 import app.guard.model.Friend;
 import app.guard.model.GiftInfo2;
 import app.guard.model.UserStats;
-import app.framework.core.mvp.view.base.BaseView;
+import framework.mvp.BaseView;
 
 import java.util.List;
 

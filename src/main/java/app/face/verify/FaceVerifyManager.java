@@ -19,21 +19,21 @@ import com.webank.facelight.listerners.WbCloudFaceVeirfyResultListener;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 
-import app.common.ui.toast.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.api.LiveApi;
 import app.net.callback.ErrorSubscriber;
-import app.core.module.web.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 import app.core.ui.dialog.LoadingDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import w.b.e0_2;
-import w.b.j0_2;
-import w.b.q0.c_2;
-import w.b.q0.o_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 public class FaceVerifyManager {
     public static final String TAG = "Face检测";
@@ -207,11 +207,11 @@ public class FaceVerifyManager {
         // After the upload, its result is also sent to submitFeedback. The combining function
         // drops both values and yields an empty string, so onSuccess ignores data.
         LiveApi.uploadShareImage(path, "1").
-                a(new o_2<String, j0_2<String>>() {
+                a(new Function<String, SingleSource<String>>() {
                     @Override
-                    public j0_2<String> apply(String s) throws Exception {
-                        return e0_2.a(LiveApi.submitFeedback(s),
-                                e0_2.c(s), new c_2<Object, String, String>() {
+                    public SingleSource<String> apply(String s) throws Exception {
+                        return Single.a(LiveApi.submitFeedback(s),
+                                Single.c(s), new BiFunction<Object, String, String>() {
                                     @Override
                                     public String apply(Object o, String s) throws Exception {
                                         return "";
@@ -355,7 +355,7 @@ public class FaceVerifyManager {
         // started, or when the sign request fails.
         loadingDialog.show();
         LiveApi.fetchFaceSign().
-                h(new o_2<FaceSignInfo, Bundle>() {
+                h(new Function<FaceSignInfo, Bundle>() {
                     @Override
                     public Bundle apply(FaceSignInfo signInfo) throws Exception {
                         // These assignments replace the defaults from initDefaults. Note that
@@ -387,8 +387,8 @@ public class FaceVerifyManager {
                         return data;
                     }
                 })
-                .b(w.b.x0.a_2.b())
-                .a(w.b.l0.e.a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new ErrorSubscriber<Bundle>() {
 
                     @Override

@@ -72,7 +72,7 @@ public class AppConfig2 extends RealmObject
      * LOCAL is 1. The constructor writes it into mode.
      */
     public static final int          LOCAL  = 1;
-    @w.c.t5.e_2
+    @io.realm.annotations.Ignore
     public int                      mode;
 
     @SerializedName("upgrade")

@@ -27,7 +27,7 @@ public class GalleryBlock extends RealmObject
         String WEBVIEW = "webview";
     }
 
-    @w.c.t5.e_2
+    @io.realm.annotations.Ignore
     @Expose
     public int     index;
 

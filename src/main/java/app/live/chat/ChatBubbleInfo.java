@@ -1,39 +1,39 @@
 package app.live.chat;
 
 import app.guard.model.UserBrief;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.realm.o4;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Bubble style plus sender. The interface methods below are plain accessors, one field each.
  */
-public class ChatBubbleInfo extends p3 implements o4 {
+public class ChatBubbleInfo extends RealmObject implements o4 {
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @c_2("content_color")
+    @SerializedName("content_color")
     public String contentColor;
 
-    @c_2("bubble_color")
+    @SerializedName("bubble_color")
     public String bubbleColor;
 
-    @c_2("residue_time")
+    @SerializedName("residue_time")
     public int residueTime;
 
-    @c_2("senduserinfo")
+    @SerializedName("senduserinfo")
     public UserBrief senderUserInfo;
 
     /**
-     * Same l_2 check at construction as in ChatMsgWrapper.
+     * Same RealmObjectProxy check at construction as in ChatMsgWrapper.
      */
     public ChatBubbleInfo() {
         // Proxy subclasses initialise themselves here
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
     }
 

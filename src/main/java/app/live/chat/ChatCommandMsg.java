@@ -2,23 +2,23 @@ package app.live.chat;
 
 import com.ralrarel.modellib.data.model.msg.ComMsgExtData;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Command payload carried in MsgBodyInfo.info. textExt stays a raw string.
  */
 public class ChatCommandMsg {
 
-    @c_2("cmd")
+    @SerializedName("cmd")
     public String cmd;
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
-    @c_2("text_ext")
+    @SerializedName("text_ext")
     public String textExt;
 
-    @c_2("datas")
+    @SerializedName("datas")
     public ComMsgExtData datas;
 
 }

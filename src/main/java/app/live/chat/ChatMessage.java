@@ -3,7 +3,7 @@ package app.live.chat;
 import com.ralrarel.modellib.data.model.ChatRoomUrlMsg;
 import com.ralrarel.modellib.data.model.msg.SendMsgInfo;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -16,49 +16,49 @@ import java.util.Map;
 public class ChatMessage {
 
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @c_2("body")
+    @SerializedName("body")
     public MsgBodyInfo body;
 
     /**
      * The minute values are strings, not numbers, so parse them before doing arithmetic.
      */
-    @c_2("minute_beike")
+    @SerializedName("minute_beike")
     public String minuteBeike;
 
-    @c_2("minute_after_beike")
+    @SerializedName("minute_after_beike")
     public String minuteAfterBeike;
 
-    @c_2("minute_text")
+    @SerializedName("minute_text")
     public String minuteText;
 
-    @c_2("minute_after_text")
+    @SerializedName("minute_after_text")
     public String minuteAfterText;
 
-    @c_2("chat_card_num")
+    @SerializedName("chat_card_num")
     public String chatCardNum;
 
-    @c_2("expire_time")
+    @SerializedName("expire_time")
     public String expireTime;
 
-    @c_2("messages")
+    @SerializedName("messages")
     public ChatMessageTips messages;
 
-    @c_2("send_msg")
+    @SerializedName("send_msg")
     public SendMsgInfo sendMsg;
 
     /**
      * Nested list: each inner list is one group of ChatRoomUrlMsg items.
      */
-    @c_2("new_chat_tips")
+    @SerializedName("new_chat_tips")
     public List<List<ChatRoomUrlMsg>> newChatTips;
 
 
-    @c_2("text_ext")
+    @SerializedName("text_ext")
     public String textExt;
 
-    @c_2("ext_field")
+    @SerializedName("ext_field")
     public Map<String, String> extField;
 }

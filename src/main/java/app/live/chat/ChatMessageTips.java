@@ -1,6 +1,6 @@
 package app.live.chat;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Json格式化
@@ -12,8 +12,8 @@ public class ChatMessageTips {
     /**
      * Both tip texts are plain strings, and either may be null.
      */
-    @c_2("chat_screen")
+    @SerializedName("chat_screen")
     public String chatScreen;
-    @c_2("chat_top")
+    @SerializedName("chat_top")
     public String chatTop;
 }

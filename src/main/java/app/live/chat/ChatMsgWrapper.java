@@ -1,23 +1,23 @@
 package app.live.chat;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.realm.k4;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class ChatMsgWrapper extends p3 implements k4 {
+public class ChatMsgWrapper extends RealmObject implements k4 {
 
-    @c_2("info")
+    @SerializedName("info")
     public ChatBubbleInfo info;
 
     /**
-     * Instances that are also l_2 run O0 when built. Plain instances skip it.
+     * Instances that are also RealmObjectProxy run O0 when built. Plain instances skip it.
      */
     public ChatMsgWrapper() {
         // Proxy subclasses initialise themselves here
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
     }
 

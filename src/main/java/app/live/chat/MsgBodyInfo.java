@@ -1,16 +1,16 @@
 package app.live.chat;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Content of ChatMessage.body. type is a string tag and info holds the command.
  */
 public class MsgBodyInfo {
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
-    @c_2("info")
+    @SerializedName("info")
     public ChatCommandMsg info;
 
 }

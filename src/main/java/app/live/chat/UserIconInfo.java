@@ -2,14 +2,14 @@ package app.live.chat;
 
 import com.ralrarel.modellib.data.model.IconInfo;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a user id with one icon. It is used as an entry of UserProfileInfo.guardmeDetail.
  */
 public class UserIconInfo {
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("icon")
+    @SerializedName("icon")
     public IconInfo icon;
 }

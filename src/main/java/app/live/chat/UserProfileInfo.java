@@ -2,7 +2,7 @@ package app.live.chat;
 
 import com.ralrarel.modellib.data.model.IconInfo;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,38 +11,38 @@ import java.util.List;
  */
 public class UserProfileInfo {
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("gender")
+    @SerializedName("gender")
     public int gender;
-    @c_2("wealth")
+    @SerializedName("wealth")
     public String wealth;
-    @c_2("charm")
+    @SerializedName("charm")
     public String charm;
-    @c_2("vip")
+    @SerializedName("vip")
     public String vip;
     /**
      * deleteDisabled and top are ints, not booleans, so compare them numerically.
      */
-    @c_2("delete_disabled")
+    @SerializedName("delete_disabled")
     public int deleteDisabled;
-    @c_2("top")
+    @SerializedName("top")
     public int top;
-    @c_2("target")
+    @SerializedName("target")
     public String target;
 
-    @c_2("icons")
+    @SerializedName("icons")
     public List<String> icons;
-    @c_2("new_icons")
+    @SerializedName("new_icons")
     public List<IconInfo> newIcons;
 
-    @c_2("room_nickname_color")
+    @SerializedName("room_nickname_color")
     public String roomNicknameColor;
 
     // 守护特权详情
-    @c_2("guardme_detail")
+    @SerializedName("guardme_detail")
     public List<UserIconInfo> guardmeDetail;
 
 

@@ -10,7 +10,7 @@ import app.guard.model.LiveRoleItem;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
-import app.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import com.ralrarel.explainapp.module.live.dialog.LiveControllerListDialog;
 import com.ralrarel.modellib.data.model.live.LiveCommonInfo;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import app.common.adapter.BaseQuickAdapter;
 import app.common.adapter.BaseQuickAdapter.BaseViewHolder;
-import app.common.util.ScreenUtils;
-import app.common.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
 import app.live.voice.VoiceChannelInfo;
 
 import com.ralrarel.explainapp.module.audio.WaveView;

@@ -8,11 +8,11 @@ import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.SharedInstance;
 import app.session.AuthHelper;
-import core.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import w.b.o_2;
-import w.b.t_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * Presenter for the code-status screen. Requests go through addSubscribe so they share the
@@ -31,9 +31,9 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
      */
     public void login(String account, String password, String code) {
         addSubscribe(AuthHelper.loginByEmail(account, password, code)
-                .c(new Function<UserInfo4, t_2<UserInfo2>>() {
+                .c(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
                     @Override
-                    public t_2<UserInfo2> apply(UserInfo4 user) throws Exception {
+                    public MaybeSource<UserInfo2> apply(UserInfo4 user) throws Exception {
                         // Code 1 means the login step was refused, so the account request is
                         // skipped.
                         if (user.getCode() == 1) {
@@ -42,7 +42,7 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
                             if (mView != null) {
                                 mView.resetCode();
                             }
-                            return o_2.r();
+                            return Maybe.r();
                         }
                         // The message field of the login reply is used as the account key.
                         return ApiRequests.fetchAndSaveAccount(user.getMessage()).n();
@@ -79,14 +79,14 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
      */
     public void register(String account, String password, String code) {
         addSubscribe(AuthHelper.loginByOpenId(account, password, code)
-                .c(new Function<UserInfo4, t_2<UserInfo2>>() {
+                .c(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
                     @Override
-                    public t_2<UserInfo2> apply(UserInfo4 user) throws Exception {
+                    public MaybeSource<UserInfo2> apply(UserInfo4 user) throws Exception {
                         if (user.getCode() == 1) {
                             if (mView != null) {
                                 mView.resetCode();
                             }
-                            return o_2.r();
+                            return Maybe.r();
                         }
                         return ApiRequests.fetchAndSaveAccount(user.getMessage()).n();
                     }

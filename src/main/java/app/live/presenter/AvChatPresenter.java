@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nrtc.video.render.IVideoRender;
 
 import app.chat.view.AvCallView;
-import lib.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 public class AvChatPresenter<T extends AvCallView> extends BasePresenter<T> {
 

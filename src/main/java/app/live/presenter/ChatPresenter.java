@@ -24,7 +24,7 @@ import app.guard.model.AppConfig;
 import app.guard.model.OneClickReplyResult;
 import app.net.callback.ErrorHandlingObserver;
 import app.chat.view.MemberEntryView;
-import app.framework.common.mvp.support.base.BasePresenter;
+import base.mvp.BasePresenter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 

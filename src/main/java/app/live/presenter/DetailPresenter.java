@@ -4,7 +4,7 @@ import app.api.ApiRequests;
 import app.chat.view.ProfileView;
 import app.guard.model.ProfileInfo2;
 import app.net.callback.ErrorHandlingObserver;
-import core.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 /**
  * Presenter for the profile view.

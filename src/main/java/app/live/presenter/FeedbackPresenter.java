@@ -4,7 +4,7 @@ import app.api.LiveApi;
 import app.chat.view.RefreshView;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.SharedInstance;
-import lib.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 public class FeedbackPresenter extends BasePresenter<RefreshView> {
 

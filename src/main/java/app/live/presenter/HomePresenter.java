@@ -12,13 +12,13 @@ import app.guard.model.UserInfo2;
 import app.net.callback.ErrorHandlingObserver;
 import com.ralrarel.modellib.data.model.ErrorDialogInfo;
 import com.ralrarel.modellib.data.model.LeaveRecommendInfo;
-import core.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import logging.LogUtil;
-import w.b.i_2;
-import w.b.q0.h_2;
+import common.logging.core.LogUtil;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function3;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
      * arrived.
      */
     public void loadDialogs() {
-        addSubscribe(i_2.a(
+        addSubscribe(Flowable.a(
                 LiveApi.fetchAppConfig().l(),
                 LiveApi.fetchErrorDialog().l(),
                 LiveApi.fetchMyProfile().l(),
-                new h_2<AppConfig, ErrorDialogInfo, FullscreenInfo, Boolean>() {
+                new Function3<AppConfig, ErrorDialogInfo, FullscreenInfo, Boolean>() {
 
                     @Override
                     public Boolean a(AppConfig appConfig, ErrorDialogInfo dialogInfo,
@@ -131,9 +131,9 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
      * arrives, and an error from either is only logged.
      */
     public void loadAccountInfo(String key) {
-        addSubscribe(i_2.b(ApiRequests.fetchAndSaveAccount(key)
+        addSubscribe(Flowable.b(ApiRequests.fetchAndSaveAccount(key)
                 .l()
-                .f(i_2.R())
+                .f(Flowable.R())
                 .f(new Consumer<UserInfo2>() {
 
                     @Override
@@ -142,7 +142,7 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
                     }
                 }), ShopRepository.fetchVip()
                 .l()
-                .f(i_2.R())).f(new ErrorHandlingObserver<Object>() {
+                .f(Flowable.R())).f(new ErrorHandlingObserver<Object>() {
 
                     @Override
                     public void onError(String msg) {

@@ -5,7 +5,7 @@ import app.chat.view.FollowListView;
 import app.guard.model.banner.BannerItem;
 import app.guard.model.club.ChooseClubResult;
 import app.net.callback.ErrorHandlingObserver;
-import core.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 /**
  * Presenter for the follow list screen.

@@ -7,7 +7,7 @@ import app.guard.model.blog.BlogDetail;
 import app.guard.model.blog.BlogPage;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.SharedInstance;
-import core.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
 
 import base.mvp.BasePresenter;
-import base.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import okhttp3.ResponseBody;
 

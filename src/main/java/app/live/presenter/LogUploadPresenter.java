@@ -11,7 +11,7 @@ import app.net.callback.ApiResponse;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.nearby.api.UserApi;
-import lib.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -4,7 +4,7 @@ import app.api.LiveApi;
 import app.chat.view.OverlayView;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.SharedInstance;
-import core.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 /**
  * Presenter that submits a report and then shows the overlay.

@@ -5,8 +5,8 @@ import app.chat.view.LiveErrorView;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.SharedInstance;
 import app.guard.model.club.ClubConnectInfo;
-import lib.mvp.BasePresenter;
-import lib.util.ToastUtil;
+import base.mvp.BasePresenter;
+import app.base.common.util.ToastUtil;
 
 public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
 

@@ -18,7 +18,7 @@ import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.chat.view.LiveRoomView;
-import app.framework.common.mvp.support.base.BasePresenter;
+import base.mvp.BasePresenter;
 
 /**
  * Presenter for live room actions. Each method sends one request and reports the outcome to the

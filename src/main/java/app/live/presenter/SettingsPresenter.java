@@ -9,8 +9,8 @@ import app.guard.model.UserInfo2;
 import app.guard.model.UserStats;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
-import core.mvp.BasePresenter;
-import core.util.ToastUtil;
+import base.mvp.BasePresenter;
+import app.base.common.util.ToastUtil;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.chat.view.ShareLinkView;
 import app.guard.model.club.ClubDetailPage;
 import app.guard.model.club.ClubInfo;
 import app.net.callback.ErrorHandlingObserver;
-import lib.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 import lib.util.JsonUtil;
 
 public class TeamPresenter extends BasePresenter<ShareLinkView> {

@@ -7,7 +7,7 @@ import app.net.callback.ErrorHandlingObserver;
 
 import com.ralrarel.modellib.data.model.MsgUserInfo;
 
-import framework.mvp.BasePresenter;
+import base.mvp.BasePresenter;
 
 import java.util.List;
 

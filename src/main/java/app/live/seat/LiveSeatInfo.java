@@ -1,7 +1,7 @@
 package app.live.seat;
 
 import app.main.core.data.model.live.SeatUserProfile;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One seat as sent by the server. SeatUserInfo treats a seat as occupied only if userInfo, uid and
@@ -9,40 +9,40 @@ import g.n.b.s.c_2;
  */
 public class LiveSeatInfo {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("location")
+    @SerializedName("location")
     public int location;
-    @c_2("isvideo")
+    @SerializedName("isvideo")
     public int isVideo;
-    @c_2("isaudio")
+    @SerializedName("isaudio")
     public int isAudio;
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     public SeatUserProfile userInfo;
-    @c_2("status")
+    @SerializedName("status")
     public String status;
-    @c_2("videoMuted")
+    @SerializedName("videoMuted")
     public boolean videoMuted;
     /**
      * The key spelling differs from the field name, so keep the key as it is when renaming.
      */
-    @c_2("vedio_status")
+    @SerializedName("vedio_status")
     public String videoStatus;
-    @c_2("audio_status")
+    @SerializedName("audio_status")
     public String audioStatus;
-    @c_2("dicePoint")
+    @SerializedName("dicePoint")
     public int dicePoint;
-    @c_2("live_type")
+    @SerializedName("live_type")
     public String liveType;
-    @c_2("voice_id")
+    @SerializedName("voice_id")
     public String voiceId;
-    @c_2("uid")
+    @SerializedName("uid")
     public int uid;
-    @c_2("ban_speak")
+    @SerializedName("ban_speak")
     public int banSpeak;
 
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.main.core.data.model.UserInfo;
 import com.ralrarel.modellib.data.model.live.LiveCommonInfo;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,16 +18,16 @@ import java.util.List;
 public class SeatUserInfo {
 
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("roleName")
+    @SerializedName("roleName")
     public String roleName;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @c_2("selected")
+    @SerializedName("selected")
     public boolean selected;
 
     public static SeatUserInfo fromUserInfo(UserInfo userInfo, boolean isOwner) {

@@ -1,6 +1,6 @@
 package app.live.voice;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Json格式化
@@ -13,10 +13,10 @@ public class SpeakVolumeInfo {
     /**
      * The "uid" key is held as a String here, unlike the int uid in LiveSeatInfo.
      */
-    @c_2("uid")
+    @SerializedName("uid")
     public String userId;
 
-    @c_2("volume")
+    @SerializedName("volume")
     public int volume;
 
 }

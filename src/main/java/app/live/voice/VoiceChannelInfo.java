@@ -1,6 +1,6 @@
 package app.live.voice;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Json格式化
@@ -8,28 +8,28 @@ import g.n.b.s.c_2;
 
 public class VoiceChannelInfo {
 
-    @c_2("channelid")
+    @SerializedName("channelid")
     public String channelId;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @c_2("voice_id")
+    @SerializedName("voice_id")
     public String voiceId;
 
-    @c_2("location")
+    @SerializedName("location")
     public int location;
 
-    @c_2("speakVolume")
+    @SerializedName("speakVolume")
     public int speakVolume;
 
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     public VoiceUserProfile userInfo;
 
-    @c_2("live_userid")
+    @SerializedName("live_userid")
     public String liveUserId;
 
 

@@ -1,6 +1,6 @@
 package app.live.voice;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Json格式
@@ -12,12 +12,12 @@ public class VoiceUserProfile {
     /**
      * Age and gender arrive as strings here, unlike the int gender in UserProfileInfo.
      */
-    @c_2("age")
+    @SerializedName("age")
     public String age;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("gender")
+    @SerializedName("gender")
     public String gender;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
 }

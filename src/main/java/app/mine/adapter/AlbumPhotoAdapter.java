@@ -16,9 +16,9 @@ import com.fengyan.liaoleme.R;
 
 import app.guard.model.Photo;
 import app.navigation.Navigator;
-import lib.common.util.DisplayUtils;
-import lib.common.util.JsonUtil;
-import lib.common.util.image.ImageLoader2;
+import common.util.DisplayUtils;
+import lib.util.JsonUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

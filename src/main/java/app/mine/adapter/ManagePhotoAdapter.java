@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fengyan.liaoleme.R;
 
 import app.guard.model.Photo;
-import lib.common.util.ScreenUtils;
-import lib.common.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * Three-column grid of square photo cells. Image clicks go to the adapter's child click listener.

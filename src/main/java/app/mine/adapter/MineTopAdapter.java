@@ -19,8 +19,8 @@ import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import app.guard.model.MenuEntity;
 import app.guard.model.UserInfo2;
 import app.navigation.Navigator;
-import lib.common.util.ToastUtil;
-import lib.common.util.image.ImageLoader2;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.List;
 

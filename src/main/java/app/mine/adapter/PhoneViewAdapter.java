@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fengyan.liaoleme.R;
 
 import app.guard.model.Photo;
-import lib.common.util.ImageTagLoader;
-import lib.common.util.image.ImageLoader2;
+import app.common.lib.util.ImageTagLoader;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * Photo viewer list. Each photo is scaled CENTER_INSIDE, with a tag overlay when it has a tag URL.

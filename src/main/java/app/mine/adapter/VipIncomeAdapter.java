@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrarel.modellib.data.model.VipLegalRightListBean;
 import com.fengyan.liaoleme.R;
 
-import lib.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 public class VipIncomeAdapter extends BaseQuickAdapter<VipLegalRightListBean, BaseViewHolder> {
 

@@ -1,14 +1,14 @@
 package app.nearby.api;
 
-import k0.r.f_2;
-import k0.r.x_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import app.net.callback.SharedInstance;
 import app.net.callback.ApiResponse;
 
-import w.b.e0_2;
+import io.reactivex.Single;
 
 public interface DynamicUrlService {
-    @f_2
-    e0_2<ApiResponse<SharedInstance>> fetchByUrl(@x_2 String url);
+    @GET
+    Single<ApiResponse<SharedInstance>> fetchByUrl(@Url String url);
 }

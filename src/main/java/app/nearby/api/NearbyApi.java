@@ -64,7 +64,7 @@ import retrofit2.http.Query;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import w.b.e0_2;
+import io.reactivex.Single;
 
 public interface NearbyApi {
 
@@ -76,7 +76,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/search.php")
-    e0_2<ApiResponse<CachedTab>> searchNearby(
+    Single<ApiResponse<CachedTab>> searchNearby(
             @Field("tab") String tab, @Field("gender") int gender,
             @Field("verified") int verified, @Field("longitude") float longitude,
             @Field("latitude") float latitude, @Field("offset") int offset,
@@ -88,18 +88,18 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/search/index_top.php")
-    e0_2<ApiResponse<List<Friend>>> getSearchTopList(
+    Single<ApiResponse<List<Friend>>> getSearchTopList(
             @Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
 
     @GET("https://api.example/nearby/securitystaff.php")
-    e0_2<ApiResponse<LiveUserPage>> getSecurityStaff();
+    Single<ApiResponse<LiveUserPage>> getSecurityStaff();
 
     /**
      * is_lock and location are ints, so both are always sent. A null s is dropped.
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/location_lock.php")
-    e0_2<ApiResponse<SharedInstance>> setLiveLocationLock(
+    Single<ApiResponse<SharedInstance>> setLiveLocationLock(
             @Field("stream_id") String streamId, @Field("location") int location,
             @Field("is_lock") int isLock, @Field("s") String s);
 
@@ -110,7 +110,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    e0_2<ApiResponse<BlogPage>> getBlogList(
+    Single<ApiResponse<BlogPage>> getBlogList(
             @Field("tab") String tab, @Field("offset") int offset,
             @Field("limit") int limit);
 
@@ -119,25 +119,25 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/onlineusers.php")
-    e0_2<ApiResponse<HotTab>> getOnlineUsers(
+    Single<ApiResponse<HotTab>> getOnlineUsers(
             @Field("offset") int offset, @Field("limit") int limit,
             @Field("roomid") String roomId,
             @Field("streams_id") String streamsId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add.php")
-    e0_2<ApiResponse<SharedInstance>> addBlog(
+    Single<ApiResponse<SharedInstance>> addBlog(
             @Field("description") String description, @Field("pictures") String pictures,
             @Field("video_url") String videoUrl, @Field("locked") int locked);
 
     @GET("https://api.example/nearby/fullscreen/avatar_not.php")
-    e0_2<ApiResponse<ErrorDialogInfo>> getAvatarNotice();
+    Single<ApiResponse<ErrorDialogInfo>> getAvatarNotice();
 
     @GET("https://api.example/nearby/fullscreen/say_hello.php")
-    e0_2<ApiResponse<AppConfig>> getSayHello();
+    Single<ApiResponse<AppConfig>> getSayHello();
 
     @GET("https://api.example/nearby/blogs/new_blogs")
-    e0_2<ApiResponse<NewBlogsResult>> getNewBlogs();
+    Single<ApiResponse<NewBlogsResult>> getNewBlogs();
 
     /**
      * A null userId drops the userid field, which gives this request the same shape as
@@ -145,13 +145,13 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    e0_2<ApiResponse<BlogPage>> getUserBlogs(
+    Single<ApiResponse<BlogPage>> getUserBlogs(
             @Field("tab") String tab, @Field("userid") String userId,
             @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/comments.php")
-    e0_2<ApiResponse<List<BlogCommentInfo>>> getBlogComments(
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(
             @Field("blogid") String blogId, @Field("offset") int offset,
             @Field("limit") int limit);
 
@@ -161,12 +161,12 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/create_club.php")
-    e0_2<ApiResponse<ClubInfo>> createClub(
+    Single<ApiResponse<ClubInfo>> createClub(
             @Field("room_name") String roomName);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add_comments.php")
-    e0_2<ApiResponse<SharedInstance>> addBlogComment(
+    Single<ApiResponse<SharedInstance>> addBlogComment(
             @Field("blogid") String blogId, @Field("replyto_id") String replyToId,
             @Field("content") String content);
 
@@ -176,7 +176,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatrequest/one_click_reply")
-    e0_2<ApiResponse<OneClickReplyResult>> oneClickReply(
+    Single<ApiResponse<OneClickReplyResult>> oneClickReply(
             @Field("userids") String userIds, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("sign") String sign,
             @Field("scene") String scene);
@@ -187,13 +187,13 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/update_club.php")
-    e0_2<ApiResponse<SharedInstance>> updateClubInfo(
+    Single<ApiResponse<SharedInstance>> updateClubInfo(
             @Field("roomid") String roomId, @Field("room_name") String roomName,
             @Field("notice") String notice);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/sessiondata.php")
-    e0_2<ApiResponse<LiveRoomResult>> getLiveSessionData(
+    Single<ApiResponse<LiveRoomResult>> getLiveSessionData(
             @Field("roomid") String roomId, @Field("streams_id") String streamsId,
             @Field("category") String category);
 
@@ -202,41 +202,41 @@ public interface NearbyApi {
      * omits the parameter.
      */
     @GET("https://api.example/user/face_detection/login_face_verify")
-    e0_2<ApiResponse<Object>> loginFaceVerify(@Query("img_url_a") String imgUrlA);
+    Single<ApiResponse<Object>> loginFaceVerify(@Query("img_url_a") String imgUrlA);
 
     /**
      * Both image URLs go in the form body. The response is untyped, like loginFaceVerify.
      */
     @FormUrlEncoded
     @POST("https://api.example/user/face_detection/compare_face")
-    e0_2<ApiResponse<Object>> compareFace(
+    Single<ApiResponse<Object>> compareFace(
             @Field("img_url_a") String imgUrlA, @Field("img_url_b") String imgUrlB);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitymenu.php")
-    e0_2<ApiResponse<RoomDetail>> getSecurityMenu(
+    Single<ApiResponse<RoomDetail>> getSecurityMenu(
             @Field("roomid") String roomId, @Field("userid") String userId,
             @Field("scene") String scene);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/kickout_voice.php")
-    e0_2<ApiResponse<SharedInstance>> kickoutVoice(
+    Single<ApiResponse<SharedInstance>> kickoutVoice(
             @Field("roomid") String roomId, @Field("voice_id") String voiceId,
             @Field("channelid") String channelId, @Field("streams_id") String streamsId,
             @Field("userid") String userId);
 
     @GET("https://api.example/nearby/fullscreen.php")
-    e0_2<ApiResponse<FullscreenInfo>> getFullscreen();
+    Single<ApiResponse<FullscreenInfo>> getFullscreen();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/freeze_action.php")
-    e0_2<ApiResponse<SharedInstance>> freezeSecurityAction(
+    Single<ApiResponse<SharedInstance>> freezeSecurityAction(
             @Field("userid") String userId, @Field("scene") int scene,
             @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/start.php")
-    e0_2<ApiResponse<StartLiveResult>> startLive(
+    Single<ApiResponse<StartLiveResult>> startLive(
             @Field("roomname") String roomName, @Field("party_roomid") String partyRoomId,
             @Field("category") String category);
 
@@ -245,45 +245,45 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatrequest/send.php")
-    e0_2<ApiResponse<ChatMessage>> sendChatRequest(
+    Single<ApiResponse<ChatMessage>> sendChatRequest(
             @Field("userid") String userId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("sign") String sign,
             @Field("msgtype") String msgType);
 
     @Multipart
     @POST("https://api.example/nearby/club/create_club.php")
-    e0_2<ApiResponse<ClubInfo>> createClubWithImage(
+    Single<ApiResponse<ClubInfo>> createClubWithImage(
             @Part("room_name") okhttp3.RequestBody roomName,
             @Part MultipartBody.Part img);
 
     @GET("https://api.example/nearby/chatrequest/get_notice.php")
-    e0_2<ApiResponse<List<NamedItem>>> getChatNotice();
+    Single<ApiResponse<List<NamedItem>>> getChatNotice();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/freeze_user.php")
-    e0_2<ApiResponse<SharedInstance>> freezeUser(
+    Single<ApiResponse<SharedInstance>> freezeUser(
             @Field("userid") String userId, @Field("scene") int scene,
             @Field("roomid") String roomId, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/unfreeze_user.php")
-    e0_2<ApiResponse<SharedInstance>> unfreezeUser(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> unfreezeUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/warning.php")
-    e0_2<ApiResponse<SharedInstance>> sendWarning(
+    Single<ApiResponse<SharedInstance>> sendWarning(
             @Field("streams_id") String streamsId, @Field("roomid") String roomId,
             @Field("userid") String userId, @Field("message") String message,
             @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/followlist.php")
-    e0_2<ApiResponse<List<FollowUser>>> getFollowList(
+    Single<ApiResponse<List<FollowUser>>> getFollowList(
             @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/liveroomrecommend.php")
-    e0_2<ApiResponse<HistoryPage>> getLiveRoomRecommend(
+    Single<ApiResponse<HistoryPage>> getLiveRoomRecommend(
             @Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
@@ -292,7 +292,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/livelist.php")
-    e0_2<ApiResponse<FeedPage>> getLiveList(
+    Single<ApiResponse<FeedPage>> getLiveList(
             @Field("tab") String tab, @Field("offset") String offset,
             @Field("limit") String limit, @Field("timestamp") String timestamp);
 
@@ -302,7 +302,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/connect.php")
-    e0_2<ApiResponse<LiveUserPage>> getLiveConnectList(
+    Single<ApiResponse<LiveUserPage>> getLiveConnectList(
             @Field("limit") int limit, @Field("offset") int offset);
 
     /**
@@ -311,7 +311,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_club.php")
-    e0_2<ApiResponse<SharedInstance>> updateClubWithImage(
+    Single<ApiResponse<SharedInstance>> updateClubWithImage(
             @Part("roomid") okhttp3.RequestBody roomId,
             @Part MultipartBody.Part img);
 
@@ -321,16 +321,16 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_rank.php")
-    e0_2<ApiResponse<LiveUserPage>> getClubRank(
+    Single<ApiResponse<LiveUserPage>> getClubRank(
             @Field("roomid") String roomId, @Field("rank_type") String rankType,
             @Field("limit") int limit, @Field("offset") int offset);
 
     @GET("https://api.example/nearby/chatrequest/auto_send_msg")
-    e0_2<ApiResponse<List<String>>> getAutoSendMessages();
+    Single<ApiResponse<List<String>>> getAutoSendMessages();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/funs.php")
-    e0_2<ApiResponse<List<FunsUser>>> getFunsList(
+    Single<ApiResponse<List<FunsUser>>> getFunsList(
             @Field("keyword") String keyword, @Field("offset") int offset,
             @Field("limit") int limit, @Field("lasttime") int lasttime);
 
@@ -340,11 +340,11 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/blogs/upload.php")
-    e0_2<ApiResponse<Map<String, String>>> uploadBlogImage(@Part MultipartBody.Part img);
+    Single<ApiResponse<Map<String, String>>> uploadBlogImage(@Part MultipartBody.Part img);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/roomrank.php")
-    e0_2<ApiResponse<LiveUserPage>> getLiveRoomRank(
+    Single<ApiResponse<LiveUserPage>> getLiveRoomRank(
             @Field("type") String type, @Field("offset") int offset,
             @Field("limit") int limit, @Field("stream_id") String streamId,
             @Field("userid") String userId, @Field("isroom") int isRoom);
@@ -355,16 +355,16 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/user/face_detection/update_img")
-    e0_2<ApiResponse<Map<String, String>>> updateFaceImage(@Part MultipartBody.Part img, @Part("type") okhttp3.RequestBody type);
+    Single<ApiResponse<Map<String, String>>> updateFaceImage(@Part MultipartBody.Part img, @Part("type") okhttp3.RequestBody type);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/endbroadcast.php")
-    e0_2<ApiResponse<EndBroadcastResult>> endLiveBroadcast(
+    Single<ApiResponse<EndBroadcastResult>> endLiveBroadcast(
             @Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/cancel_video.php")
-    e0_2<ApiResponse<SharedInstance>> cancelVideo(
+    Single<ApiResponse<SharedInstance>> cancelVideo(
             @Field("live_userid") String liveUserId, @Field("is_video_voice") int isVideoVoice,
             @Field("userid") String userId, @Field("cancel") int cancel);
 
@@ -375,7 +375,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/add_voice.php")
-    e0_2<ApiResponse<SharedInstance>> addVoiceFull(
+    Single<ApiResponse<SharedInstance>> addVoiceFull(
             @Field("live_category") String liveCategory, @Field("location") int location,
             @Field("channelid") String channelId, @Field("live_userid") String liveUserId,
             @Field("userid") String userId, @Field("voice_id") String voiceId,
@@ -384,12 +384,12 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/kick_club.php")
-    e0_2<ApiResponse<SharedInstance>> kickClubMember(
+    Single<ApiResponse<SharedInstance>> kickClubMember(
             @Field("roomid") String roomId, @Field("userids") String userIds);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/ban_speak.php")
-    e0_2<ApiResponse<SharedInstance>> banSpeak(
+    Single<ApiResponse<SharedInstance>> banSpeak(
             @Field("voice_id") String voiceId, @Field("stream_id") String streamId,
             @Field("ban_speak") int banSpeak, @Field("s") String s);
 
@@ -399,7 +399,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/add_voice.php")
-    e0_2<ApiResponse<SharedInstance>> addVoiceChannel(
+    Single<ApiResponse<SharedInstance>> addVoiceChannel(
             @Field("live_category") String liveCategory, @Field("channelid") String channelId,
             @Field("location") int location, @Field("live_userid") String liveUserId,
             @Field("userid") String userId, @Field("voice_id") String voiceId,
@@ -410,7 +410,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/upjoinroom.php")
-    e0_2<ApiResponse<SharedInstance>> joinUpRoom(
+    Single<ApiResponse<SharedInstance>> joinUpRoom(
             @Field("uid") int uid, @Field("streams_id") String streamsId);
 
     /**
@@ -419,7 +419,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/save_voice.php")
-    e0_2<ApiResponse<SharedInstance>> saveVoice(
+    Single<ApiResponse<SharedInstance>> saveVoice(
             @Field("live_category") String liveCategory, @Field("channelid") String channelId,
             @Field("live_userid") String liveUserId, @Field("userid") String userId,
             @Field("streams_id") String streamsId, @Field("uid") int uid,
@@ -432,7 +432,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/toggle.php")
-    e0_2<ApiResponse<SharedInstance>> toggleLiveMedia(
+    Single<ApiResponse<SharedInstance>> toggleLiveMedia(
             @Field("voice_id") String voiceId, @Field("stream_id") String streamId,
             @Field("isaudio") String isAudio, @Field("isvideo") String isVideo,
             @Field("s") String s);
@@ -443,20 +443,20 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/joinroom.php")
-    e0_2<ApiResponse<LiveRoomResult>> joinLiveRoom(
+    Single<ApiResponse<LiveRoomResult>> joinLiveRoom(
             @Field("roomid") String roomId, @Field("streams_id") String streamsId,
             @Field("category") String category);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/delfollow.php")
-    e0_2<ApiResponse<SharedInstance>> deleteFollow(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> deleteFollow(@Field("userid") String userId);
 
     @GET("https://api.example/nearby/blogs/blogs_banner")
-    e0_2<ApiResponse<List<SlideEntry>>> getBlogsBanner();
+    Single<ApiResponse<List<SlideEntry>>> getBlogsBanner();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/delfuns.php")
-    e0_2<ApiResponse<SharedInstance>> deleteFans(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> deleteFans(@Field("userid") String userId);
 
     /**
      * The reply is a plain map of integers rather than a model type, so callers must read it by
@@ -464,12 +464,12 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/addfollow.php")
-    e0_2<ApiResponse<Map<String, Integer>>> addFollow(
+    Single<ApiResponse<Map<String, Integer>>> addFollow(
             @Field("userid") String userId, @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/report.php")
-    e0_2<ApiResponse<SharedInstance>> reportUser(
+    Single<ApiResponse<SharedInstance>> reportUser(
             @Field("userid") String userId, @Field("type") int type);
 
     /**
@@ -478,108 +478,108 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost.php")
-    e0_2<ApiResponse<Object>> accostUser(
+    Single<ApiResponse<Object>> accostUser(
             @Field("userid") String userId, @Field("timestamp") String timestamp,
             @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatroom/send.php")
-    e0_2<ApiResponse<ChatMessage>> sendChatRoomMessage(
+    Single<ApiResponse<ChatMessage>> sendChatRoomMessage(
             @Field("roomid") String roomId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("danmu") int danmu,
             @Field("forcepushlist") String forcepushlist, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_send.php")
-    e0_2<ApiResponse<ChatMessageResult>> sendClubMessage(
+    Single<ApiResponse<ChatMessageResult>> sendClubMessage(
             @Field("roomid") String roomId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("danmu") int danmu,
             @Field("forcepushlist") String forcepushlist, @Field("s") String s);
 
     @GET("https://api.example/nearby/blogs/custom_tab")
-    e0_2<ApiResponse<List<TitledItem>>> getCustomTabs();
+    Single<ApiResponse<List<TitledItem>>> getCustomTabs();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    e0_2<ApiResponse<BlogPage>> getBlogsByCustomId(
+    Single<ApiResponse<BlogPage>> getBlogsByCustomId(
             @Field("tab") String tab, @Field("offset") int offset,
             @Field("limit") int limit, @Field("custom_id") String customId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/invite_club.php")
-    e0_2<ApiResponse<SharedInstance>> inviteClub(
+    Single<ApiResponse<SharedInstance>> inviteClub(
             @Field("roomid") String roomId, @Field("userids") String userIds);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/invite_list.php")
-    e0_2<ApiResponse<BannerItem>> getInviteList(@Field("roomid") String roomId);
+    Single<ApiResponse<BannerItem>> getInviteList(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/disband_club.php")
-    e0_2<ApiResponse<SharedInstance>> disbandClub(@Field("roomid") String roomId);
+    Single<ApiResponse<SharedInstance>> disbandClub(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/cancel_ask")
-    e0_2<ApiResponse<SharedInstance>> cancelClubAsk(
+    Single<ApiResponse<SharedInstance>> cancelClubAsk(
             @Field("roomid") String roomId, @Field("connect_type") String connectType);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/av_on_off.php")
-    e0_2<ApiResponse<SharedInstance>> toggleClubAv(
+    Single<ApiResponse<SharedInstance>> toggleClubAv(
             @Field("roomid") String roomId, @Field("connect_id") String connectId,
             @Field("audio_status") String audioStatus, @Field("vedio_status") String vedioStatus);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/unfreeze_action.php")
-    e0_2<ApiResponse<SharedInstance>> unfreezeSecurityAction(
+    Single<ApiResponse<SharedInstance>> unfreezeSecurityAction(
             @Field("userid") String userId, @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/live_voice_room.php")
-    e0_2<ApiResponse<SharedInstance>> startLiveVoiceRoom(
+    Single<ApiResponse<SharedInstance>> startLiveVoiceRoom(
             @Field("live_category") String liveCategory, @Field("live_userid") String liveUserId,
             @Field("userid") String userId, @Field("location") int location,
             @Field("is_video_voice") int isVideoVoice);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_club_info.php")
-    e0_2<ApiResponse<ClubDetailInfo>> getClubInfo(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubDetailInfo>> getClubInfo(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blocked.php")
-    e0_2<ApiResponse<SharedInstance>> blockUser(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> blockUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/view_invite.php")
-    e0_2<ApiResponse<ClubInviteDetail>> getInviteDetail(@Field("invite_id") String inviteId);
+    Single<ApiResponse<ClubInviteDetail>> getInviteDetail(@Field("invite_id") String inviteId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_party.php")
-    e0_2<ApiResponse<ClubPartyInfo>> getClubParty(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubPartyInfo>> getClubParty(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/unblock.php")
-    e0_2<ApiResponse<SharedInstance>> unblockUser(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> unblockUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/initcheck.php")
-    e0_2<ApiResponse<LiveInitResult>> checkLiveInit(
+    Single<ApiResponse<LiveInitResult>> checkLiveInit(
             @Field("category") String category, @Field("party_roomid") String partyRoomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatrequest/update_remark")
-    e0_2<ApiResponse<Object>> updateRemark(
+    Single<ApiResponse<Object>> updateRemark(
             @Field("toid") String toId, @Field("remark_name") String remarkName);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/video_room.php")
-    e0_2<ApiResponse<ChatMessage>> getVideoRoom(
+    Single<ApiResponse<ChatMessage>> getVideoRoom(
             @Field("live_category") String liveCategory, @Field("live_userid") String liveUserId,
             @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/view_notice.php")
-    e0_2<ApiResponse<ClubNotice>> getClubNotice(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubNotice>> getClubNotice(@Field("roomid") String roomId);
 
     /**
      * This is multipart even though it carries only text parts. Each RequestBody's media type is
@@ -588,45 +588,45 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_notice.php")
-    e0_2<ApiResponse<SharedInstance>> updateClubNotice(
+    Single<ApiResponse<SharedInstance>> updateClubNotice(
             @Part("roomid") okhttp3.RequestBody roomId,
             @Part("title") okhttp3.RequestBody title,
             @Part("descript") okhttp3.RequestBody description);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_session_data.php")
-    e0_2<ApiResponse<ClubSessionData>> getClubSessionData(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubSessionData>> getClubSessionData(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/deal_ask.php")
-    e0_2<ApiResponse<SharedInstance>> dealClubAsk(
+    Single<ApiResponse<SharedInstance>> dealClubAsk(
             @Field("roomid") String roomId, @Field("connect_type") String connectType,
             @Field("userid") String userId, @Field("deal") String deal);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_member_list.php")
-    e0_2<ApiResponse<List<MsgUserInfo>>> getClubMembers(@Field("roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getClubMembers(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/quit_club.php")
-    e0_2<ApiResponse<SharedInstance>> quitClub(@Field("roomid") String roomId);
+    Single<ApiResponse<SharedInstance>> quitClub(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_connect.php")
-    e0_2<ApiResponse<ClubConnectInfo>> connectClub(
+    Single<ApiResponse<ClubConnectInfo>> connectClub(
             @Field("roomid") String roomId, @Field("connect_type") String connectType,
             @Field("location") String location);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/connect_applys.php")
-    e0_2<ApiResponse<List<ClubConnectApply>>> getConnectApplies(@Field("roomid") String roomId);
+    Single<ApiResponse<List<ClubConnectApply>>> getConnectApplies(@Field("roomid") String roomId);
 
     @POST("https://api.example/nearby/chatrequest/del_notice.php")
-    e0_2<ApiResponse<Object>> deleteChatNotice();
+    Single<ApiResponse<Object>> deleteChatNotice();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/shut_down.php")
-    e0_2<ApiResponse<SharedInstance>> shutDownLive(
+    Single<ApiResponse<SharedInstance>> shutDownLive(
             @Field("streams_id") String streamsId, @Field("roomid") String roomId,
             @Field("s") String s);
 
@@ -635,59 +635,59 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/location_lock.php")
-    e0_2<ApiResponse<SharedInstance>> setClubLocationLock(
+    Single<ApiResponse<SharedInstance>> setClubLocationLock(
             @Field("roomid") String roomId, @Field("location") int location,
             @Field("is_lock") int isLock, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/detail.php")
-    e0_2<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/connect_ask.php")
-    e0_2<ApiResponse<SharedInstance>> askClubConnect(
+    Single<ApiResponse<SharedInstance>> askClubConnect(
             @Field("roomid") String roomId, @Field("connect_type") String connectType,
             @Field("location") String location);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/kickout.php")
-    e0_2<ApiResponse<SharedInstance>> kickoutUser(
+    Single<ApiResponse<SharedInstance>> kickoutUser(
             @Field("roomid") String roomId, @Field("streams_id") String streamsId,
             @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/disabled.php")
-    e0_2<ApiResponse<SharedInstance>> disableUser(
+    Single<ApiResponse<SharedInstance>> disableUser(
             @Field("streams_id") String streamsId, @Field("roomid") String roomId,
             @Field("s") String s);
 
     @GET("https://api.example/user/face_detection/sign")
-    e0_2<ApiResponse<FaceSignInfo>> getFaceSign();
+    Single<ApiResponse<FaceSignInfo>> getFaceSign();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatroom/live_send.php")
-    e0_2<ApiResponse<ChatMessage>> sendLiveMessage(
+    Single<ApiResponse<ChatMessage>> sendLiveMessage(
             @Field("roomid") String roomId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("danmu") int danmu,
             @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/add.php")
-    e0_2<ApiResponse<SharedInstance>> addSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> addSecurityStaff(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/del.php")
-    e0_2<ApiResponse<SharedInstance>> removeSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<SharedInstance>> removeSecurityStaff(@Field("userid") String userId);
 
     /**
      * userid is sent as a query parameter. A null leaves the request with no parameters at all.
      */
     @GET("https://api.example/nearby/chatrequest.php")
-    e0_2<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userId);
+    Single<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_disconnect.php")
-    e0_2<ApiResponse<SharedInstance>> disconnectClub(
+    Single<ApiResponse<SharedInstance>> disconnectClub(
             @Field("roomid") String roomId, @Field("connect_id") String connectId);
 
     /**
@@ -695,32 +695,32 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/video_review")
-    e0_2<ApiResponse<List<UserVideoEntity>>> getVideoReviews(
+    Single<ApiResponse<List<UserVideoEntity>>> getVideoReviews(
             @Field("offset") String offset, @Field("limit") String limit,
             @Field("tag") String tag);
 
     @GET("https://api.example/user/viewinfo/leave_app_recommend")
-    e0_2<ApiResponse<List<LeaveRecommendInfo>>> getLeaveRecommend();
+    Single<ApiResponse<List<LeaveRecommendInfo>>> getLeaveRecommend();
 
     @GET("https://api.example/nearby/blogs/more_custom_tab")
-    e0_2<ApiResponse<RecentHistory>> getMoreCustomTabs();
+    Single<ApiResponse<RecentHistory>> getMoreCustomTabs();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/delete.php")
-    e0_2<ApiResponse<SharedInstance>> deleteBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<SharedInstance>> deleteBlog(@Field("blogid") String blogId);
 
     /**
      * Because this is a GET, all three values travel in the query string. A null one is left out
      * rather than sent empty.
      */
     @GET("https://api.example/nearby/chatroom/init.php")
-    e0_2<ApiResponse<ChatRequest>> getChatRoomInit(
+    Single<ApiResponse<ChatRequest>> getChatRoomInit(
             @Query("roomid") String roomId, @Query("timestamp") String timestamp,
             @Query("s") String s);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/active_users.php")
-    e0_2<ApiResponse<List<MsgUserInfo>>> getActiveClubUsers(@Field("roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getActiveClubUsers(@Field("roomid") String roomId);
 
     /**
      * truename and idnumber are named text parts. front and back are MultipartBody.Part values
@@ -729,7 +729,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/live/realnameauth.php")
-    e0_2<ApiResponse<SharedInstance>> submitRealNameAuth(
+    Single<ApiResponse<SharedInstance>> submitRealNameAuth(
             @Part("truename") okhttp3.RequestBody trueName,
             @Part("idnumber") okhttp3.RequestBody idNumber,
             @Part MultipartBody.Part front,
@@ -737,54 +737,54 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/send_flowers")
-    e0_2<ApiResponse<Object>> sendFlowers(@Field("blog_id") String blogId);
+    Single<ApiResponse<Object>> sendFlowers(@Field("blog_id") String blogId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/unlock.php")
-    e0_2<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
 
     @GET("https://api.example/nearby/chatroom/rooms.php")
-    e0_2<ApiResponse<ChatRoomList>> getChatRooms();
+    Single<ApiResponse<ChatRoomList>> getChatRooms();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/new_comments.php")
-    e0_2<ApiResponse<List<CategoryTag>>> getNewComments(
+    Single<ApiResponse<List<CategoryTag>>> getNewComments(
             @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/praise.php")
-    e0_2<ApiResponse<SharedInstance>> praiseBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<SharedInstance>> praiseBlog(@Field("blogid") String blogId);
 
     /**
      * This is a separate path from quitClub, taking the same single roomid field.
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/quit_club2.php")
-    e0_2<ApiResponse<SharedInstance>> quitClubSecondary(@Field("roomid") String roomId);
+    Single<ApiResponse<SharedInstance>> quitClubSecondary(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_member_unbind.php")
-    e0_2<ApiResponse<SharedInstance>> unbindClubMember(
+    Single<ApiResponse<SharedInstance>> unbindClubMember(
             @Field("roomid") String roomId, @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_member_ban.php")
-    e0_2<ApiResponse<SharedInstance>> banClubMember(
+    Single<ApiResponse<SharedInstance>> banClubMember(
             @Field("roomid") String roomId, @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/choose_club.php")
-    e0_2<ApiResponse<ChooseClubResult>> chooseClubInvite(
+    Single<ApiResponse<ChooseClubResult>> chooseClubInvite(
             @Field("inviteid") String inviteId, @Field("status") String status);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club.php")
-    e0_2<ApiResponse<ClubDetailPage>> getClubDetail(
+    Single<ApiResponse<ClubDetailPage>> getClubDetail(
             @Field("roomid") String roomId, @Field("timestamp") String timestamp,
             @Field("s") String s);
 
     @GET("https://api.example/nearby/club/club_list.php")
-    e0_2<ApiResponse<List<ClubListItem>>> getClubList();
+    Single<ApiResponse<List<ClubListItem>>> getClubList();
 
     /**
      * This is the same path as updateClubNotice, with an added image part. That part names itself,
@@ -792,7 +792,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_notice.php")
-    e0_2<ApiResponse<SharedInstance>> updateClubNoticeWithImage(
+    Single<ApiResponse<SharedInstance>> updateClubNoticeWithImage(
             @Part("roomid") okhttp3.RequestBody roomId,
             @Part("title") okhttp3.RequestBody title,
             @Part("descript") okhttp3.RequestBody description,

@@ -13,101 +13,101 @@ import app.guard.model.UserInfo3;
 import app.net.callback.ApiResponse;
 import app.net.callback.SharedInstance;
 
-import k0.r.c_2;
-import k0.r.e_2;
-import k0.r.f_2;
-import k0.r.o_2;
-import k0.r.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import w.b.e0_2;
+import io.reactivex.Single;
 
 public interface PayService {
-    @f_2("https://api.example/pay/shop/shop_ad.php")
-    e0_2<ApiResponse<ProductPrices>> getShopAd();
+    @GET("https://api.example/pay/shop/shop_ad.php")
+    Single<ApiResponse<ProductPrices>> getShopAd();
 
 
     /***获取账户支付方式**/
-    @e_2
-    @o_2("https://api.example/pay/myaccount.php")
-    e0_2<ApiResponse<AccountInfo>> getAccountInfo(@c_2("type") String type);
+    @FormUrlEncoded
+    @POST("https://api.example/pay/myaccount.php")
+    Single<ApiResponse<AccountInfo>> getAccountInfo(@Field("type") String type);
 
     /**
      * 提现
      */
-    @e_2
-    @o_2("https://api.example/pay/withdraw.php")
-    e0_2<ApiResponse<SharedInstance>> withdraw(
-            @c_2("userid") String userId,
-            @c_2("type") String type);
+    @FormUrlEncoded
+    @POST("https://api.example/pay/withdraw.php")
+    Single<ApiResponse<SharedInstance>> withdraw(
+            @Field("userid") String userId,
+            @Field("type") String type);
 
     /**
      * 创建支付订单
      */
-    @e_2
-    @o_2("https://api.example/pay/order.php")
-    e0_2<ApiResponse<PayInfo>> createOrder(
-            @c_2("productid") String productId,
-            @c_2("paymode") String paymode,
-            @c_2("quantity") int quantity,
-            @c_2("cardpwd") String cardPwd,
-            @c_2("cardno") String cardNo
+    @FormUrlEncoded
+    @POST("https://api.example/pay/order.php")
+    Single<ApiResponse<PayInfo>> createOrder(
+            @Field("productid") String productId,
+            @Field("paymode") String paymode,
+            @Field("quantity") int quantity,
+            @Field("cardpwd") String cardPwd,
+            @Field("cardno") String cardNo
     );
 
-    @e_2
-    @o_2("https://api.example/pay/quicklist.php")
-    e0_2<ApiResponse<UserInfo3>> getQuickList(
-            @c_2("brand") String brand,
-            @c_2("action") String action,
-            @c_2("scene") String scene
+    @FormUrlEncoded
+    @POST("https://api.example/pay/quicklist.php")
+    Single<ApiResponse<UserInfo3>> getQuickList(
+            @Field("brand") String brand,
+            @Field("action") String action,
+            @Field("scene") String scene
     );
 
-    @e_2
-    @o_2("https://api.example/pay/web_order/prepay_request.php")
-    e0_2<ApiResponse<PayOrder>> prepayRequest(
-            @c_2("request_headers") String requestHeaders,
-            @c_2("response_headers") String response_headers,
-            @c_2("body") String body,
-            @c_2("paymode") String paymode
+    @FormUrlEncoded
+    @POST("https://api.example/pay/web_order/prepay_request.php")
+    Single<ApiResponse<PayOrder>> prepayRequest(
+            @Field("request_headers") String requestHeaders,
+            @Field("response_headers") String response_headers,
+            @Field("body") String body,
+            @Field("paymode") String paymode
     );
 
-    @f_2("https://api.example/pay/web_order.php")
-    e0_2<ApiResponse<Object>> createWebOrder(
-            @t_2("paymode") String paymode,
-            @t_2("productid") String productId,
-            @t_2("userid") String userId,
-            @t_2("ua") String ua,
-            @t_2("url") String url,
-            @t_2("_t") String t
+    @GET("https://api.example/pay/web_order.php")
+    Single<ApiResponse<Object>> createWebOrder(
+            @Query("paymode") String paymode,
+            @Query("productid") String productId,
+            @Query("userid") String userId,
+            @Query("ua") String ua,
+            @Query("url") String url,
+            @Query("_t") String t
     );
 
-    @f_2("https://api.example/pay/nobility/index_v2")
-    e0_2<ApiResponse<VipBuyNoInfo>> getVipBuyInfo();
+    @GET("https://api.example/pay/nobility/index_v2")
+    Single<ApiResponse<VipBuyNoInfo>> getVipBuyInfo();
 
-    @e_2
-    @o_2("https://api.example/pay/history.php")
-    e0_2<ApiResponse<SharedInstance>> getPayHistory(@c_2("type") String type);
+    @FormUrlEncoded
+    @POST("https://api.example/pay/history.php")
+    Single<ApiResponse<SharedInstance>> getPayHistory(@Field("type") String type);
 
     /**
      * 通知充值结果
      */
-    @e_2
-    @o_2("https://api.example/pay/notify.php")
-    e0_2<ApiResponse<SharedInstance>> notifyPayment(
-            @c_2("paymode") String paymode,
-            @c_2("receiptdata") String receiptData
+    @FormUrlEncoded
+    @POST("https://api.example/pay/notify.php")
+    Single<ApiResponse<SharedInstance>> notifyPayment(
+            @Field("paymode") String paymode,
+            @Field("receiptdata") String receiptData
     );
 
     /**
      * 购买VIP
      */
-    @f_2("https://api.example/pay/shop/open_goods_v2")
-    e0_2<ApiResponse<VipInfo>> getOpenGoods();
+    @GET("https://api.example/pay/shop/open_goods_v2")
+    Single<ApiResponse<VipInfo>> getOpenGoods();
 
-    @e_2
-    @o_2("https://api.example/pay/shop.php")
-    e0_2<ApiResponse<ProductList>> getShopGoods(
-            @c_2("limit") int limit,
-            @c_2("offset") int offset,
-            @c_2("brand") String brand
+    @FormUrlEncoded
+    @POST("https://api.example/pay/shop.php")
+    Single<ApiResponse<ProductList>> getShopGoods(
+            @Field("limit") int limit,
+            @Field("offset") int offset,
+            @Field("brand") String brand
     );
 }

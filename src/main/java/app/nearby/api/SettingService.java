@@ -8,71 +8,71 @@ import app.net.callback.SharedInstance;
 
 import java.util.List;
 
-import k0.r.c_2;
-import k0.r.e_2;
-import k0.r.f_2;
-import k0.r.o_2;
-import k0.r.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import w.b.e0_2;
+import io.reactivex.Single;
 
 public interface SettingService {
     /**
      * 获取语音通话费率
      */
-    @f_2("https://api.example/setting/audiofeerate.php")
-    e0_2<ApiResponse<List<CallRecord>>> getAudioFeeRates();
+    @GET("https://api.example/setting/audiofeerate.php")
+    Single<ApiResponse<List<CallRecord>>> getAudioFeeRates();
 
     /**
      * 偏好设置
      */
-    @e_2
-    @o_2("https://api.example/setting/set.php")
-    e0_2<ApiResponse<SharedInstance>> setNotifySettings(
-            @c_2("msgaccept") Integer msgaccept,
-            @c_2("callaccept") Integer callaccept,
-            @c_2("msgcharge") Integer msgcharge
+    @FormUrlEncoded
+    @POST("https://api.example/setting/set.php")
+    Single<ApiResponse<SharedInstance>> setNotifySettings(
+            @Field("msgaccept") Integer msgaccept,
+            @Field("callaccept") Integer callaccept,
+            @Field("msgcharge") Integer msgcharge
     );
 
-    @e_2
-    @o_2("https://api.example/setting/setprivacy/set_say_hello")
-    e0_2<ApiResponse<Object>> setSayHello(
-            @c_2("is_say_hello") String isSayHello
+    @FormUrlEncoded
+    @POST("https://api.example/setting/setprivacy/set_say_hello")
+    Single<ApiResponse<Object>> setSayHello(
+            @Field("is_say_hello") String isSayHello
     );
 
-    @e_2
-    @o_2("https://api.example/setting/feedback.php")
-    e0_2<ApiResponse<SharedInstance>> submitFeedback(
-            @c_2("contact") String contact,
-            @c_2("info") String info
+    @FormUrlEncoded
+    @POST("https://api.example/setting/feedback.php")
+    Single<ApiResponse<SharedInstance>> submitFeedback(
+            @Field("contact") String contact,
+            @Field("info") String info
     );
 
-    @f_2("https://api.example/setting/videofeerate.php")
-    e0_2<ApiResponse<List<CallRecord>>> getVideoFeeRates();
+    @GET("https://api.example/setting/videofeerate.php")
+    Single<ApiResponse<List<CallRecord>>> getVideoFeeRates();
 
     /**
      * 设置视频通话费率
      */
-    @f_2("https://api.example/setting/setvideofee.php")
-    e0_2<ApiResponse<SharedInstance>> setVideoFee(@t_2("cid") String cid);
+    @GET("https://api.example/setting/setvideofee.php")
+    Single<ApiResponse<SharedInstance>> setVideoFee(@Query("cid") String cid);
 
-    @f_2("https://api.example/setting/chatfeerate.php")
-    e0_2<ApiResponse<List<CallRecord>>> getChatFeeRates();
+    @GET("https://api.example/setting/chatfeerate.php")
+    Single<ApiResponse<List<CallRecord>>> getChatFeeRates();
 
-    @f_2("https://api.example/setting/setchatfee.php")
-    e0_2<ApiResponse<SharedInstance>> setChatFee(@t_2("cid") String cid);
+    @GET("https://api.example/setting/setchatfee.php")
+    Single<ApiResponse<SharedInstance>> setChatFee(@Query("cid") String cid);
 
-    @f_2("https://api.example/setting/setaudiofee.php")
-    e0_2<ApiResponse<SharedInstance>> setAudioFee(@t_2("cid") String cid);
+    @GET("https://api.example/setting/setaudiofee.php")
+    Single<ApiResponse<SharedInstance>> setAudioFee(@Query("cid") String cid);
 
     /**
      * 获取偏好设置
      */
-    @f_2("https://api.example/setting/get.php")
-    e0_2<ApiResponse<CallUser>> get();
+    @GET("https://api.example/setting/get.php")
+    Single<ApiResponse<CallUser>> get();
 
-    @f_2("https://api.example/setting/get.php")
-    e0_2<ApiResponse<CallUser>> get(
-            @t_2("unload") String unload
+    @GET("https://api.example/setting/get.php")
+    Single<ApiResponse<CallUser>> get(
+            @Query("unload") String unload
     );
 }

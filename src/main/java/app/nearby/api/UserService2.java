@@ -11,64 +11,64 @@ import app.guard.model.WxToken;
 import app.net.callback.ApiResponse;
 import app.net.callback.SharedInstance;
 
-import k0.r.c_2;
-import k0.r.e_2;
-import k0.r.f_2;
-import k0.r.o_2;
-import k0.r.t_2;
-import k0.r.w_2;
-import k0.r.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
-import w.b.e0_2;
-import w.b.i_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public interface UserService2 {
-    @f_2("http://203.0.113.10/bkdm.php")
-    e0_2<ApiResponse<ServerConfig>> fetchServerConfig();
+    @GET("http://203.0.113.10/bkdm.php")
+    Single<ApiResponse<ServerConfig>> fetchServerConfig();
 
-    @f_2("https://api.example/sys/init.php")
-    e0_2<ApiResponse<AppConfig2>> init();
+    @GET("https://api.example/sys/init.php")
+    Single<ApiResponse<AppConfig2>> init();
 
-    @o_2("https://api.example/sys/ext/getAndroidMenu")
-    e0_2<ApiResponse<GiftInfo2>> getAndroidMenu();
+    @POST("https://api.example/sys/ext/getAndroidMenu")
+    Single<ApiResponse<GiftInfo2>> getAndroidMenu();
 
     /**
      * 注册设备
      */
-    @e_2
-    @o_2("https://api.example/sys/init/abc.php")
-    e0_2<ApiResponse<SharedInstance>> registerDevice(
-            @c_2("device") String device,
-            @c_2("sign") String sign
+    @FormUrlEncoded
+    @POST("https://api.example/sys/init/abc.php")
+    Single<ApiResponse<SharedInstance>> registerDevice(
+            @Field("device") String device,
+            @Field("sign") String sign
     );
 
-    @f_2("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    e0_2<WxToken> refreshWxToken(
-            @t_2("appid") String appId,
-            @t_2("refresh_token") String refreshToken,
-            @t_2("grant_type") String grantType
+    @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
+    Single<WxToken> refreshWxToken(
+            @Query("appid") String appId,
+            @Query("refresh_token") String refreshToken,
+            @Query("grant_type") String grantType
     );
 
-    @f_2("https://api.weixin.qq.com/sns/oauth2/access_token")
-    e0_2<WxToken> getWxAccessToken(
-            @t_2("appid") String appId,
-            @t_2("secret") String secret,
-            @t_2("code") String code,
-            @t_2("grant_type") String grantType
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+    Single<WxToken> getWxAccessToken(
+            @Query("appid") String appId,
+            @Query("secret") String secret,
+            @Query("code") String code,
+            @Query("grant_type") String grantType
     );
 
-    @f_2("https://api.weixin.qq.com/sns/userinfo")
-    e0_2<WXUserInfo> getWxUserInfo(
-            @t_2("access_token") String accessToken,
-            @t_2("openid") String openId
+    @GET("https://api.weixin.qq.com/sns/userinfo")
+    Single<WXUserInfo> getWxUserInfo(
+            @Query("access_token") String accessToken,
+            @Query("openid") String openId
     );
 
-    @f_2("https://api.example/sys/ext/get_new.php")
-    e0_2<ApiResponse<AdConfig>> getNewVersion();
+    @GET("https://api.example/sys/ext/get_new.php")
+    Single<ApiResponse<AdConfig>> getNewVersion();
 
-    @w_2
-    @f_2
-    i_2<ResponseBody> downloadFile(@x_2 String url);
+    @Streaming
+    @GET
+    Flowable<ResponseBody> downloadFile(@Url String url);
 }

@@ -9,10 +9,10 @@ import app.guard.model.UserInfo4;
 import com.ralrarel.modellib.data.model.ErrorButtonInfo;
 import com.ralrarel.modellib.net.ApiError;
 
-import w.b.e0_2;
-import w.b.j0_2;
-import w.b.k0_2;
-import w.b.q0.o_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -22,32 +22,32 @@ import java.util.Map;
  * Unwraps ApiResponse. Code 0 yields data. Code 301 logs in again and replays the request. Every
  * other code ends in ApiError.
  */
-public class ApiResponseTransformer<T> implements k0_2<ApiResponse<T>, T> {
+public class ApiResponseTransformer<T> implements SingleTransformer<ApiResponse<T>, T> {
 
     public static Map<Type, ApiResponseTransformer> instances = new HashMap<>();
 
     @Override
-    public j0_2<T> a(e0_2<ApiResponse<T>> upstream) {
+    public SingleSource<T> a(Single<ApiResponse<T>> upstream) {
         return upstream
-                .b(w.b.x0.a_2.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(new ErrorResponseMapper(this, upstream))
-                .a(w.b.l0.e.a_2.a());
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
-    private class ErrorResponseMapper implements o_2<ApiResponse, j0_2> {
+    private class ErrorResponseMapper implements Function<ApiResponse, SingleSource> {
         private final ApiResponseTransformer transformer;
-        private final e0_2 upstream;
+        private final Single upstream;
 
-        public ErrorResponseMapper(ApiResponseTransformer transformer, e0_2 upstream) {
+        public ErrorResponseMapper(ApiResponseTransformer transformer, Single upstream) {
             this.transformer = transformer;
             this.upstream = upstream;
         }
 
         @Override
-        public j0_2 apply(@w.b.m0.e_2 ApiResponse result) throws Exception {
+        public SingleSource apply(@io.reactivex.annotations.NonNull ApiResponse result) throws Exception {
             int code = result.code;
             if (code == 0) {
-                return e0_2.c(result.data);
+                return Single.c(result.data);
             }
 
             switch (code) {
@@ -98,7 +98,7 @@ public class ApiResponseTransformer<T> implements k0_2<ApiResponse<T>, T> {
             throw new ApiError(code, result.info);
         }
 
-        private class RetryAfterRefreshMapper implements o_2<UserInfo4, j0_2> {
+        private class RetryAfterRefreshMapper implements Function<UserInfo4, SingleSource> {
             private final ErrorResponseMapper mapper;
 
             public RetryAfterRefreshMapper(ErrorResponseMapper mapper) {
@@ -106,10 +106,10 @@ public class ApiResponseTransformer<T> implements k0_2<ApiResponse<T>, T> {
             }
 
             @Override
-            public j0_2 apply(UserInfo4 user) throws Exception {
+            public SingleSource apply(UserInfo4 user) throws Exception {
                 // The refreshed user is unused. Resubscribing upstream repeats the original
                 // request.
-                return mapper.upstream.a((k0_2)mapper.transformer);
+                return mapper.upstream.a((SingleTransformer)mapper.transformer);
             }
         }
     }

@@ -2,12 +2,12 @@ package app.net.callback;
 
 import app.net.ErrorMessageMapper;
 
-import w.b.z0.a_2;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 /**
  * Errors reach showError already mapped to text. Values are ignored unless onNext is overridden.
  */
-public abstract class ErrorCallbackObserver<T> extends a_2<T> {
+public abstract class ErrorCallbackObserver<T> extends DefaultSubscriber<T> {
 
     @Override
     public void onError(Throwable e) {

@@ -2,11 +2,11 @@ package app.net.callback;
 
 import app.net.ErrorMessageMapper;
 
-import common.log.LogUtil;
+import common.logging.core.LogUtil;
 
-import w.b.z0.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
-public class ErrorHandlingObserver<T> extends c_2<T> {
+public class ErrorHandlingObserver<T> extends ResourceSubscriber<T> {
 
     @Override
     public void onError(Throwable e) {

@@ -2,18 +2,18 @@ package app.net.callback;
 
 import app.net.ErrorMessageMapper;
 
-import w.b.g0_2;
-import w.b.n0.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ErrorSubscriber<T> implements g0_2<T> {
+public abstract class ErrorSubscriber<T> implements SingleObserver<T> {
 
     /**
      * Set in onSubscribe and null before it. Keep it to dispose the subscription later.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import app.api.LiveApi;
 import app.guard.model.invite.ChooseClubResult;
 import app.net.callback.ErrorHandlingObserver;
-import app.route.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 
-import lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 public class ClubInviteResponseAction extends BaseAction {
 

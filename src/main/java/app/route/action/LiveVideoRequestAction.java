@@ -8,7 +8,7 @@ import app.navigation.Navigator;
 
 import com.jpushlib.R;
 
-import lib.util.PermissionUtil;
+import app.common.core.util.PermissionUtil;
 
 public class LiveVideoRequestAction extends BaseAction {
 
@@ -28,9 +28,9 @@ public class LiveVideoRequestAction extends BaseAction {
                 .fetchAndSaveAccount(ApiRequests
                         .getCurrentAccount()
                         .getAccountId())
-                .a(new w.b.g0_2<UserInfo2>() {
+                .a(new io.reactivex.SingleObserver<UserInfo2>() {
                     @Override
-                    public void onSubscribe(w.b.n0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

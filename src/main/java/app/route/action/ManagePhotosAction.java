@@ -13,7 +13,7 @@ import app.guard.model.Photo;
 import app.navigation.Navigator;
 
 import lib.util.JsonUtil;
-import lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

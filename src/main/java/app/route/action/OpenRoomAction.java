@@ -7,10 +7,10 @@ import app.api.LiveApi;
 import app.guard.model.club.ClubDetailPage;
 import app.navigation.Navigator;
 import app.net.callback.ErrorHandlingObserver;
-import app.widget.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 
 import lib.util.JsonUtil;
-import lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 public class OpenRoomAction extends BaseAction {
 

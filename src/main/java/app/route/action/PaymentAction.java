@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import lib.util.JsonUtil;
-import lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 public class PaymentAction extends BaseAction implements PaymentView {
 

@@ -10,7 +10,7 @@ import app.net.callback.ErrorHandlingObserver;
 
 import com.ralrarel.explainapp.module.club.ClubInvitationDialog;
 
-import lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 public class ViewInviteAction extends BaseAction {
 

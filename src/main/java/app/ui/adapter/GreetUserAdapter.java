@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fengyan.liaoleme.R;
 
 import app.guard.model.GreetUserItem;
-import app.base.common.util.ScreenUtils;
-import app.base.common.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
 
 public class GreetUserAdapter extends BaseQuickAdapter<GreetUserItem, BaseViewHolder> {
 

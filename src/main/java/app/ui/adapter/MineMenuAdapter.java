@@ -21,15 +21,15 @@ import app.guard.model.MenuEntity;
 import app.guard.model.UserInfo2;
 import app.home.cache.UserCache;
 import app.navigation.Navigator;
-import app.main.ui.web.BrowserUtil;
-import app.share.core.ShareSdk;
+import app.main.ui.browser.BrowserUtil;
+import app.share.sdk.ShareSdk;
 import app.share.core.callback.ShareCallback;
 import app.share.core.error.ShareError;
-import app.base.common.util.ClickUtil;
-import app.base.common.util.PermissionUtil;
+import core.base.common.util.ClickUtil;
+import app.common.core.util.PermissionUtil;
 import app.base.common.util.ResUtil;
 import app.base.common.util.ToastUtil;
-import app.base.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * Menu list where each row's action is picked by its entry tag in handleMenuClick.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fengyan.liaoleme.R;
 
 import app.guard.model.PacketDetail;
-import app.base.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 public class PacketDetailAdapter extends BaseQuickAdapter<PacketDetail, BaseViewHolder> {
 

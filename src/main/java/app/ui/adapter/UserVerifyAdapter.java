@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fengyan.liaoleme.R;
 
 import app.guard.model.VerifyItem;
-import app.base.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 public class UserVerifyAdapter extends BaseQuickAdapter<VerifyItem, BaseViewHolder> {
 

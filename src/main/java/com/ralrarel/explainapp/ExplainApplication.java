@@ -38,10 +38,10 @@ import app.net.callback.ErrorMessageBus;
 import app.util.UserSession;
 import common.logging.core.LogUtil;
 import common.toolkit.core.AppInitializer;
-import common.toolkit.core.activity.ActivityStack;
-import common.toolkit.core.util.AppConfig;
+import lib.manager.ActivityStack;
+import app.common.base.util.AppConfig;
 import common.toolkit.core.util.ProcessUtil;
-import common.toolkit.core.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import common.vendor.push.client.PushManager;
 import common.vendor.push.client.callback.PushCallback;
 

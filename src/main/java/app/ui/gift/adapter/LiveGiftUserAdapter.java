@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fengyan.liaoleme.R;
 
 import app.live.seat.SeatUserInfo;
-import app.base.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 public class LiveGiftUserAdapter extends BaseQuickAdapter<SeatUserInfo, BaseViewHolder> {
 

@@ -53,8 +53,8 @@ import com.publicutils.baselibs.base.BaseDialogFragment;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
 import app.base.common.AppContext;
-import app.base.common.util.PermissionUtil;
-import app.base.common.util.StatusBarUtil;
+import app.common.core.util.PermissionUtil;
+import app.common.lib.util.StatusBarUtil;
 import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.util.UserSession;
@@ -63,8 +63,8 @@ import app.guard.model.AppConfig2;
 import app.guard.model.CopyText;
 import app.guard.model.SdkConfig;
 import app.guard.model.UserInfo2;
-import app.core.message.MessageSender;
-import app.media.beauty.engine.BeautyEngine;
+import app.common.MessageSender;
+import app.beauty.engine.BeautyEngine;
 
 public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCallMvpView, AvCallControlCallback {
 

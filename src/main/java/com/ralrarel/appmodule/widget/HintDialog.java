@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ralrarel.appmodule.R;
 
-import common.toolkit.core.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 
 /**
  * 对话框

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.appmodule.R;
 
-import binding.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HintDialog's four TextViews from the inflated layout and clears them on unbind.

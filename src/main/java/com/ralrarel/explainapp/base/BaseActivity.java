@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.RootActivity;
 
-import lib.base.common.util.StatusBarUtil;
-import lib.base.common.view.BaseView;
-import lib.logging.core.LogUtil;
+import app.common.lib.util.StatusBarUtil;
+import framework.mvp.BaseView;
+import common.logging.core.LogUtil;
 import lib.logging.core.Logger;
 
 /**

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.publicutils.baselibs.widget.TitleLayout;
 
-import lib.base.common.view.BaseView;
-import lib.logging.core.LogUtil;
+import framework.mvp.BaseView;
+import common.logging.core.LogUtil;
 import lib.logging.core.Logger;
 
 /**

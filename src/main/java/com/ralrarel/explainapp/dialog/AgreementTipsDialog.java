@@ -22,7 +22,7 @@ import com.publicutils.baselibs.base.BaseDialogFragment;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
 import app.navigation.Navigator;
-import lib.base.common.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 
 /**
  * Shows the terms text with two tappable spans. Agreeing reports RESULT_AGREE to resultListener;

@@ -20,10 +20,10 @@ import com.ralrarel.modellib.data.model.ButtonInfo;
 import com.ralrarel.modellib.data.model.ErrorDialogInfo;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import lib.app.route.web.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 import app.util.Analytics;
-import lib.base.common.util.ScreenUtils;
-import lib.base.common.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import lib.base.common.util.PermissionUtil;
+import app.common.core.util.PermissionUtil;
 
 /**
  * Tapping btn_open starts a permission request and closes the dialog. Every dismissal reports

@@ -20,7 +20,7 @@ import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
 import app.common.core.util.ScreenUtils;
-import app.common.core.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.common.core.util.bus.EventBus;
 import app.guard.model.AppConfig;
 import app.guard.model.GreetUserItem;

@@ -21,7 +21,7 @@ import com.ralrarel.modellib.data.model.ErrorDialogInfo;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
 import app.common.core.util.ScreenUtils;
-import app.common.core.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 import app.main.ui.browser.BrowserUtil;
 
 import java.util.List;

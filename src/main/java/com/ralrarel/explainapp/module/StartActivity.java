@@ -21,7 +21,7 @@ import com.tencent.tauth.Tencent;
 import app.api.ApiRequests;
 import app.api.SystemRepository;
 import app.common.AppHolder;
-import app.common.manager.ActivityStack;
+import lib.manager.ActivityStack;
 import app.common.utils.AppUtils;
 import app.common.utils.StatusBarUtils;
 import app.guard.model.AccountInfo;

@@ -19,8 +19,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import app.base.core.AppContext;
-import app.base.core.activity.ActivityStack;
+import app.base.common.AppContext;
+import lib.manager.ActivityStack;
 import app.navigation.Navigator;
 import app.feature.business.notification.PendingMsgCache;
 import app.util.UserSession;

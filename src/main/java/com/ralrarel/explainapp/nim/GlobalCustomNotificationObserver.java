@@ -29,11 +29,11 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.base.core.activity.ActivityStack;
+import lib.manager.ActivityStack;
 import app.navigation.Navigator;
 import app.blog.adapter.UnreadManager;
 import app.face.verify.FaceVerifyManager;
-import app.feature.business.manager.video.SessionCache;
+import app.main.ui.call.cache.SessionCache;
 import app.net.callback.ErrorMessageBus;
 import app.api.ApiRequests;
 import app.api.ShopRepository;
@@ -41,7 +41,7 @@ import app.home.cache.UserCache;
 import app.guard.model.AccountInfo;
 import app.guard.model.AppConfig2;
 import app.guard.model.UserInfo2;
-import app.feature.widget.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 
 public class GlobalCustomNotificationObserver implements Observer<CustomNotification> {
 

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import app.base.common.util.ResUtil;
-import app.support.log.LogUtil;
+import common.logging.core.LogUtil;
 
 import io.reactivex.SingleEmitter;
 

@@ -9,8 +9,8 @@ import android.support.annotation.Nullable;
 
 import com.photo.picture.lib.config.Constants;
 
-import shared.core.app.AppContext;
-import shared.core.app.util.ToastUtil;
+import app.base.common.AppContext;
+import app.base.common.util.ToastUtil;
 import app.live.presenter.LogUploadPresenter;
 import app.chat.view.FileView;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import k0.p.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
@@ -89,7 +89,7 @@ public class ApiGenerator {
             }
         }).create();
         retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
                 .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(new NullSafeConverterFactory())

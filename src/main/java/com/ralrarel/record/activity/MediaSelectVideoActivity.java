@@ -121,7 +121,7 @@ public class MediaSelectVideoActivity extends Activity implements LoaderManager.
     @Override
     public void onDestroy() {
         getLoaderManager().destroyLoader(0);
-        g.c.a.d_2.b(this).b();
+        com.bumptech.glide.Glide.b(this).b();
         super.onDestroy();
     }
 

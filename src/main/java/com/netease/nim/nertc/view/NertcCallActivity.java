@@ -63,11 +63,11 @@ import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.base.core.AppContext;
-import app.base.core.utils.StatusBarUtil;
-import app.base.core.utils.ToastUtil;
-import app.beauty.core.engine.BeautyEngine;
-import app.module.common.MessageSender;
+import app.base.common.AppContext;
+import app.common.lib.util.StatusBarUtil;
+import app.base.common.util.ToastUtil;
+import app.beauty.engine.BeautyEngine;
+import app.common.MessageSender;
 import app.api.ApiRequests;
 import app.guard.model.CopyText;
 import app.guard.model.UserInfo2;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.ksyun.media.player.IMediaPlayer;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 
-import app.video.proxy.cache.ProxyServer;
+import lib.common.util.ProxyServer;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -15,13 +15,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import common.app.base.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
 import app.guard.model.PayInfo;
 import app.net.callback.ErrorSubscriber;
 import common.logging.core.LogUtil;
-import common.toolkit.core.AppContext;
-import common.toolkit.core.util.ToastUtil;
+import app.base.common.AppContext;
+import app.base.common.util.ToastUtil;
 
 /**
  * Payment activity: started with order details to launch a payment, then receives the payment

@@ -13,8 +13,8 @@ import com.publicutils.baselibs.utils.PropertiesUtil;
 import app.guard.model.AppConfig2;
 import app.net.callback.ErrorSubscriber;
 import app.api.SystemRepository;
-import core.app.widget.dialog.LoadingDialog;
-import core.common.base.util.StatusBarUtil;
+import app.core.ui.dialog.LoadingDialog;
+import app.common.lib.util.StatusBarUtil;
 
 /**
  * Base for live-room screens. Subclasses give the layout, bind views in initView, and start room

@@ -23,9 +23,9 @@ import com.publicutils.baselibs.utils.PropertiesUtil;
 import app.guard.model.AppConfig2;
 import app.guard.model.InitConfigConfigPron;
 import app.chat.view.RoomMessageView;
-import core.app.module.util.BrowserUtil;
-import core.app.widget.dialog.LoadingDialog;
-import core.common.base.util.ToastUtil;
+import app.main.ui.browser.BrowserUtil;
+import app.core.ui.dialog.LoadingDialog;
+import app.base.common.util.ToastUtil;
 
 import java.io.Serializable;
 import java.util.List;

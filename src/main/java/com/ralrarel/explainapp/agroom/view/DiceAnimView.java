@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.netease.nim.uikit.explain.custommsg.msg.LiveDiceMsg;
 import com.publicutils.baselibs.base.BaseFrameView;
 
-import core.common.base.util.AnimationHelper;
+import app.core.common.util.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.List;

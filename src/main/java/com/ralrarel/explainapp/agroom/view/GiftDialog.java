@@ -43,10 +43,10 @@ import core.app.module.hint.BalanceHint;
 import core.app.module.mvp.presenter.GiftPresenter;
 import app.chat.view.FollowView;
 import app.ui.gift.adapter.LiveGiftUserAdapter;
-import core.common.base.util.ScreenUtils;
-import core.common.base.util.SoundPlayer;
-import core.common.base.util.ToastUtil;
-import core.common.base.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.base.common.util.SoundPlayer;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.Collections;

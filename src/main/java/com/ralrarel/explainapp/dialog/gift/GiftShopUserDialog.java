@@ -25,7 +25,7 @@ import app.main.ui.list.adapter.UserListAdapter;
 import app.chat.view.MemberListView;
 import app.live.presenter.UserPresenter;
 import app.guard.model.UserInfo2;
-import app.base.common.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 import app.base.common.util.ToastUtil;
 
 import java.util.List;

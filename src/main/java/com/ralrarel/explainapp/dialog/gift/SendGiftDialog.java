@@ -24,12 +24,12 @@ import app.api.ApiRequests;
 import app.api.ShopRepository;
 import app.guard.model.AccountInfo;
 import app.guard.model.UserInfo2;
-import app.main.common.MessageSender;
-import app.main.common.gift.reward.GiftRewardManager;
+import app.common.MessageSender;
+import lib.app.module.gift.effect.GiftRewardManager;
 import app.base.common.util.ToastUtil;
 import app.base.common.util.SoundPlayer;
-import app.base.common.util.ScreenUtils;
-import app.base.common.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.Collections;
 import java.util.List;

@@ -28,8 +28,8 @@ import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.pagerfragment.BasePagerFragment;
 
-import app.base.lib.util.JsonUtil;
-import app.base.lib.widget.BottomDialog;
+import lib.util.JsonUtil;
+import app.common.lib.widget.BottomDialog;
 import app.api.ApiRequests;
 import app.guard.model.SlideEntry;
 import app.guard.model.UserInfo2;
@@ -40,7 +40,7 @@ import app.blog.adapter.BlogInfoAdapter;
 import app.live.presenter.ListPresenter;
 import app.chat.view.DynamicListView;
 import app.main.ui.util.DensityUtil;
-import app.model.realm.ItemList;
+import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
@@ -353,7 +353,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     @Override
-    public void showDynamicList(ItemList<DynamicModel> list) {
+    public void showDynamicList(RealmList<DynamicModel> list) {
         if (rv_list.getVisibility() == View.GONE) {
             rv_list.setVisibility(View.VISIBLE);
         }

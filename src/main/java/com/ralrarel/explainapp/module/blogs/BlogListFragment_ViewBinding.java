@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns rv_list and refreshLayout from the inflated layout. unbind nulls both fields and may run
@@ -23,8 +23,8 @@ public class BlogListFragment_ViewBinding implements Unbinder {
   public BlogListFragment_ViewBinding(BlogListFragment target, View source) {
     this.target = target;
 
-    target.rv_list = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.ralrarel.explainapp.R;
 import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.base.lib.util.JsonUtil;
-import app.base.lib.util.ToastUtil;
+import lib.util.JsonUtil;
+import app.base.common.util.ToastUtil;
 import app.main.data.model.entity.blog.BlogDetail;
 import app.main.data.model.entity.blog.CategoryTag;
 import app.navigation.Navigator;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BlogNewsActivity_ViewBinding implements Unbinder {
   public BlogNewsActivity target;
@@ -26,8 +26,8 @@ public class BlogNewsActivity_ViewBinding implements Unbinder {
   public BlogNewsActivity_ViewBinding(BlogNewsActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.swipe_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.rv_list = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.f_2;
+import butterknife.internal.Utils;
 
 public class BlogTopicView_ViewBinding implements Unbinder {
   private BlogTopicView target;
@@ -23,7 +23,7 @@ public class BlogTopicView_ViewBinding implements Unbinder {
   public BlogTopicView_ViewBinding(BlogTopicView target, View source) {
     this.target = target;
 
-    target.rl_topic = f_2.c(source, R.id.rl_topic, "field 'rl_topic'", RecyclerView.class);
+    target.rl_topic = Utils.c(source, R.id.rl_topic, "field 'rl_topic'", RecyclerView.class);
   }
 
   @Override

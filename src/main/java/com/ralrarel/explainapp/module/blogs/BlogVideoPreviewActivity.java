@@ -12,8 +12,8 @@ import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYTextureView;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.common.utils.helper.ProxyServer;
-import app.common.utils.helper.StatusBarUtil;
+import lib.common.util.ProxyServer;
+import app.common.lib.util.StatusBarUtil;
 
 import java.io.IOException;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.ralrarel.explainapp.R;
 import com.ksyun.media.player.KSYTextureView;
 
-import d.c.c_2;
-import d.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BlogVideoPreviewActivity_ViewBinding implements Unbinder {
   private BlogVideoPreviewActivity target;
@@ -32,27 +32,27 @@ public class BlogVideoPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.a(source, R.id.videoView, "field 'textureView' and method 'click'");
-    target.textureView = f_2.a(view, R.id.videoView, "field 'textureView'", KSYTextureView.class);
+    view = Utils.a(source, R.id.videoView, "field 'textureView' and method 'click'");
+    target.textureView = Utils.a(view, R.id.videoView, "field 'textureView'", KSYTextureView.class);
     videoView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = f_2.a(source, R.id.iv_play, "field 'iv_play' and method 'click'");
-    target.iv_play = f_2.a(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
+    view = Utils.a(source, R.id.iv_play, "field 'iv_play' and method 'click'");
+    target.iv_play = Utils.a(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
     playButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = f_2.a(source, R.id.iv_back, "method 'click'");
+    view = Utils.a(source, R.id.iv_back, "method 'click'");
     backButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);

@@ -27,8 +27,8 @@ import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.base.BaseFrameView;
 
-import app.common.core.util.JsonUtil;
-import app.common.core.util.ToastUtil;
+import lib.util.JsonUtil;
+import app.base.common.util.ToastUtil;
 import app.common.core.widget.CommonPopupWindow;
 import app.api.ApiRequests;
 import app.guard.model.SlideEntry;
@@ -38,8 +38,8 @@ import app.navigation.Navigator;
 import app.blog.adapter.BlogInfoAdapter;
 import app.live.presenter.ListPresenter;
 import app.chat.view.DynamicListView;
-import app.main.ui.util.ScreenUtil;
-import app.model.realm.ItemList;
+import base.util.ScreenUtil;
+import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
@@ -296,7 +296,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         flowerAnimator.start();
     }
     @Override
-    public void showDynamicData(ItemList<DynamicModel> data) {
+    public void showDynamicData(RealmList<DynamicModel> data) {
 
     }
 

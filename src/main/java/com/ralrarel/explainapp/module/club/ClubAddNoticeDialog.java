@@ -14,8 +14,8 @@ import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
 import app.common.core.util.PermissionUtil;
-import app.common.core.util.ToastUtil;
-import app.common.core.util.image.ImageLoader2;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 import app.main.data.model.entity.club.ClubNotice;
 import app.live.presenter.ReportPresenter;
 import app.chat.view.OverlayView;

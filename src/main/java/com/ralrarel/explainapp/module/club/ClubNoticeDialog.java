@@ -17,7 +17,7 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
 import com.app.data.bean.model.notice.ClubNotice;
-import com.base.core.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 
 /**
  * Dialog pinned to the top of the screen showing one club notice. The title, description and

@@ -19,7 +19,7 @@ import app.api.ApiRequests;
 import com.app.data.model.bean.dynamic.BlogPage;
 import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorHandlingObserver;
-import com.common.lib.utils.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.ui.decoration.GridInsetDecoration;
 
 import io.reactivex.Flowable;

@@ -31,8 +31,8 @@ import com.app.data.model.bean.dynamic.BlogPage;
 import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
-import com.common.lib.utils.ToastUtil;
-import com.common.lib.utils.ScreenUtils;
+import app.base.common.util.ToastUtil;
+import app.common.core.util.ScreenUtils;
 import app.ui.decoration.GridInsetDecoration;
 
 import com.google.gson.Gson;

@@ -15,7 +15,7 @@ import com.publicutils.baselibs.base.BaseFrameView;
 
 import app.main.live.room.seat.model.SeatUserInfo;
 import app.base.lib.util.image.CircleBorderTransform;
-import app.base.lib.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.List;
 

@@ -28,12 +28,12 @@ import app.main.feature.media.select.adapter.PhotoAdapter;
 import app.chat.view.ChatActionView;
 import app.main.feature.mvp.presenter.DynamicPostPresenter;
 import app.ui.decoration.GridInsetDecoration;
-import app.base.lib.manager.ActivityStack;
-import app.main.ui.dialog.LoadingDialog;
-import app.base.lib.util.ToastUtil;
-import app.base.lib.util.JsonUtil;
-import app.base.lib.util.PermissionUtil;
-import app.base.lib.util.ScreenUtils;
+import lib.manager.ActivityStack;
+import app.core.ui.dialog.LoadingDialog;
+import app.base.common.util.ToastUtil;
+import lib.util.JsonUtil;
+import app.common.core.util.PermissionUtil;
+import app.common.core.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,12 +22,12 @@ import app.api.LiveApi;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
 import app.face.verify.FaceVerifyManager;
-import core.app.feature.util.DensityUtil;
-import core.app.ui.dialog.LoadingDialog;
+import app.main.ui.util.DensityUtil;
+import app.core.ui.dialog.LoadingDialog;
 import core.base.common.util.ClickUtil;
-import core.base.common.util.PermissionUtil;
-import core.base.common.util.ToastUtil;
-import core.base.common.util.image.ImageLoader2;
+import app.common.core.util.PermissionUtil;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 import core.permission.runtime.Permissions;
 
 import java.util.List;

@@ -23,9 +23,9 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.demo.DemoCache;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 
-import core.base.common.util.ScreenUtils;
-import core.base.common.util.ToastUtil;
-import core.base.common.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 import ext.image.glide.transform.CircleImageTransform;
 

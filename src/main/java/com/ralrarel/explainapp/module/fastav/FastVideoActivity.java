@@ -59,13 +59,13 @@ import app.guard.model.StartInfo;
 import app.guard.model.UserInfo2;
 import app.util.UserSession;
 import app.api.ApiRequests;
-import app.beauty.render.engine.BeautyEngine;
-import app.common.lib.util.ToastUtil;
-import app.common.lib.util.PermissionUtil;
+import app.beauty.engine.BeautyEngine;
+import app.base.common.util.ToastUtil;
+import app.common.core.util.PermissionUtil;
 import app.common.lib.util.StatusBarUtil;
 import app.common.lib.util.image.ImageLoader2;
 
-import ext.image.transform.shape.CircleImageTransform;
+import ext.image.glide.transform.CircleImageTransform;
 
 public class FastVideoActivity extends BaseActivity implements BaseFastView.Callback2, FastCallView, FastVideoControlView.ControlCallback {
     public String callVersion = "1.0";

@@ -21,9 +21,9 @@ import com.ralrarel.modellib.data.model.FastTextBean;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
 import app.guard.model.UserInfo2;
-import app.base.ui.dialog.LoadingDialog;
-import app.common.core.util.AppConfig;
-import app.common.core.util.image.ImageLoader2;
+import app.core.ui.dialog.LoadingDialog;
+import app.common.base.util.AppConfig;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * 快速视频

@@ -66,16 +66,16 @@ import com.publicutils.baselibs.base.ViewPagerAdapter;
 import com.publicutils.baselibs.widget.ActionSheetDialog;
 import com.publicutils.baselibs.widget.TitleLayout;
 
-import app.common.lib.util.AppConfig;
+import app.common.base.util.AppConfig;
 import app.common.lib.util.ImageTagLoader;
-import app.common.lib.util.ProxyServer;
-import app.common.lib.util.ScreenUtils;
+import lib.common.util.ProxyServer;
+import app.common.core.util.ScreenUtils;
 import app.common.lib.util.StatusBarUtil;
-import app.common.lib.util.ToastUtil;
-import app.common.lib.util.event.AppEventBus;
+import app.base.common.util.ToastUtil;
+import app.bus.AppEventBus;
 import app.common.lib.util.image.ImageLoader2;
 import app.common.lib.widget.BottomDialog;
-import app.main.base.widget.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.api.GiftRepository;
 import app.api.LiveApi;
@@ -106,8 +106,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import w.b.g0_2;
-import w.b.j0_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 /**
  * * @说明: 嘉宾详情页面
@@ -431,7 +431,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         tabLayout.b(currentTab).setTextSize(18);
         // This only resizes the tab text. currentTab is updated in onPageSelected, which also
         // shrinks the previous tab, so both listeners assume the page change follows the tab tap.
-        tabLayout.setOnTabSelectListener(new g.j.a.b.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 tabLayout.b(currentTab).setTextSize(17);
@@ -596,9 +596,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
         loadingDialog.show();
         (isSelf ? ApiRequests.getMyInfo(friendId) : ApiRequests.getUserInfo(friendId)).
-                a(new w.b.q0.o_2<UserInfo2, j0_2<List<GiftItem>>>() {
+                a(new io.reactivex.functions.Function<UserInfo2, SingleSource<List<GiftItem>>>() {
                     @Override
-                    public j0_2<List<GiftItem>> apply(UserInfo2 obj) throws Exception {
+                    public SingleSource<List<GiftItem>> apply(UserInfo2 obj) throws Exception {
                         applyFriendUser(obj);
 
                         return GiftRepository.getGiftList(friendId, 6, 0);
@@ -841,9 +841,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     public void sendGreet(String mContactId) {
         // 1. 发送打招呼请求
-        LiveApi.sayHello(mContactId, String.valueOf(System.currentTimeMillis() / 1000)).a(new g0_2<Object>() {
+        LiveApi.sayHello(mContactId, String.valueOf(System.currentTimeMillis() / 1000)).a(new SingleObserver<Object>() {
             @Override
-            public void onSubscribe(w.b.n0.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override

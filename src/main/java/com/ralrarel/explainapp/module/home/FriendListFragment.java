@@ -38,22 +38,22 @@ import app.guard.model.TextHolder;
 import app.guard.model.UserInfo2;
 import app.home.cache.RealmSetup;
 import app.navigation.Navigator;
-import shared.app.ui.browser.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 import app.ui.decoration.GridInsetDecoration;
-import shared.app.ui.dialog.MessageDialog;
-import shared.app.ui.display.DensityUtil;
-import shared.app.ui.greet.listener.GreetListener;
+import app.main.ui.dialog.MessageDialog;
+import app.main.ui.util.DensityUtil;
+import core.app.ui.module.home.GreetListener;
 import app.live.presenter.ChatPresenter2;
 import app.chat.view.LiveSetupView;
-import shared.banner.core.listener.BannerClickListener;
-import shared.base.common.popup.BottomDialog;
-import shared.base.common.util.PermissionUtil;
-import shared.base.common.util.ToastUtil;
+import app.vendor.banner.listener.BannerClickListener;
+import app.common.lib.widget.BottomDialog;
+import app.common.core.util.PermissionUtil;
+import app.base.common.util.ToastUtil;
 import shared.base.common.util.bus.EventBusManager;
-import shared.base.common.util.bus.Subscribe;
-import shared.base.common.util.image.ImageLoader2;
+import core.common.base.utils.bus.Subscribe;
+import app.common.lib.util.image.ImageLoader2;
 import shared.permission.runtime.PermissionGroups;
-import app.model.realm.FriendAction;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,10 +182,10 @@ public class FriendListFragment extends BasePagerFragment
             final Friend friend = item.friend;
 
             // The friend is stored in the local Realm before the app leaves this screen.
-            RealmSetup.getRealm().execute(new FriendAction.FriendActionListener() {
+            RealmSetup.getRealm().execute(new Realm.Transaction() {
 
                 @Override
-                public void onAction(FriendAction realm) {
+                public void onAction(Realm realm) {
                     realm.save(friend);
                 }
             });

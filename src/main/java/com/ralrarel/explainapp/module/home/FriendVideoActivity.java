@@ -39,11 +39,11 @@ import common.app.ui.home.friend.adapter.FriendThumbAdapter;
 import common.app.ui.home.friend.player.VideoPlayerManager;
 import common.app.ui.mvp.presenter.FriendInfoPresenter;
 import common.app.ui.mvp.view.FriendInfoView;
-import common.app.ui.util.DensityUtil;
-import common.base.core.stack.ActivityStack;
-import common.base.core.utils.ImageTagLoader;
-import common.base.core.utils.StatusBarUtil;
-import common.base.core.utils.image.ImageLoader2;
+import app.main.ui.util.DensityUtil;
+import lib.manager.ActivityStack;
+import app.common.lib.util.ImageTagLoader;
+import app.common.lib.util.StatusBarUtil;
+import app.common.lib.util.image.ImageLoader2;
 import common.logging.core.LogUtil;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.module.home.manager.HorizontalRecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FriendVideoActivity_ViewBinding implements Unbinder {
     public FriendVideoActivity target;
@@ -33,16 +33,16 @@ public class FriendVideoActivity_ViewBinding implements Unbinder {
 
         // Every lookup is required: a missing id or a view of another type fails here, and the
         // message carries the quoted field name.
-        target.ivHander = ViewFinder.findRequiredViewAsType(source, R.id.iv_hander, "field 'ivHander'", RoundedImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-        target.friendVieorlview = ViewFinder.findRequiredViewAsType(source, R.id.friend_vieorlview, "field 'friendVieorlview'", RecyclerView.class);
-        target.ivVido = ViewFinder.findRequiredViewAsType(source, R.id.iv_vido, "field 'ivVido'", TextView.class);
-        target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", HorizontalRecyclerView.class);
-        target.flagLayout = ViewFinder.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
-        target.rlHander = ViewFinder.findRequiredViewAsType(source, R.id.rl_hander, "field 'rlHander'", RelativeLayout.class);
-        target.iv_mute = ViewFinder.findRequiredViewAsType(source, R.id.iv_mute, "field 'iv_mute'", ImageView.class);
+        target.ivHander = Utils.findRequiredViewAsType(source, R.id.iv_hander, "field 'ivHander'", RoundedImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+        target.friendVieorlview = Utils.findRequiredViewAsType(source, R.id.friend_vieorlview, "field 'friendVieorlview'", RecyclerView.class);
+        target.ivVido = Utils.findRequiredViewAsType(source, R.id.iv_vido, "field 'ivVido'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", HorizontalRecyclerView.class);
+        target.flagLayout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+        target.rlHander = Utils.findRequiredViewAsType(source, R.id.rl_hander, "field 'rlHander'", RelativeLayout.class);
+        target.iv_mute = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'iv_mute'", ImageView.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ import app.guard.model.GuardRankInfo;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
-import common.app.widget.loading.LoadingDialog;
-import common.base.core.utils.AppConfig;
-import common.base.core.utils.image.ImageLoader2;
+import app.core.ui.dialog.LoadingDialog;
+import app.common.base.util.AppConfig;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 

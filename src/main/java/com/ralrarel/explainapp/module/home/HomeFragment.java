@@ -43,7 +43,7 @@ import com.superluo.textbannerlibrary.interfaces.ITextBannerItemClickListener;
 
 import app.common.core.util.OverlayPermissionUtil;
 import app.common.core.util.PermissionUtil;
-import app.common.core.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.api.CallRequests;
 import app.api.SystemRepository;
@@ -57,7 +57,7 @@ import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.util.Analytics;
 import app.navigation.Navigator;
-import app.main.ui.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 
 import io.realm.Realm;
 

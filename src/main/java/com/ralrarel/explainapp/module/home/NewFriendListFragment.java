@@ -39,20 +39,20 @@ import core.app.data.local.model.home.HomeItem;
 import app.navigation.Navigator;
 import app.ui.decoration.AdapterGridDecoration;
 import core.app.ui.dialog.BannerEvent;
-import core.app.ui.dialog.MessageDialog;
+import app.main.ui.dialog.MessageDialog;
 import core.app.ui.module.home.GreetListener;
 import core.app.ui.module.home.floatad.FloatAdHelper;
 import app.live.presenter.ChatPresenter2;
 import app.chat.view.LiveSetupView;
-import core.app.ui.util.DensityUtil;
-import core.app.ui.web.BrowserUtil;
-import core.common.base.popup.BottomDialog;
-import core.common.base.utils.PermissionUtil;
-import core.common.base.utils.ToastUtil;
+import app.main.ui.util.DensityUtil;
+import app.main.ui.browser.BrowserUtil;
+import app.common.lib.widget.BottomDialog;
+import app.common.core.util.PermissionUtil;
+import app.base.common.util.ToastUtil;
 import core.common.base.utils.bus.EventBusUtil;
 import core.common.base.utils.bus.Subscribe;
 import core.permission.group.Permissions;
-import app.model.realm.FriendAction;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -485,9 +485,9 @@ public class NewFriendListFragment extends BasePagerFragment implements
         Friend object = item.friend;
         // The friend is stored before navigation; a non-empty link URL takes precedence over the
         // profile page.
-        RealmSetup.getRealm().executeTransaction(new FriendAction.FriendActionListener() {
+        RealmSetup.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(FriendAction friendAction) {
+            public void execute(Realm friendAction) {
                 friendAction.save(object);
             }
         });

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.common.lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.util.Analytics;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;

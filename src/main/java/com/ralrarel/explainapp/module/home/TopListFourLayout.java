@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.pagerfragment.BasePagerFragment;
 
-import app.common.util.image.loader.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 import app.api.ApiRequests;
 import app.guard.model.GuardInfo;
 import app.net.callback.ErrorSubscriber;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.f_2;
+import butterknife.internal.Utils;
 
 public class TopListFourLayout_ViewBinding implements Unbinder {
     public TopListFourLayout target;
@@ -20,12 +20,12 @@ public class TopListFourLayout_ViewBinding implements Unbinder {
     public TopListFourLayout_ViewBinding(TopListFourLayout target, View source) {
         this.target = target;
 
-        target.tab_ll = f_2.c(source, R.id.tab_ll, "field 'tab_ll'", RadioGroup.class);
-        target.week_top = f_2.c(source, R.id.week_top, "field 'week_top'", RadioButton.class);
-        target.day_top = f_2.c(source, R.id.day_top, "field 'day_top'", RadioButton.class);
-        target.month_top = f_2.c(source, R.id.month_top, "field 'month_top'", RadioButton.class);
-        target.view = f_2.a(source, R.id.top_front_three, "field 'view'");
-        target.recycler_view = f_2.c(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.tab_ll = Utils.c(source, R.id.tab_ll, "field 'tab_ll'", RadioGroup.class);
+        target.week_top = Utils.c(source, R.id.week_top, "field 'week_top'", RadioButton.class);
+        target.day_top = Utils.c(source, R.id.day_top, "field 'day_top'", RadioButton.class);
+        target.month_top = Utils.c(source, R.id.month_top, "field 'month_top'", RadioButton.class);
+        target.view = Utils.a(source, R.id.top_front_three, "field 'view'");
+        target.recycler_view = Utils.c(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 
     @CallSuper

@@ -20,7 +20,7 @@ import app.guard.model.GuardInfo;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
 import app.core.ui.dialog.LoadingDialog;
-import app.lib.util.image.loader.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import app.navigation.Navigator;
 import app.api.ApiRequests;
 import app.net.callback.ErrorSubscriber;
 import app.guard.model.GuardInfo;
-import app.core.widget.loading.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;

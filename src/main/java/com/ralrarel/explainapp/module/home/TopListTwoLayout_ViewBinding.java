@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two annotated fields of the leaderboard page to views in the given root.
@@ -22,8 +22,8 @@ public class TopListTwoLayout_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same fields later.
     this.target = target;
 
-    target.view = ViewFinder.findView(source, R.id.top_front_three, "field 'view'");
-    target.recycler_view = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.view = Utils.findRequiredView(source, R.id.top_front_three, "field 'view'");
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

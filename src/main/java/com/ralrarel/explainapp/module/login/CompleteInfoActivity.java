@@ -19,10 +19,10 @@ import com.fm.openinstall.model.AppData;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.common.lib.util.ClickUtil;
-import app.common.lib.util.JsonUtil;
-import app.common.lib.util.ToastUtil;
-import app.core.base.dialog.LoadingDialog;
+import core.base.common.util.ClickUtil;
+import lib.util.JsonUtil;
+import app.base.common.util.ToastUtil;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.home.model.IdHolder;
 import app.core.data.model.user.AccountInfo;
@@ -32,12 +32,12 @@ import app.util.Analytics;
 import app.navigation.Navigator;
 import app.core.ui.picker.DatePickerFactory;
 
-import f.b.a.d.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import java.util.Map;
 
-import w.b.j0_2;
-import w.b.q0.o_2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Profile completion shown after login. Collects nickname, birth date, gender and an optional
@@ -83,7 +83,7 @@ public class CompleteInfoActivity extends BaseActivity {
     public String loginToken;
     public LoginUser currentUser;
     public UserUpdateResp updateResult;
-    public c_2 datePicker;
+    public DatePicker datePicker;
     public String inviteCode;
 
     @Override
@@ -110,7 +110,7 @@ public class CompleteInfoActivity extends BaseActivity {
         btn_start.setEnabled(true);
 
         // 设置安装参数监听
-        g.k.a.c_2.a(new g.k.a.e.a_2() {
+        com.fm.openinstall.OpenInstall.a(new com.fm.openinstall.listener.AppInstallAdapter() {
             // When install data carries a non-empty JSON payload, its id replaces whatever is in
             // the invite field.
             @Override
@@ -165,7 +165,7 @@ public class CompleteInfoActivity extends BaseActivity {
         Analytics.onEvent(getMContext(), "COMPLETE_INFO_Click");
         loadingDialog = new LoadingDialog(this);
         datePicker = DatePickerFactory.create(this);
-        datePicker.a(new c_2.h_2() {
+        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // For the parts "1990", "05", "01" this gives "1990-05-01". No padding is added
@@ -276,9 +276,9 @@ public class CompleteInfoActivity extends BaseActivity {
 
         // The account fetch runs only after the update succeeds. A failure in either step goes to
         // onError, which hides the dialog and stays on this screen.
-        ApiRequests.updateUserInfo(nickName, birthDate, gender, openId, loginToken, inviteCode, "0").a(new o_2<UserUpdateResp, j0_2<AccountInfo>>() {
+        ApiRequests.updateUserInfo(nickName, birthDate, gender, openId, loginToken, inviteCode, "0").a(new Function<UserUpdateResp, SingleSource<AccountInfo>>() {
             @Override
-            public j0_2<AccountInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
+            public SingleSource<AccountInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
                 // Kept so onSuccess can pass its red packet to the main screen.
                 updateResult = userUpdateResp;
                 return ApiRequests.fetchAndSaveAccount(currentUser.getAccountKey());
@@ -289,7 +289,7 @@ public class CompleteInfoActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 // A null update result opens the main screen with no red packet.
                 Navigator.openMainWithRedpacket(CompleteInfoActivity.this, updateResult == null ? null : updateResult.redPacket);
-                g.k.a.c_2.d();
+                com.fm.openinstall.OpenInstall.d();
                 finish();
             }
 

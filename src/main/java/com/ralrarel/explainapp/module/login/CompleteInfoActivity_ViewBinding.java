@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.c_2;
-import d.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CompleteInfoActivity. btn_start, change_tv and birth_ll all call
@@ -38,38 +38,38 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nick_name_et = f_2.c(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
+    target.nick_name_et = Utils.c(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
     // btn_start is both a field and a click target, so it is looked up once and reused for the
     // listener.
-    view = f_2.a(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
-    target.btn_start = f_2.a(view, R.id.btn_start, "field 'btn_start'", TextView.class);
+    view = Utils.a(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
+    target.btn_start = Utils.a(view, R.id.btn_start, "field 'btn_start'", TextView.class);
     btnStartView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.birth_tv = f_2.c(source, R.id.birth_tv, "field 'birth_tv'", TextView.class);
-    target.gender_img_man = f_2.c(source, R.id.gender_img_man, "field 'gender_img_man'", ImageView.class);
-    target.gender_img_woman = f_2.c(source, R.id.gender_img_woman, "field 'gender_img_woman'", ImageView.class);
-    target.etInvite = f_2.c(source, R.id.et_invite, "field 'etInvite'", EditText.class);
-    target.ll_invite = f_2.c(source, R.id.ll_invite, "field 'll_invite'", RadioGroup.class);
-    target.man_gender_s = f_2.c(source, R.id.man_gender_s, "field 'man_gender_s'", ImageView.class);
-    target.man_gender_us = f_2.c(source, R.id.man_gender_us, "field 'man_gender_us'", ImageView.class);
-    target.woman_gender_s = f_2.c(source, R.id.woman_gender_s, "field 'woman_gender_s'", ImageView.class);
-    target.woman_gender_us = f_2.c(source, R.id.woman_gender_us, "field 'woman_gender_us'", ImageView.class);
-    view = f_2.a(source, R.id.change_tv, "method 'onViewClicked'");
+    target.birth_tv = Utils.c(source, R.id.birth_tv, "field 'birth_tv'", TextView.class);
+    target.gender_img_man = Utils.c(source, R.id.gender_img_man, "field 'gender_img_man'", ImageView.class);
+    target.gender_img_woman = Utils.c(source, R.id.gender_img_woman, "field 'gender_img_woman'", ImageView.class);
+    target.etInvite = Utils.c(source, R.id.et_invite, "field 'etInvite'", EditText.class);
+    target.ll_invite = Utils.c(source, R.id.ll_invite, "field 'll_invite'", RadioGroup.class);
+    target.man_gender_s = Utils.c(source, R.id.man_gender_s, "field 'man_gender_s'", ImageView.class);
+    target.man_gender_us = Utils.c(source, R.id.man_gender_us, "field 'man_gender_us'", ImageView.class);
+    target.woman_gender_s = Utils.c(source, R.id.woman_gender_s, "field 'woman_gender_s'", ImageView.class);
+    target.woman_gender_us = Utils.c(source, R.id.woman_gender_us, "field 'woman_gender_us'", ImageView.class);
+    view = Utils.a(source, R.id.change_tv, "method 'onViewClicked'");
     changeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = f_2.a(source, R.id.birth_ll, "method 'onViewClicked'");
+    view = Utils.a(source, R.id.birth_ll, "method 'onViewClicked'");
     birthView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.c_2;
-import d.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only click handlers for InviteCodeDialog. Both buttons call onClick, which tells them
@@ -26,17 +26,17 @@ public class InviteCodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.a(source, R.id.btn_cancel, "method 'onClick'");
+    view = Utils.a(source, R.id.btn_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.a(source, R.id.btn_jump, "method 'onClick'");
+    view = Utils.a(source, R.id.btn_jump, "method 'onClick'");
     jumpView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

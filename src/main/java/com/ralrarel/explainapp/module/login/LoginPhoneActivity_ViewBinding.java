@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds fl_content for LoginPhoneActivity; the one-argument constructor searches the activity's
@@ -27,7 +27,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
   public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target, View source) {
     this.target = target;
 
-    target.fl_content = f_2.c(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.fl_content = Utils.c(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
   }
 
   @Override

@@ -29,11 +29,11 @@ import app.navigation.Navigator;
 import core.app.main.login.callback.LoginListener;
 import app.live.presenter.AccountPresenter;
 import app.chat.view.CodeStatusView;
-import core.app.main.timer.SendCodeTimer;
+import app.core.ui.helper.SendCodeTimer;
 import app.util.Analytics;
-import core.app.widget.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import core.base.common.util.ClickUtil;
-import core.base.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 /**
  * 登录  手机的验证码

@@ -27,9 +27,9 @@ import core.app.main.login.callback.LoginListener;
 import app.live.presenter.AccountPresenter;
 import app.chat.view.CodeStatusView;
 import app.util.Analytics;
-import core.app.widget.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import core.base.common.util.ClickUtil;
-import core.base.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 /**
  * 登录  手机号和密码

@@ -17,7 +17,7 @@ import app.chat.view.ProfileView2;
 import app.core.ui.mvp.presenter.RedPacketDetailPresenter;
 import app.ui.adapter.PacketDetailAdapter;
 import app.base.common.util.ToastUtil;
-import app.base.common.util.StatusBarUtil;
+import app.common.lib.util.StatusBarUtil;
 
 /*
 红包详情页面

@@ -20,10 +20,10 @@ import com.publicutils.baselibs.base.BaseDialogFragment;
 import app.api.ApiRequests;
 import app.guard.model.RedpacketResult;
 import app.net.callback.ErrorSubscriber;
-import app.core.ui.router.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 import app.base.common.util.ToastUtil;
-import app.base.common.util.ImageTagLoader;
-import app.base.common.util.ScreenUtils;
+import app.common.lib.util.ImageTagLoader;
+import app.common.core.util.ScreenUtils;
 
 /*
 红包弹出框

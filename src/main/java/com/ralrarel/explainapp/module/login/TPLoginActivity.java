@@ -44,10 +44,10 @@ import com.publicutils.baselibs.utils.PropertiesUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tauth.Tencent;
 
-import app.base.common.AppHolder;
+import app.common.AppHolder;
 import app.base.common.util.AppUtil;
 import app.base.common.util.DeviceUtil;
-import app.base.common.util.StatusBarUtil;
+import app.common.lib.util.StatusBarUtil;
 import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.api.SystemRepository;

@@ -12,8 +12,8 @@ import com.publicutils.baselibs.base.BaseActivity;
 import app.chat.view.TeamInfoView;
 import lib.app.ui.mvp.presenter.AboutPresenter;
 import app.guard.model.AdConfig;
-import lib.common.tools.util.JsonUtil;
-import lib.common.tools.util.ToastUtil;
+import lib.util.JsonUtil;
+import app.base.common.util.ToastUtil;
 
 public class AboutActivity extends BaseActivity implements TeamInfoView {
 

@@ -15,8 +15,8 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoConfig;
 import com.netease.lava.nertc.sdk.video.NERtcVideoFrame;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
-import lib.beauty.render.engine.BeautyEngine;
-import lib.common.tools.util.ToastUtil;
+import app.beauty.engine.BeautyEngine;
+import app.base.common.util.ToastUtil;
 
 /**
  * Shows a local camera preview through NERtc, with each frame passed through the beauty renderer

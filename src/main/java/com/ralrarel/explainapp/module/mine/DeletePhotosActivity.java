@@ -16,7 +16,7 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.module.dynamic.VerticalRecyclerView;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import lib.app.widget.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.mine.adapter.PhoneViewAdapter;
 import app.chat.view.ProfileView;
 import app.live.presenter.DetailPresenter;
@@ -25,9 +25,9 @@ import app.guard.model.Photo;
 import app.guard.model.UserInfo4;
 import app.guard.model.ProfileInfo2;
 import lib.app.data.bean.model.PhotoDeleteRequest;
-import lib.common.tools.util.ToastUtil;
-import lib.common.tools.util.JsonUtil;
-import lib.common.tools.util.StatusBarUtil;
+import app.base.common.util.ToastUtil;
+import lib.util.JsonUtil;
+import app.common.lib.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

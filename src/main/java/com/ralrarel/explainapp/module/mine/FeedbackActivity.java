@@ -8,11 +8,11 @@ import butterknife.BindView;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import lib.app.widget.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.CallRequests;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
-import lib.common.tools.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 public class FeedbackActivity extends BaseActivity {
   @BindView(R.id.editText_description) public EditText editTextDescription;

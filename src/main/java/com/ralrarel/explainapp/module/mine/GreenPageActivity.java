@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.base.BaseActivity;
 
-import lib.common.tools.util.StatusBarUtil;
+import app.common.lib.util.StatusBarUtil;
 
 public class GreenPageActivity extends BaseActivity {
     @BindView(R.id.iv_close)

@@ -14,10 +14,10 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 
 import app.common.base.util.AppConfig;
-import app.common.base.util.PermissionUtil;
-import app.common.base.util.StatusBarUtil;
-import app.common.base.util.ToastUtil;
-import app.common.base.util.image.ImageLoader2;
+import app.common.core.util.PermissionUtil;
+import app.common.lib.util.StatusBarUtil;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 import app.api.ApiRequests;
 import app.core.data.model.entity.UploadResult;
 import app.guard.model.UserInfo2;

@@ -28,7 +28,7 @@ import com.photo.picture.lib.config.Constants;
 import com.photo.picture.lib.entity.LocalMedia;
 import com.photo.picture.lib.tools.FileSizeUtil;
 
-import app.common.base.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;

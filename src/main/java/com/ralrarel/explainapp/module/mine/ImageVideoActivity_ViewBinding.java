@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's five view fields from its layout, and clears them again on unbind.
@@ -31,11 +31,11 @@ public class ImageVideoActivity_ViewBinding implements Unbinder {
     public ImageVideoActivity_ViewBinding(ImageVideoActivity target, View source) {
         this.target = target;
 
-        target.image_video_view = f_2.c(source, R.id.image_video_view, "field 'image_video_view'", VideoView.class);
-        target.image_back = f_2.c(source, R.id.image_back, "field 'image_back'", TextView.class);
-        target.image_btn_send = f_2.c(source, R.id.image_btn_send, "field 'image_btn_send'", TextView.class);
-        target.image_rl_loading = f_2.c(source, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
-        target.image_tipsLoading = f_2.c(source, R.id.image_tipsLoading, "field 'image_tipsLoading'", TextView.class);
+        target.image_video_view = Utils.c(source, R.id.image_video_view, "field 'image_video_view'", VideoView.class);
+        target.image_back = Utils.c(source, R.id.image_back, "field 'image_back'", TextView.class);
+        target.image_btn_send = Utils.c(source, R.id.image_btn_send, "field 'image_btn_send'", TextView.class);
+        target.image_rl_loading = Utils.c(source, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
+        target.image_tipsLoading = Utils.c(source, R.id.image_tipsLoading, "field 'image_tipsLoading'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.publicutils.baselibs.base.BaseActivity;
 import app.guard.model.Photo;
 import app.mine.adapter.ManagePhotoAdapter;
 import app.ui.decoration.GridInsetDecoration;
-import app.common.core.util.JsonUtil;
+import lib.util.JsonUtil;
 import app.common.core.util.ScreenUtils;
 
 import java.util.ArrayList;

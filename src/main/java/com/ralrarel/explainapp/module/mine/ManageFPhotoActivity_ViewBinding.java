@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_manage_list for ManageFPhotoActivity and sets it to null on unbind.
@@ -27,7 +27,7 @@ public class ManageFPhotoActivity_ViewBinding implements Unbinder {
     public ManageFPhotoActivity_ViewBinding(ManageFPhotoActivity target, View source) {
         this.target = target;
 
-        target.rv_manage_list = f_2.c(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+        target.rv_manage_list = Utils.c(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.photo.picture.lib.tools.MediaSelectorUtil;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import app.client.base.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.guard.model.Photo;
 import app.client.data.api.model.PhotoItem;
 import app.guard.model.ProfileInfo2;
@@ -28,11 +28,11 @@ import app.mine.adapter.ManagePhotoAdapter;
 import app.live.presenter.DetailPresenter;
 import app.chat.view.ProfileView;
 import app.ui.decoration.GridInsetDecoration;
-import app.common.core.manager.ActivityStack;
-import app.common.core.util.JsonUtil;
+import lib.manager.ActivityStack;
+import lib.util.JsonUtil;
 import app.common.core.util.PermissionUtil;
 import app.common.core.util.ScreenUtils;
-import app.common.core.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

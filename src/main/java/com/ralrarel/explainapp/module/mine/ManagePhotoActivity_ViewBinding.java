@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_manage_list for ManagePhotoActivity. The activity's content view must be set before
@@ -28,7 +28,7 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
     public ManagePhotoActivity_ViewBinding(ManagePhotoActivity target, View source) {
         this.target = target;
 
-        target.rv_manage_list = f_2.c(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+        target.rv_manage_list = Utils.c(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.netease.nim.uikit.explain.common_words.LookMeActivity;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
 import app.banner.core.listener.OnBannerClickListener;
-import app.client.base.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.api.CallRequests;
 import app.client.data.face.FaceManager;
@@ -42,18 +42,18 @@ import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.navigation.Navigator;
 import app.ui.adapter.MineMenuAdapter;
-import app.client.ui.browser.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 import app.live.presenter.SettingsPresenter;
 import app.chat.view.GiftPanelView;
 import app.mine.adapter.MineTopAdapter;
-import app.client.ui.util.DensityUtil;
-import app.common.core.dialog.BottomDialog;
-import app.common.core.util.ImageTagLoader;
+import app.main.ui.util.DensityUtil;
+import app.common.lib.widget.BottomDialog;
+import app.common.lib.util.ImageTagLoader;
 import app.common.core.util.PermissionUtil;
 import app.common.core.util.ScreenUtils;
-import app.common.core.util.ToastUtil;
-import app.common.core.util.image.ImageLoader2;
-import app.model.realm.ItemList;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +393,7 @@ public class MineFragment extends BaseMainFragment implements GiftPanelView {
         addMedalIcon(FaceManager.getInstance().getIcon(key), new ImageView(getContext()));
 
         // 勋章
-        ItemList<IconInfo> list = new ItemList<>();
+        RealmList<IconInfo> list = new RealmList<>();
         if (userInfo.getMedals() != null) {
             list.addAll(userInfo.getMedals());
         }

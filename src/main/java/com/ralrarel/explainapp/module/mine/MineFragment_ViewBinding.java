@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.bann.banner.Banner;
 import com.ralrarel.explainapp.R;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment target;
@@ -36,84 +36,84 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     View view;
     // The head image is both a bound field and a click target, so it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
-    fragment.ivHead = (ImageView) ViewFinder.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
+    fragment.ivHead = (ImageView) Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
     ivHeadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    fragment.tvName = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    fragment.tv_age = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-    fragment.tvId = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    fragment.content_rl = (RecyclerView) ViewFinder.findRequiredViewAsType(source, R.id.content_rl, "field 'content_rl'", RecyclerView.class);
-    fragment.coin_num_tv = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.coin_num_tv, "field 'coin_num_tv'", TextView.class);
-    fragment.bannerView = (Banner) ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'bannerView'", Banner.class);
-    fragment.tv_guard_me_num = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_guard_me_num, "field 'tv_guard_me_num'", TextView.class);
-    fragment.tv_attention_num = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'tv_attention_num'", TextView.class);
-    fragment.tv_fans_num = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tv_fans_num'", TextView.class);
-    fragment.tv_visitor_num = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_visitor_num, "field 'tv_visitor_num'", TextView.class);
-    fragment.tv_signature = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tv_signature, "field 'tv_signature'", TextView.class);
-    fragment.gold_back = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.gold_back, "field 'gold_back'", ImageView.class);
-    fragment.vip_flag = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.vip_flag, "field 'vip_flag'", ImageView.class);
-    fragment.function_rv = (RecyclerView) ViewFinder.findRequiredViewAsType(source, R.id.function_rv, "field 'function_rv'", RecyclerView.class);
+    fragment.tvName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    fragment.tv_age = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+    fragment.tvId = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    fragment.content_rl = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.content_rl, "field 'content_rl'", RecyclerView.class);
+    fragment.coin_num_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.coin_num_tv, "field 'coin_num_tv'", TextView.class);
+    fragment.bannerView = (Banner) Utils.findRequiredViewAsType(source, R.id.banner, "field 'bannerView'", Banner.class);
+    fragment.tv_guard_me_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_guard_me_num, "field 'tv_guard_me_num'", TextView.class);
+    fragment.tv_attention_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'tv_attention_num'", TextView.class);
+    fragment.tv_fans_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tv_fans_num'", TextView.class);
+    fragment.tv_visitor_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_visitor_num, "field 'tv_visitor_num'", TextView.class);
+    fragment.tv_signature = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tv_signature'", TextView.class);
+    fragment.gold_back = (ImageView) Utils.findRequiredViewAsType(source, R.id.gold_back, "field 'gold_back'", ImageView.class);
+    fragment.vip_flag = (ImageView) Utils.findRequiredViewAsType(source, R.id.vip_flag, "field 'vip_flag'", ImageView.class);
+    fragment.function_rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.function_rv, "field 'function_rv'", RecyclerView.class);
     // Like the head image, call_switch is both a field and a click target.
-    view = ViewFinder.findRequiredView(source, R.id.call_switch, "field 'call_switch' and method 'onViewClicked'");
-    fragment.call_switch = (ImageView) ViewFinder.castView(view, R.id.call_switch, "field 'call_switch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.call_switch, "field 'call_switch' and method 'onViewClicked'");
+    fragment.call_switch = (ImageView) Utils.castView(view, R.id.call_switch, "field 'call_switch'", ImageView.class);
     callSwitchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    fragment.green_banner = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.green_banner, "field 'green_banner'", ImageView.class);
+    fragment.green_banner = (ImageView) Utils.findRequiredViewAsType(source, R.id.green_banner, "field 'green_banner'", ImageView.class);
     // From here on, the views are click targets only: the fragment holds no field for them.
-    view = ViewFinder.findRequiredView(source, R.id.btn_guard_me, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_guard_me, "method 'onViewClicked'");
     guardMeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.edit_the_profile, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.edit_the_profile, "method 'onViewClicked'");
     editProfileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_attention, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_attention, "method 'onViewClicked'");
     attentionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_fans, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_fans, "method 'onViewClicked'");
     fansView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_visitor, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_visitor, "method 'onViewClicked'");
     visitorView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.edit_the_profile_t, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.edit_the_profile_t, "method 'onViewClicked'");
     editProfileTView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClicked(p0);

@@ -17,8 +17,8 @@ import com.ralrarel.modellib.data.model.VipLegalRightListBean;
 import com.ralrarel.modellib.data.model.VipOpenInfoBean;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.common.util.tools.StatusBarUtil;
-import app.common.util.tools.image.ImageLoader2;
+import app.common.lib.util.StatusBarUtil;
+import app.common.lib.util.image.ImageLoader2;
 import app.api.ShopRepository;
 import app.main.data.model.vip.VipTabBean;
 import app.navigation.Navigator;

@@ -35,10 +35,10 @@ import app.navigation.Navigator;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.session.CallHelper;
-import common.utils.ImageTagLoader;
-import common.utils.ScreenUtils;
-import common.utils.ToastUtil;
-import common.utils.image.ImageLoader2;
+import app.common.lib.util.ImageTagLoader;
+import app.common.core.util.ScreenUtils;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * One pager item: a video cover, the user's profile, tags and action buttons. A SingleVCView is

@@ -42,8 +42,8 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nrtc.sdk.common.VideoFilterParameter;
 import com.netease.nrtc.sdk.video.VideoFrame;
 
-import app.base.lib.mvp.core.base.BasePresenter;
-import app.base.lib.util.ToastUtil;
+import base.mvp.BasePresenter;
+import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.api.CallRequests;
 import app.api.LiveApi;

@@ -18,15 +18,15 @@ import butterknife.ButterKnife;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
 
-import shared.core.app.util.CipherUtils;
-import shared.core.app.util.ImageTagLoader;
-import shared.core.app.util.ToastUtil;
+import base.util.CipherUtils;
+import app.common.lib.util.ImageTagLoader;
+import app.base.common.util.ToastUtil;
 import app.navigation.Navigator;
 import app.route.action.BaseAction;
 import shared.explain.data.model.entity.ShareData;
 import app.net.callback.ErrorHandlingObserver;
 import app.api.SystemRepository;
-import shared.explain.ui.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import shared.json.parser.GsonHelper;
 
 import java.io.File;

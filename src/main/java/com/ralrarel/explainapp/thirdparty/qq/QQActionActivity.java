@@ -17,11 +17,11 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import shared.core.app.AppContext;
-import shared.core.app.util.ToastUtil;
+import app.base.common.AppContext;
+import app.base.common.util.ToastUtil;
 import shared.explain.data.model.entity.QQAuthResponse;
 import shared.json.parser.GsonHelper;
-import shared.log.core.LogUtil;
+import common.logging.core.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.orhanobut.logger.Logger;
 import com.app.data.model.wx.WxTokenResult;
 import app.nearby.api.UserService2;
-import com.common.utils.toast.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 

@@ -94,7 +94,7 @@ public class BirthDayActivity extends BaseActivity {
         constellationPicker.A(getResources().getColor(R.color.black));
         constellationPicker.r(getResources().getColor(R.color.gray));
         constellationPicker.v(getResources().getColor(R.color.gray));
-        WheelView.c_2 wheelViewStyle = new WheelView.c_2();
+        WheelView.DividerConfig wheelViewStyle = new WheelView.DividerConfig();
         wheelViewStyle.b(getResources().getColor(R.color.gray));
         wheelViewStyle.a(140);
         wheelViewStyle.a(0.125f);

@@ -21,24 +21,24 @@ import com.photo.picture.lib.tools.MediaSelectorUtil;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import f.b.a.d.c_2;
-import f.b.a.f.b_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
-import lib.core.ui.dialog.LoadingDialog;
-import lib.core.util.common.DatePickerFactory;
+import app.core.ui.dialog.LoadingDialog;
+import app.core.ui.picker.DatePickerFactory;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
-import lib.base.common.util.ToastUtil;
-import lib.base.common.util.DisplayUtils;
-import lib.base.common.util.PermissionUtil;
-import lib.base.common.widget.BottomDialog;
+import app.base.common.util.ToastUtil;
+import common.util.DisplayUtils;
+import app.common.core.util.PermissionUtil;
+import app.common.lib.widget.BottomDialog;
 
 import java.util.List;
 
-import w.b.e0_2;
-import w.b.j0_2;
-import w.b.q0.o_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Profile editing screen: nickname, birthday, height, weight and job. It renders from the cached
@@ -65,7 +65,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     /**
      * Created in init; the birthday row opens it.
      */
-    public c_2 datePicker;
+    public DatePicker datePicker;
     @BindView(R.id.tv_height)
     public TextView tv_height;
     @BindView(R.id.tv_weight)
@@ -204,11 +204,11 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         // Both callbacks dismiss the dialog, so it closes whether the upload succeeds or fails.
         loadingDialog.show();
 
-        ApiRequests.uploadImage(localPath).a(new o_2<String, j0_2<String>>() {
+        ApiRequests.uploadImage(localPath).a(new Function<String, SingleSource<String>>() {
             @Override
-            public j0_2<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 // 上传后更新头像地址，结果仍为图片地址
-                return e0_2.a(ApiRequests.updateAvatar(s), e0_2.c(s), new w.b.q0.c_2<UserUpdateResp, String, String>() {
+                return Single.a(ApiRequests.updateAvatar(s), Single.c(s), new io.reactivex.functions.BiFunction<UserUpdateResp, String, String>() {
                     @Override
                     public String apply(UserUpdateResp s, String s2) throws Exception {
                         return s2;
@@ -298,7 +298,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
     public void initDatePicker() {
         datePicker = DatePickerFactory.create(this);
-        datePicker.a(new c_2.h_2() {
+        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // Joins the picker's strings unchanged, e.g. "1990", "05", "07" gives
@@ -359,7 +359,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         divider.a(0f);
         divider.b(0xFFCCCCCC);
         divider.a(100);
-        divider.b((float) b_2.b(this, 1.0f));
+        divider.b((float) ConvertUtils.b(this, 1.0f));
         wheelView.setDividerConfig(divider);
         wheelView.setLineSpaceMultiplier(3f);
         wheelView.setUseWeight(true);

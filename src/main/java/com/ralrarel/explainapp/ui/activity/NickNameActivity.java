@@ -14,12 +14,12 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.modellib.data.model.UserUpdateResp;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import lib.core.ui.dialog.LoadingDialog;
-import lib.core.util.common.StringUtils;
+import app.core.ui.dialog.LoadingDialog;
+import app.core.utils.text.StringUtils;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
-import lib.base.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 /**
  * Nickname editor. It saves through the title-bar button and shows a clear icon only while the

@@ -14,7 +14,7 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.main.view.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.CallRequests;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
@@ -22,7 +22,7 @@ import app.guard.model.CallRecord;
 import app.net.callback.SharedInstance;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
-import app.common.tools.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.List;
 

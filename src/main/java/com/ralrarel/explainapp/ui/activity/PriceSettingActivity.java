@@ -15,7 +15,7 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.module.face.RealVerifyAct;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.main.view.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.main.ui.dialog.MessageDialog;
 import app.navigation.Navigator;
 import app.api.ApiRequests;

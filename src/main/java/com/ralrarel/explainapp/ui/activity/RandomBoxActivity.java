@@ -34,8 +34,8 @@ import app.navigation.Navigator;
 import app.api.ApiRequests;
 import app.net.callback.ErrorHandlingObserver;
 import app.anim.svga.SvgaCallback;
-import app.common.tools.util.ToastUtil;
-import app.common.tools.util.StatusBarUtil;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.StatusBarUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.ralrarel.explainapp.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import binding.support.ClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the RandomBoxActivity views and routes prize box clicks to its onClick. Each instance can
@@ -35,22 +35,22 @@ public class RandomBoxActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_prize_box, "field 'ivPrizeBox' and method 'onClick'");
-    target.ivPrizeBox = ViewFinder.castView(view, R.id.iv_prize_box, "field 'ivPrizeBox'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_prize_box, "field 'ivPrizeBox' and method 'onClick'");
+    target.ivPrizeBox = Utils.castView(view, R.id.iv_prize_box, "field 'ivPrizeBox'", ImageView.class);
     // Kept separately so unbind can still detach the click listener after the target's fields are
     // nulled.
     prizeBoxView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivWave = ViewFinder.findViewAsType(source, R.id.iv_wave, "field 'ivWave'", ImageView.class);
-    target.ivHand = ViewFinder.findViewAsType(source, R.id.iv_hand, "field 'ivHand'", ImageView.class);
-    target.vSvga = ViewFinder.findViewAsType(source, R.id.v_svga, "field 'vSvga'", SVGAImageView.class);
-    target.clPreview = ViewFinder.findViewAsType(source, R.id.cl_preview, "field 'clPreview'", ConstraintLayout.class);
+    target.ivWave = Utils.findRequiredViewAsType(source, R.id.iv_wave, "field 'ivWave'", ImageView.class);
+    target.ivHand = Utils.findRequiredViewAsType(source, R.id.iv_hand, "field 'ivHand'", ImageView.class);
+    target.vSvga = Utils.findRequiredViewAsType(source, R.id.v_svga, "field 'vSvga'", SVGAImageView.class);
+    target.clPreview = Utils.findRequiredViewAsType(source, R.id.cl_preview, "field 'clPreview'", ConstraintLayout.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ import com.ralrarel.modellib.data.model.RandomBoxPrizeResult;
 import com.ralrarel.modellib.data.model.msg.RandomBoxPrizeData;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.core.common.MessageSender;
-import app.core.utils.browser.BrowserUtil;
-import app.base.lib.manager.ActivityStack;
-import app.base.lib.util.StatusBarUtil;
-import app.base.lib.util.ToastUtil;
-import app.base.lib.util.image.ImageLoader2;
+import app.common.MessageSender;
+import app.main.ui.browser.BrowserUtil;
+import lib.manager.ActivityStack;
+import app.common.lib.util.StatusBarUtil;
+import app.base.common.util.ToastUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.io.Serializable;
 import java.util.ArrayList;

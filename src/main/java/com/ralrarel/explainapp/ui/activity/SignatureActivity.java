@@ -13,12 +13,12 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.modellib.data.model.UserUpdateResp;
 import com.publicutils.baselibs.base.BaseActivity;
 
-import app.core.common.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.core.utils.text.StringUtils;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
-import app.base.lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 /**
  * Edits the personal signature and shows how many of MAX_NUM characters remain. Saving is

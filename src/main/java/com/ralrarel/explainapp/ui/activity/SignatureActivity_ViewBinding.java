@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the signature field and its counter. It sets no listeners, so unbind only clears the two
@@ -28,8 +28,8 @@ public class SignatureActivity_ViewBinding implements Unbinder {
   public SignatureActivity_ViewBinding(SignatureActivity target, View source) {
     this.target = target;
 
-    target.etSignature = ViewFinder.findViewAsType(source, R.id.et_signature, "field 'etSignature'", EditText.class);
-    target.tvNum = ViewFinder.findViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.etSignature = Utils.findRequiredViewAsType(source, R.id.et_signature, "field 'etSignature'", EditText.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

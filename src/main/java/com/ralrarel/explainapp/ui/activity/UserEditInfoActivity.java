@@ -33,14 +33,14 @@ import com.photo.picture.lib.tools.MediaSelectorUtil;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import app.common.lib.util.DisplayUtils;
-import app.common.lib.util.JsonUtil;
-import app.common.lib.util.PermissionUtil;
+import common.util.DisplayUtils;
+import lib.util.JsonUtil;
+import app.common.core.util.PermissionUtil;
 import app.common.lib.util.StatusBarUtil;
-import app.common.lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.common.lib.util.image.ImageLoader2;
 import app.common.lib.widget.BottomDialog;
-import app.core.base.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.api.GiftRepository;
 import app.guard.model.GiftItem;
@@ -51,19 +51,19 @@ import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
 import app.ui.adapter.InfoLabelAdapter;
 import app.ui.adapter.UserInfoDataAdapter;
-import app.core.ui.dialog.MessageDialog;
+import app.main.ui.dialog.MessageDialog;
 import app.mine.adapter.AlbumPhotoAdapter;
 import app.core.ui.picker.DatePickerFactory;
 
-import f.b.a.d.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w.b.e0_2;
-import w.b.j0_2;
-import w.b.q0.o_2;
-import app.model.realm.l3;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.realm.RealmList;
 
 public class UserEditInfoActivity extends BaseActivity implements BaseDialogFragment.OnDialogResultListener {
     @BindString(R.string.gender_male)
@@ -126,9 +126,9 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
     private void loadUserData() {
         loadingDialog.show();
         ApiRequests.fetchAndSaveAccount(userInfo.getUserId())
-                .a(new o_2<UserInfo2, j0_2<List<GiftItem>>>() {
+                .a(new Function<UserInfo2, SingleSource<List<GiftItem>>>() {
                     @Override
-                    public j0_2<List<GiftItem>> apply(UserInfo2 userInfo2) throws Exception {
+                    public SingleSource<List<GiftItem>> apply(UserInfo2 userInfo2) throws Exception {
                         showUserInfo(userInfo2);
                         // Asks for the gift page with 6 and 0 for the same user; the list returned
                         // is not read here.
@@ -152,19 +152,19 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     @BindView(R.id.rv_photo)
     public RecyclerView rv_photo;
-    public c_2 datePicker;
+    public DatePicker datePicker;
     public UserInfo2 userInfo;
 
     private void uploadAvatar(String avatarPath) {
         loadingDialog.show();
         ApiRequests.uploadImage(avatarPath)
-                .a(new o_2<String, j0_2<String>>() {
+                .a(new Function<String, SingleSource<String>>() {
                     @Override
-                    public j0_2<String> apply(String picture) throws Exception {
+                    public SingleSource<String> apply(String picture) throws Exception {
                         // update pic
-                        return e0_2.a(ApiRequests.updateBirthday(picture),
-                                e0_2.c(picture),
-                                new w.b.q0.c_2<UserUpdateResp, String, String>() {
+                        return Single.a(ApiRequests.updateBirthday(picture),
+                                Single.c(picture),
+                                new io.reactivex.functions.BiFunction<UserUpdateResp, String, String>() {
                                     @Override
                                     public String apply(UserUpdateResp userUpdateResp, String s) throws Exception {
                                         return s;
@@ -285,7 +285,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
         if (listBlock == null || listBlock.getPhotos() == null) {
             listBlock = new ListBlock();
-            l3<Photo> list = new l3<>();
+            RealmList<Photo> list = new RealmList<>();
             listBlock.setPhotos(list);
         }
         // 第一项是添加照片的占位
@@ -358,7 +358,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
 
         if (userInfo2.getExtraInfo() != null) {
-            l3<String> list = userInfo2.getExtraInfo().getWants();
+            RealmList<String> list = userInfo2.getExtraInfo().getWants();
             if (list != null && list.size() > 0) {
                 want_rv.setVisibility(View.VISIBLE);
                 empty_want_tv.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 empty_want_tv.setVisibility(View.VISIBLE);
             }
 
-            l3<String> list1 = userInfo2.getExtraInfo().getExpects();
+            RealmList<String> list1 = userInfo2.getExtraInfo().getExpects();
             if (list1 != null && list1.size() > 0) {
                 expectAdapter.setNewData(list1);
                 expectAdapter.notifyDataSetChanged();
@@ -514,7 +514,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         datePicker = DatePickerFactory.create(this);
         datePicker.c("选择生日");
         datePicker.d(Color.WHITE);
-        datePicker.a(new c_2.h_2() {
+        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // The picked parts are joined with dashes, for example "1995", "03", "07" becomes
@@ -630,16 +630,16 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         wheelView.setTextColor(0xFF333333);
         wheelView.setTextSize(16);
 
-        WheelView.c_2 c = new WheelView.c_2();
+        WheelView.DividerConfig c = new WheelView.DividerConfig();
         c.a(0f);
         c.b(0xFFCCCCCC);
         c.a(100);
-        c.b((float) f.b.a.f.b_2.b(this, 1f));
+        c.b((float) cn.qqtheme.framework.util.ConvertUtils.b(this, 1f));
         wheelView.setDividerConfig(c);
         wheelView.setLineSpaceMultiplier(3f);
         wheelView.setUseWeight(true);
         wheelView.setCycleDisable(true);
-        wheelView.setOnItemSelectListener(new WheelView.g_2() {
+        wheelView.setOnItemSelectListener(new WheelView.OnItemSelectListener() {
             @Override
             public void onSelected(int index) {
                 if (type == 0) {

@@ -15,7 +15,7 @@ import app.guard.model.LabelItem;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.ui.adapter.UserLabelAdapter;
-import app.common.base.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.List;
 

@@ -19,23 +19,23 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.common.widget.toast.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.navigation.Navigator;
 import app.session.AuthHelper;
-import app.main.base.timer.SendCodeTimer;
+import app.core.ui.helper.SendCodeTimer;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
 import app.guard.model.UserInfo4;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.util.Analytics;
-import app.main.ui.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w.b.q0.o_2;
-import w.b.t_2;
+import io.reactivex.functions.Function;
+import io.reactivex.MaybeSource;
 
 /**
  * Registration screen. It checks phone, code, password and agreement locally before any request,
@@ -213,9 +213,9 @@ public class RegisterActivity extends BaseActivity {
 
 
         AuthHelper.register(phone, vertCode, password, loginToken)
-                .c(new o_2<UserInfo4, t_2<UserInfo2>>() {
+                .c(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
                     @Override
-                    public t_2<UserInfo2> apply(UserInfo4 userInfo) throws Exception {
+                    public MaybeSource<UserInfo2> apply(UserInfo4 userInfo) throws Exception {
                         // Stores the uid from the response in the register list before either
                         // new-user branch runs.
                         saveRegisterPhone(userInfo.getUid());
@@ -225,13 +225,13 @@ public class RegisterActivity extends BaseActivity {
                         if (userInfo.getIsNewUser() == 1) {
                             Navigator.openCompleteInfo(RegisterActivity.this);
                             loadingDialog.dismiss();
-                            return w.b.o_2.r();
+                            return io.reactivex.Maybe.r();
                         } else {
                             return ApiRequests.getUserInfo(userInfo.getUid()).n();
                         }
                     }
                 })
-                .a(new w.b.q0.g_2<UserInfo2>() {
+                .a(new io.reactivex.functions.Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 userInfo2) throws Exception {
                         if (userInfo2.getIsNewUser() == 1) {
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity {
                             loadingDialog.dismiss();
                         }
                     }
-                }, new w.b.q0.g_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any failure in registering or in fetching user info ends here and shows

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ralrarel.explainapp.R;
 
-import d.c.c_2;
-import d.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RegisterActivity's views and the send-code click. unbind undoes both.
@@ -33,28 +33,28 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
     this.target = target;
 
-    target.etPhone = f_2.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etVertCode = f_2.c(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
+    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etVertCode = Utils.c(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
     View view;
-    view = f_2.a(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-    target.tvSendCode = f_2.a(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    view = Utils.a(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
+    target.tvSendCode = Utils.a(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     // Kept so that unbind can remove the click listener from this view.
     sendCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Taps on the send-code view go to onViewClicked.
         target.onViewClicked();
       }
     });
-    target.etPassword = f_2.c(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.account = f_2.c(source, R.id.account, "field 'account'", TextView.class);
-    target.agreement_ll = f_2.a(source, R.id.agreement_ll, "field 'agreement_ll'");
-    target.userAgreement = f_2.c(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
-    target.privacyPolicy = f_2.c(source, R.id.privacy_policy, "field 'privacyPolicy'", TextView.class);
-    target.agreementCheck_n = f_2.c(source, R.id.agreement_check_n, "field 'agreementCheck_n'", ImageView.class);
-    target.agreementCheck_p = f_2.c(source, R.id.agreement_check_p, "field 'agreementCheck_p'", ImageView.class);
-    target.agree_flag = f_2.c(source, R.id.agree_flag, "field 'agree_flag'", RelativeLayout.class);
+    target.etPassword = Utils.c(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.account = Utils.c(source, R.id.account, "field 'account'", TextView.class);
+    target.agreement_ll = Utils.a(source, R.id.agreement_ll, "field 'agreement_ll'");
+    target.userAgreement = Utils.c(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
+    target.privacyPolicy = Utils.c(source, R.id.privacy_policy, "field 'privacyPolicy'", TextView.class);
+    target.agreementCheck_n = Utils.c(source, R.id.agreement_check_n, "field 'agreementCheck_n'", ImageView.class);
+    target.agreementCheck_p = Utils.c(source, R.id.agreement_check_p, "field 'agreementCheck_p'", ImageView.class);
+    target.agree_flag = Utils.c(source, R.id.agree_flag, "field 'agree_flag'", RelativeLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.ralrarel.modellib.data.model;
 
 import com.ralrarel.modellib.data.model.gift.GiftInMsg;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,39 +12,39 @@ import java.io.Serializable;
  */
 public class BarrageInfo implements Serializable {
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
-    @c_2("title_color")
+    @SerializedName("title_color")
     public String titleColor;
-    @c_2("subtitle_color")
+    @SerializedName("subtitle_color")
     public String subtitleColor;
-    @c_2("bgcolor")
+    @SerializedName("bgcolor")
     public String bgColor;
     /**
      * opacity is a float and showTime a long, so both read 0 until set.
      */
-    @c_2("opacity")
+    @SerializedName("opacity")
     public float opacity;
-    @c_2("isGift")
+    @SerializedName("isGift")
     public boolean isGift;
-    @c_2("ext_image")
+    @SerializedName("ext_image")
     public String extImage;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
-    @c_2("gift")
+    @SerializedName("gift")
     public GiftInMsg gift;
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo fromUserInfo;
-    @c_2("to_userinfo")
+    @SerializedName("to_userinfo")
     public MsgUserInfo toUserInfo;
-    @c_2("number")
+    @SerializedName("number")
     public String number;
-    @c_2("showTime")
+    @SerializedName("showTime")
     public long showTime;
 
 }

@@ -1,37 +1,37 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import app.model.realm.l_2;
-import app.model.realm.p3;
+import io.realm.RealmObject;
 
 /**
  * Interface accessors pair up as w/s for text, t/u for tag, F3/t1 for textColor, P4/b1 for
  * backgroundColor and r3/D for delay.
  */
-public class ButtonInfo extends p3 implements Serializable,l_2 {
+public class ButtonInfo extends RealmObject implements Serializable,l_2 {
 
-  @c_2("text")
+  @SerializedName("text")
   public String text;
-  @c_2("tag")
+  @SerializedName("tag")
   public String tag;
-  @c_2("text_color")
+  @SerializedName("text_color")
   public String textColor;
-  @c_2("background_color")
+  @SerializedName("background_color")
   public String backgroundColor;
-  @c_2("delay")
+  @SerializedName("delay")
   public int delay;
 
   /**
-   * The test below names w.c.v5.l_2 in full because the imported l_2 is app.model.realm.l_2, a
+   * The test below names io.realm.internal.RealmObjectProxy in full because the imported l_2 is app.model.realm.l_2, a
    * different type.
    */
   public ButtonInfo() {
     // proxy subclasses set up their object context here
-    if (this instanceof w.c.v5.l_2) {
-      ((w.c.v5.l_2) this).O0();
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy) this).O0();
     }
   }
 

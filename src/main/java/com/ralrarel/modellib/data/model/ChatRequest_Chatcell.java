@@ -1,25 +1,25 @@
 package com.ralrarel.modellib.data.model;
 
 import app.home.cache.RealmDeletable;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import app.model.realm.m_2;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * cellFrom is reached by q4() and a(CellFrom), and cellTo by k1() and a(CellTo).
  */
-public class ChatRequest_Chatcell extends p3 implements RealmDeletable, Serializable,m_2 {
-  @c_2("cell_from") public ChatRequest_Chatcell_CellFrom cellFrom;
-  @c_2("cell_to") public ChatRequest_Chatcell_CellTo cellTo;
+public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable, Serializable,m_2 {
+  @SerializedName("cell_from") public ChatRequest_Chatcell_CellFrom cellFrom;
+  @SerializedName("cell_to") public ChatRequest_Chatcell_CellTo cellTo;
 
   public ChatRequest_Chatcell() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

@@ -3,18 +3,18 @@ package com.ralrarel.modellib.data.model;
 import java.io.Serializable;
 
 import app.model.realm.o_2;
-import app.model.realm.p3;
-import w.c.t5.e_2;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.internal.RealmObjectProxy;
 
-public class ChatRequest_Chatcell_CellTo extends p3 implements Serializable,o_2 {
+public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializable,o_2 {
 
-  @e_2 public long userId;
+  @Ignore public long userId;
 
   public ChatRequest_Chatcell_CellTo() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

@@ -1,32 +1,32 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
+import io.realm.RealmObject;
 import app.model.realm.p_2;
-import w.c.v5.l_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Accessor pairs are z/n0 for isAngel, t/R0 for guardScore, a/a5 for guardianDetail, c2/Z for
  * button and l/r for description.
  */
-public class ChatRequest_Guardian extends p3 implements Serializable,p_2 {
+public class ChatRequest_Guardian extends RealmObject implements Serializable,p_2 {
 
   /**
    * isAngel is an int, not a boolean, and like guardScore it reads 0 until set.
    */
-  @c_2("is_angel") public int isAngel;
-  @c_2("guardscore") public int guardScore;
-  @c_2("guardian_detail") public ChatShellInfo guardianDetail;
-  @c_2("button") public String button;
-  @c_2("description") public String description;
+  @SerializedName("is_angel") public int isAngel;
+  @SerializedName("guardscore") public int guardScore;
+  @SerializedName("guardian_detail") public ChatShellInfo guardianDetail;
+  @SerializedName("button") public String button;
+  @SerializedName("description") public String description;
 
   public ChatRequest_Guardian() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

@@ -1,31 +1,31 @@
 package com.ralrarel.modellib.data.model;
 
 import app.home.cache.RealmDeletable;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
+import io.realm.RealmObject;
 import app.model.realm.q_2;
-import w.c.v5.l_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Accessor pairs are h/L0 for allowed, o/a0 for limit, v/I for content and a/Z for button.
  */
-public class ChatRequest_SendMsg extends p3 implements RealmDeletable, Serializable,q_2 {
+public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, Serializable,q_2 {
 
   /**
    * allowed and limit are ints that read 0 until set.
    */
-  @c_2("allowed") public int allowed;
-  @c_2("content") public String content;
-  @c_2("button") public ChatRequest_SendMsg_Button button;
-  @c_2("limit") public int limit;
+  @SerializedName("allowed") public int allowed;
+  @SerializedName("content") public String content;
+  @SerializedName("button") public ChatRequest_SendMsg_Button button;
+  @SerializedName("limit") public int limit;
 
   public ChatRequest_SendMsg() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

@@ -1,26 +1,26 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
+import io.realm.RealmObject;
 import app.model.realm.r_2;
-import w.c.v5.l_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * This class uses the same accessor names as ButtonInfo for the same fields: s/w for text and u/t
  * for tag.
  */
-public class ChatRequest_SendMsg_Button extends p3 implements Serializable,r_2 {
+public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable,r_2 {
 
-  @c_2("text") public String text;
-  @c_2("tag") public String tag;
+  @SerializedName("text") public String text;
+  @SerializedName("tag") public String tag;
 
   public ChatRequest_SendMsg_Button() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

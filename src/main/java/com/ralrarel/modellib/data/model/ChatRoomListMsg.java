@@ -1,15 +1,15 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.l3;
+import io.realm.RealmList;
 
 public class ChatRoomListMsg implements Serializable {
 
   /**
-   * tips starts as a new l3 rather than null.
+   * tips starts as a new RealmList rather than null.
    */
-  @c_2("tips") public l3<ChatRoomUrlMsg> tips = new l3<>();
+  @SerializedName("tips") public RealmList<ChatRoomUrlMsg> tips = new RealmList<>();
 }

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
  */
 public class ChatRoomUrlMsg implements Serializable {
 
-  @c_2("text") public String text;
-  @c_2("color") public String color;
-  @c_2("url") public String url;
-  @c_2("id") public String id;
+  @SerializedName("text") public String text;
+  @SerializedName("color") public String color;
+  @SerializedName("url") public String url;
+  @SerializedName("id") public String id;
 
   public String getColor() {
     return color;

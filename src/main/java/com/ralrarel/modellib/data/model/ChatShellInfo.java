@@ -1,42 +1,42 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
+import io.realm.RealmObject;
 import app.model.realm.s_2;
-import w.c.v5.l_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Accessor pairs are s/w for text, z1/g1 for ordinaryTextOne, i1/c1 for ordinaryTextTwo, f2/z5 for
  * specialTextOne, E0/a4 for specialTextTwo, I2/N4 for specialTextTwoAfter, Y1/S1 for totalShell,
  * W2/F1 for locationUrl, T1/k5 for imageUrl and a/n for icon.
  */
-public class ChatShellInfo extends p3 implements Serializable,s_2 {
+public class ChatShellInfo extends RealmObject implements Serializable,s_2 {
 
   /**
    * icon is the only nested object. ChatRequest_Guardian and Guardian both hold this class as
    * guardianDetail.
    */
-  @c_2("icon") public IconInfo icon;
-  @c_2("ordinary_text_one") public String ordinaryTextOne;
-  @c_2("ordinary_text_two") public String ordinaryTextTwo;
-  @c_2("special_text_one") public String specialTextOne;
-  @c_2("special_text_two") public String specialTextTwo;
-  @c_2("text") public String text;
-  @c_2("special_text_two_after") public String specialTextTwoAfter;
+  @SerializedName("icon") public IconInfo icon;
+  @SerializedName("ordinary_text_one") public String ordinaryTextOne;
+  @SerializedName("ordinary_text_two") public String ordinaryTextTwo;
+  @SerializedName("special_text_one") public String specialTextOne;
+  @SerializedName("special_text_two") public String specialTextTwo;
+  @SerializedName("text") public String text;
+  @SerializedName("special_text_two_after") public String specialTextTwoAfter;
   /**
    * totalShell is a String, so any arithmetic on it needs parsing first.
    */
-  @c_2("total_shell") public String totalShell;
-  @c_2("location_url") public String locationUrl;
-  @c_2("image_url") public String imageUrl;
+  @SerializedName("total_shell") public String totalShell;
+  @SerializedName("location_url") public String locationUrl;
+  @SerializedName("image_url") public String imageUrl;
 
   public ChatShellInfo() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ import java.io.Serializable;
  */
 public class ErrorButtonInfo implements Serializable {
 
-  @c_2("content")
+  @SerializedName("content")
   public String content;
-  @c_2("button")
+  @SerializedName("button")
   public ButtonInfo button;
 }

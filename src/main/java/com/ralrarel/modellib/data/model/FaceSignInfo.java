@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ import java.io.Serializable;
  */
 public class FaceSignInfo implements Serializable
 {
-    @c_2(value = "userId")
+    @SerializedName(value = "userId")
     public String userId;
-    @c_2(value = "nonceStr")
+    @SerializedName(value = "nonceStr")
     public String nonceStr;
-    @c_2(value = "ticket")
+    @SerializedName(value = "ticket")
     public String ticket;
-    @c_2(value = "license")
+    @SerializedName(value = "license")
     public String license;
-    @c_2(value = "version")
+    @SerializedName(value = "version")
     public String version;
-    @c_2(value = "wbappid")
+    @SerializedName(value = "wbappid")
     public String wbappid;
-    @c_2(value = "code")
+    @SerializedName(value = "code")
     public String code;
-    @c_2(value = "info")
+    @SerializedName(value = "info")
     public String info;
-    @c_2(value = "sign")
+    @SerializedName(value = "sign")
     public String sign;
-    @c_2(value = "order_id")
+    @SerializedName(value = "order_id")
     public String orderId;
-    @c_2(value = "is_voice")
+    @SerializedName(value = "is_voice")
     public String isVoice;
 
 }

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,21 +9,21 @@ import java.util.List;
  * No field is initialized, so every field, selectList included, is null until set.
  */
 public class FastTextBean implements Serializable {
-    @c_2("text_one")
+    @SerializedName("text_one")
     public String textOne;
-    @c_2("text_two")
+    @SerializedName("text_two")
     public String textTwo;
     /**
      * selected is a String, not a boolean, so callers compare its text.
      */
-    @c_2("selected")
+    @SerializedName("selected")
     public String selected;
-    @c_2("supei")
+    @SerializedName("supei")
     public String supei;
     /**
      * The key is "select_list", but it holds one object with two named options, not a list.
      */
-    @c_2("select_list")
+    @SerializedName("select_list")
     public FastTextBean.SelectOptions selectList;
 
     public FastTextBean() {
@@ -79,9 +79,9 @@ public class FastTextBean implements Serializable {
      * nested classes are static, so they are built without a FastTextBean.
      */
     public static class SelectOptions {
-        @c_2("opposite_sex")
+        @SerializedName("opposite_sex")
         public FastTextBean.SelectOptions.SelectItem oppositeSex;
-        @c_2("unlimited")
+        @SerializedName("unlimited")
         public FastTextBean.SelectOptions.SelectItem unlimited;
 
         public SelectOptions() {
@@ -108,17 +108,17 @@ public class FastTextBean implements Serializable {
          * until set, so check it before iterating.
          */
         public static class SelectItem {
-            @c_2("desc_one")
+            @SerializedName("desc_one")
             public String descOne;
-            @c_2("desc_two")
+            @SerializedName("desc_two")
             public String descTwo;
-            @c_2("desc_three")
+            @SerializedName("desc_three")
             public String descThree;
-            @c_2("nice_free_text")
+            @SerializedName("nice_free_text")
             public String niceFreeText;
-            @c_2("select_text")
+            @SerializedName("select_text")
             public String selectText;
-            @c_2("btn_list")
+            @SerializedName("btn_list")
             public List<FastTextBean.SelectOptions.SelectItem.ButtonItem> btnList;
 
             public SelectItem() {
@@ -177,17 +177,17 @@ public class FastTextBean implements Serializable {
              * parsing before any arithmetic.
              */
             public static class ButtonItem {
-                @c_2("price_text")
+                @SerializedName("price_text")
                 public String priceText;
-                @c_2("text")
+                @SerializedName("text")
                 public String text;
-                @c_2("supei_id")
+                @SerializedName("supei_id")
                 public String supeiId;
-                @c_2("free_number")
+                @SerializedName("free_number")
                 public String freeNumber;
-                @c_2("btn")
+                @SerializedName("btn")
                 public String btn;
-                @c_2("desc")
+                @SerializedName("desc")
                 public String desc;
 
                 public ButtonItem() {

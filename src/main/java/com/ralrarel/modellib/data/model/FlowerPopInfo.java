@@ -7,19 +7,19 @@ import java.io.Serializable;
 import java.util.Date;
 
 import app.model.realm.j0_2;
-import app.model.realm.l3;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class FlowerPopInfo extends p3 implements RealmDeletable, Serializable,j0_2 {
-  public l3<UserFlower> flowers;
+public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serializable,j0_2 {
+  public RealmList<UserFlower> flowers;
 
   public FlowerPopInfo(){
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
-    h(new l3<>());
+    h(new RealmList<>());
   }
 
   /**
@@ -30,7 +30,7 @@ public class FlowerPopInfo extends p3 implements RealmDeletable, Serializable,j0
     FlowerPopInfo flowerPopInfo = UserCache.getInstance().getFlowerPopInfo();
     if (flowerPopInfo != null) {
       // Each cached flower's C2() must be non-null, since equals is called on it.
-      for (UserFlower flower : (l3<UserFlower>) flowerPopInfo.f5()) {
+      for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.f5()) {
         if (flower.C2().equals(userFlower.C2())) {
           flower.copyFrom(userFlower);
           UserCache.getInstance().saveFlowerPopInfo(flowerPopInfo);
@@ -56,7 +56,7 @@ public class FlowerPopInfo extends p3 implements RealmDeletable, Serializable,j0
   public static UserFlower findFlower(String flowerId) {
     FlowerPopInfo flowerPopInfo = UserCache.getInstance().getFlowerPopInfo();
     if (flowerPopInfo != null) {
-      for (UserFlower flower : (l3<UserFlower>) flowerPopInfo.f5()) {
+      for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.f5()) {
         if (flower.C2().equals(flowerId)) {
           return flower;
         }
@@ -76,7 +76,7 @@ public class FlowerPopInfo extends p3 implements RealmDeletable, Serializable,j0
    * duplicates stay, and nothing is saved to UserCache here.
    */
   public void removeFlower(String flowerId) {
-    for (UserFlower flower : (l3<UserFlower>) f5()) {
+    for (UserFlower flower : (RealmList<UserFlower>) f5()) {
       if (flower.C2().equals(flowerId)) {
         f5().remove(flower);
         break;
@@ -85,12 +85,12 @@ public class FlowerPopInfo extends p3 implements RealmDeletable, Serializable,j0
 
   }
 
-  @Override public l3 f5()
+  @Override public RealmList f5()
   {
     return flowers;
   }
 
-  @Override public void h(l3 flowers)
+  @Override public void h(RealmList flowers)
   {
     this.flowers = flowers;
   }

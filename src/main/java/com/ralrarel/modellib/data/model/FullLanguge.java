@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,17 +14,17 @@ public class FullLanguge implements Serializable
 
   }
 
-  @c_2("id")
+  @SerializedName("id")
   public String id;
-  @c_2("status")
+  @SerializedName("status")
   public String status;
-  @c_2("delete")
+  @SerializedName("delete")
   public String delete;
-  @c_2("mediatype")
+  @SerializedName("mediatype")
   public String mediatype;
-  @c_2("url")
+  @SerializedName("url")
   public String url;
-  @c_2("content")
+  @SerializedName("content")
   public String content;
 
 

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
 public class Guardian implements Serializable
 {
 	
-	@c_2("is_angel")
+	@SerializedName("is_angel")
 	public int isAngel;
-	@c_2("guardscore")
+	@SerializedName("guardscore")
 	public int guardScore;
-	@c_2("freecall")
+	@SerializedName("freecall")
 	public long freecall;
-	@c_2("guardian_detail")
+	@SerializedName("guardian_detail")
 	public ChatShellInfo guardianDetail;
 	
 	public Guardian()

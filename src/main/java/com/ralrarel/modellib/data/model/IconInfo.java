@@ -1,30 +1,30 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
+import io.realm.RealmObject;
 import app.model.realm.r0;
-import w.c.v5.l_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Keys "w", "h" and "isself" differ from the field names, so renaming a field leaves its key
  * unchanged. Accessor pairs are e/c0 for width, d/V for height, r/y for url, C2/s5 for isSelf and
  * A/B for status.
  */
-public class IconInfo extends p3 implements Serializable,r0 {
+public class IconInfo extends RealmObject implements Serializable,r0 {
 
-  @c_2("w") public int width;
-  @c_2("h") public int height;
-  @c_2("url") public String url;
-  @c_2("isself") public String isSelf;
-  @c_2("status") public String status;
+  @SerializedName("w") public int width;
+  @SerializedName("h") public int height;
+  @SerializedName("url") public String url;
+  @SerializedName("isself") public String isSelf;
+  @SerializedName("status") public String status;
 
   public IconInfo() {
     // proxy subclasses set up their object context here
-    if (this instanceof l_2) {
-      ((l_2) this).O0();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).O0();
     }
   }
 

@@ -2,7 +2,7 @@ package com.ralrarel.modellib.data.model;
 
 import com.ralrarel.modellib.data.model.gift.Gift;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,43 +13,43 @@ import java.util.List;
  */
 public class JoinInfo implements Serializable {
 
-    @c_2("gold")
+    @SerializedName("gold")
     public String gold;
 
-    @c_2("product")
+    @SerializedName("product")
     public Product product;
 
-    @c_2("jifen")
+    @SerializedName("jifen")
     public String jifen;
 
-    @c_2("tips")
+    @SerializedName("tips")
     public List<String> tips;
 
-    @c_2("avatar_video")
+    @SerializedName("avatar_video")
     public String avatarVideo;
 
     /**
      * topGifts is a java.util.List here, unlike the l3 used for topgifts in ChatRequest.
      */
-    @c_2("topgifts")
+    @SerializedName("topgifts")
     public List<Gift> topGifts;
 
-    @c_2("audio_edition")
+    @SerializedName("audio_edition")
     public String audioEdition;
 
-    @c_2("fee_rate")
+    @SerializedName("fee_rate")
     public int feeRate;
 
-    @c_2("fee_rate_text")
+    @SerializedName("fee_rate_text")
     public String feeRateText;
 
-    @c_2("text_max_length")
+    @SerializedName("text_max_length")
     public String textMaxLength;
 
     /**
      * The type is Guardian, which has freecall, not ChatRequest_Guardian.
      */
-    @c_2("guardian")
+    @SerializedName("guardian")
     public Guardian guardian;
 
     /**
@@ -57,40 +57,40 @@ public class JoinInfo implements Serializable {
      */
     public static class Product implements Serializable {
 
-        @c_2("id")
+        @SerializedName("id")
         public String id;
 
-        @c_2("title")
+        @SerializedName("title")
         public String title;
 
-        @c_2("description")
+        @SerializedName("description")
         public String description;
 
-        @c_2("price")
+        @SerializedName("price")
         public String price;
 
-        @c_2("icon")
+        @SerializedName("icon")
         public String icon;
 
-        @c_2("pay_modes")
+        @SerializedName("pay_modes")
         public String payModes;
 
-        @c_2("currency")
+        @SerializedName("currency")
         public String currency;
 
-        @c_2("price_text")
+        @SerializedName("price_text")
         public String priceText;
 
-        @c_2("title_color")
+        @SerializedName("title_color")
         public String titleColor;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         public String subtitle;
 
-        @c_2("subtitle_color")
+        @SerializedName("subtitle_color")
         public String subtitleColor;
 
-        @c_2("appstore_buyid")
+        @SerializedName("appstore_buyid")
         public String appstoreBuyid;
 
         public Product() {

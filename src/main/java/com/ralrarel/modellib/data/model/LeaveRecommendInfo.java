@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class LeaveRecommendInfo implements Serializable {
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
     /**
      * age is a String, so sorting by it compares text; for example "9" sorts after "10".
      */
-    @c_2("age")
+    @SerializedName("age")
     public String age;
     /**
      * isCallaccept is a String, not a boolean, and getIsCallaccept returns it as stored.
      */
-    @c_2("is_callaccept")
+    @SerializedName("is_callaccept")
     public String isCallaccept;
-    @c_2("address")
+    @SerializedName("address")
     public String address;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
     public String getAddress() {

@@ -2,29 +2,29 @@ package com.ralrarel.modellib.data.model;
 
 import app.guard.model.UserInfo2;
 import app.live.seat.SeatUserInfo;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MsgUserInfo implements Serializable {
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("gender")
+    @SerializedName("gender")
     public int gender;
-    @c_2("wealth")
+    @SerializedName("wealth")
     public int wealth;
-    @c_2("charm_level")
+    @SerializedName("charm_level")
     public int charmLevel;
-    @c_2("vip")
+    @SerializedName("vip")
     public int vip;// vip等级
 
-    @c_2("icons")
+    @SerializedName("icons")
     public List<String> icons;
 
     /**

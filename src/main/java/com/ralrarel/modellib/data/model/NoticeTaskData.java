@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class NoticeTaskData implements Serializable {
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("image")
+    @SerializedName("image")
     public String image;
-    @c_2("status")
+    @SerializedName("status")
     public String status;
 }

@@ -3,103 +3,103 @@ package com.ralrarel.modellib.data.model;
 import android.support.annotation.NonNull;
 
 import app.guard.core.common.model.ProductData;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import app.model.realm.a3;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Each field is read and written through an accessor pair below. Many accessor names are reused
  * with a different field per overload.
  */
-public class Product extends p3 implements Serializable, a3 {
+public class Product extends RealmObject implements Serializable, a3 {
 
     /**
      * 充值项ID
      */
-    @c_2("id")
+    @SerializedName("id")
     public String id;
     /**
      * 商品图标
      */
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
 
     /**
      * 苹果内购商品ID
      */
-    @c_2("appstore_buyid")
+    @SerializedName("appstore_buyid")
     public String appstoreBuyId;
 
     /**
      * 支付方式
      */
-    @c_2("pay_modes")
+    @SerializedName("pay_modes")
     public String payModes;
 
     /**
      * 充值项标题
      */
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("title_color")
+    @SerializedName("title_color")
     public String titleColor;
 
     /**
      * 副标题
      */
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
-    @c_2("subtitle_color")
+    @SerializedName("subtitle_color")
     public String subtitleColor;
 
     /**
      * 充值项描述
      */
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
     /**
      * 充值项价格
      */
-    @c_2("price")
+    @SerializedName("price")
     public String price;
 
     /**
      * 价格文本
      */
-    @c_2("price_text")
+    @SerializedName("price_text")
     public String priceText;
 
     /**
      * 币种
      */
-    @c_2("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @c_2("target")
+    @SerializedName("target")
     public String target;
 
     /**
      * 优惠劵ID
      */
-    @c_2("cou_id")
+    @SerializedName("cou_id")
     public String couId;
 
-    @c_2("usable")
+    @SerializedName("usable")
     public String usable;
 
     /**
-     * O0 runs only when the runtime instance is also an l_2.
+     * O0 runs only when the runtime instance is also an RealmObjectProxy.
      */
     public Product() {
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
     }
 
@@ -124,8 +124,8 @@ public class Product extends p3 implements Serializable, a3 {
                    String titleColor, String subtitle, String subtitleColor,
                    String description, String price, String priceText, String currency) {
         // The same guard as the no-arg constructor. It runs before any setter call.
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
         o(id);
         k(icon);

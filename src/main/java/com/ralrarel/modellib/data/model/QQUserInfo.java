@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Third-party profile. returnCode and message carry the response status. gender, VIP flags and
@@ -8,58 +8,58 @@ import g.n.b.s.c_2;
  */
 public class QQUserInfo implements TPUserInfo {
 
-    @c_2("ret")
+    @SerializedName("ret")
     public int returnCode;
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String message;
 
-    @c_2("is_lost")
+    @SerializedName("is_lost")
     public int isLost;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @c_2("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @c_2("province")
+    @SerializedName("province")
     public String province;
 
-    @c_2("city")
+    @SerializedName("city")
     public String city;
 
     /**
      * 头像地址
      */
-    @c_2("figureurl")
+    @SerializedName("figureurl")
     public String figureUrl;
 
-    @c_2("figureurl_1")
+    @SerializedName("figureurl_1")
     public String figureUrl1;
 
-    @c_2("figureurl_2")
+    @SerializedName("figureurl_2")
     public String figureUrl2;
 
-    @c_2("figureurl_qq_1")
+    @SerializedName("figureurl_qq_1")
     public String figureUrlQq1;
 
-    @c_2("figureurl_qq_2")
+    @SerializedName("figureurl_qq_2")
     public String figureUrlQq2;
 
-    @c_2("is_yellow_vip")
+    @SerializedName("is_yellow_vip")
     public String isYellowVip;
 
-    @c_2("vip")
+    @SerializedName("vip")
     public String vip;
 
-    @c_2("yellow_vip_level")
+    @SerializedName("yellow_vip_level")
     public String yellowVipLevel;
 
-    @c_2("level")
+    @SerializedName("level")
     public String level;
 
-    @c_2("is_yellow_year_vip")
+    @SerializedName("is_yellow_year_vip")
     public String isYellowYearVip;
 
     /**

@@ -2,7 +2,7 @@ package com.ralrarel.modellib.data.model;
 
 import com.ralrarel.modellib.data.model.msg.RandomBoxPrizeData;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
  * Key "list" fills prizes and key "button" fills button. The Java names differ from the keys.
  */
 public class RandomBoxPrizeResult implements Serializable {
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     public List<RandomBoxPrizeData> prizes;
-    @c_2(value = "button")
+    @SerializedName(value = "button")
     public ButtonInfo button;
 }

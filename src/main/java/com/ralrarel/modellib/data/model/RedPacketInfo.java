@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RedPacketInfo implements Serializable {
 
-    @c_2("redpacket")
+    @SerializedName("redpacket")
     public UserUpdateResp.Redpacket redPacket;
 
 }

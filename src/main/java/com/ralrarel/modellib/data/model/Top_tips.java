@@ -1,27 +1,27 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
+import io.realm.RealmObject;
 import app.model.realm.p4;
-import w.c.v5.l_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * Text and colour pair. The constructor runs O0 only when the instance is also an l_2.
+ * Text and colour pair. The constructor runs O0 only when the instance is also an RealmObjectProxy.
  */
-public class Top_tips extends p3 implements Serializable, p4 {
+public class Top_tips extends RealmObject implements Serializable, p4 {
 
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
-    @c_2("color")
+    @SerializedName("color")
     public String color;
 
     public Top_tips() {
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
     }
 

@@ -2,21 +2,21 @@ package com.ralrarel.modellib.data.model;
 
 import java.io.Serializable;
 
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.model.realm.w4;
 
 /**
  * These fields have no key annotations.
  */
-public class UserFlower extends p3 implements Serializable, w4 {
+public class UserFlower extends RealmObject implements Serializable, w4 {
     public String flowerId;
     public long flowerValue;
     public boolean flowerChecked;
 
     public UserFlower() {
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
         // Every new flower starts with flowerChecked true. It is set through the setter, after the
         // guard.

@@ -1,26 +1,26 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import app.model.realm.n5;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * Name and value pair. The constructor runs O0 only for an l_2 instance.
+ * Name and value pair. The constructor runs O0 only for an RealmObjectProxy instance.
  */
-public class UserProfile extends p3 implements Serializable, n5 {
+public class UserProfile extends RealmObject implements Serializable, n5 {
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 
     public UserProfile() {
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
     }
 

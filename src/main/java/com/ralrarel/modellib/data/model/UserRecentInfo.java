@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -19,36 +19,36 @@ public class UserRecentInfo implements RecentContact {
     /**
      * 会话账号
      */
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
     /**
      * 昵称
      */
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
     /**
      * 性别
      */
-    @c_2("gender")
+    @SerializedName("gender")
     public String gender;
     /**
      * 头像地址
      */
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
     /**
      * 未读消息数
      */
-    @c_2("unreadmsgnum")
+    @SerializedName("unreadmsgnum")
     public String unreadMsgNum;
 
-    @c_2("username")
+    @SerializedName("username")
     public String userName;    // 用户账号
 
-    @c_2("lastmsg")
+    @SerializedName("lastmsg")
     public String lastMsg;    // 最后一条消息
 
-    @c_2("lasttime")
+    @SerializedName("lasttime")
     public String lastTime;    // 最近联系时间
 
 

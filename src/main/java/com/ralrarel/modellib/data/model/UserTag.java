@@ -1,32 +1,32 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import app.model.realm.o5;
-import app.model.realm.p3;
-import w.c.v5.l_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * Tag name and background colour. The constructor runs O0 only for an l_2 instance.
+ * Tag name and background colour. The constructor runs O0 only for an RealmObjectProxy instance.
  */
-public class UserTag extends p3 implements Serializable, o5 {
+public class UserTag extends RealmObject implements Serializable, o5 {
 
     /**
      * 标签名
      */
-    @c_2("tag")
+    @SerializedName("tag")
     public String tag;
     /**
      * 标签背景颜色
      */
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     public String bgColor;
 
     public UserTag() {
-        if (this instanceof l_2) {
-            ((l_2) this).O0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).O0();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralrarel.modellib.data.model;
 
 import app.guard.model.AppConfig2;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class UserUpdateResp implements Serializable {
 
-    @c_2("redpacket")
+    @SerializedName("redpacket")
     public Redpacket redPacket;
 
-    @c_2("video_verify_tip")
+    @SerializedName("video_verify_tip")
     public int videoVerifyTip;
 
-    @c_2("sysinit")
+    @SerializedName("sysinit")
     public AppConfig2 sysInit;
 
-    @c_2("setbind")
+    @SerializedName("setbind")
     public int setBind;
 
     /**
@@ -31,49 +31,49 @@ public class UserUpdateResp implements Serializable {
         /**
          * 红包数量
          */
-        @c_2("money")
+        @SerializedName("money")
         public String money;
 
         /**
          * 红包发送者
          */
-        @c_2("nickname")
+        @SerializedName("nickname")
         public String nickname;
 
         /**
          * 红包发送者的头像
          */
-        @c_2("avatar")
+        @SerializedName("avatar")
         public String avatar;
 
         /**
          * 红包内容
          */
-        @c_2("content")
+        @SerializedName("content")
         public String content;
 
         /**
          * 红包ID
          */
-        @c_2("redpacket_id")
+        @SerializedName("redpacket_id")
         public String redPacketId;
 
         /**
          * 说明
          */
-        @c_2("description")
+        @SerializedName("description")
         public String description;
 
         /**
          * 按钮
          */
-        @c_2("button")
+        @SerializedName("button")
         public ButtonInfo button;
 
         /**
          * 场景
          */
-        @c_2("scene")
+        @SerializedName("scene")
         public String scene;
 
     }

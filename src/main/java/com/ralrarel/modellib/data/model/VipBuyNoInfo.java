@@ -1,7 +1,7 @@
 package com.ralrarel.modellib.data.model;
 
 import app.guard.core.common.model.VipTabInfo;
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,29 +12,29 @@ import java.util.List;
 public class VipBuyNoInfo implements Serializable {
 
 
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     public UserinfoBean userInfo;
 
-    @c_2("tab_list")
+    @SerializedName("tab_list")
     public List<VipTabInfo> tabList;
 
     /**
      * isVip is a string flag rather than a boolean.
      */
     public static class UserinfoBean implements Serializable {
-        @c_2("nickname")
+        @SerializedName("nickname")
         public String nickname;
-        @c_2("avatar")
+        @SerializedName("avatar")
         public String avatar;
-        @c_2("userid")
+        @SerializedName("userid")
         public String userId;
-        @c_2("username")
+        @SerializedName("username")
         public String userName;
-        @c_2("is_vip")
+        @SerializedName("is_vip")
         public String isVip;
-        @c_2("sub_title")
+        @SerializedName("sub_title")
         public String subTitle;
-        @c_2("vip_icon")
+        @SerializedName("vip_icon")
         public VipIconBean vipIcon;
     }
 
@@ -43,11 +43,11 @@ public class VipBuyNoInfo implements Serializable {
      * values. Both stay 0 when unset.
      */
     public static class VipIconBean implements Serializable {
-        @c_2("image")
+        @SerializedName("image")
         public String image;
-        @c_2("w")
+        @SerializedName("w")
         public int width;
-        @c_2("h")
+        @SerializedName("h")
         public int height;
 
         public int getHeight() {

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,62 +12,62 @@ public class VipGoodListBean implements Serializable {
     /**
      * "id":"1"
      */
-    @c_2("id")
+    @SerializedName("id")
     public String goodId;
     /**
      * "title"
      */
-    @c_2("title")
+    @SerializedName("title")
     public String title;
     /**
      * "subtitle"
      */
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
     /**
      * "price"
      */
-    @c_2("price")
+    @SerializedName("price")
     public String price;
     /**
      * "extra_vip"
      */
-    @c_2("extra_vip")
+    @SerializedName("extra_vip")
     public String extraVip;
     /**
      * "add_goldcoin"
      */
-    @c_2("add_goldcoin")
+    @SerializedName("add_goldcoin")
     public String addGoldCoin;
     /**
      * "extra_goldcoin"
      */
-    @c_2("extra_goldcoin")
+    @SerializedName("extra_goldcoin")
     public String extraGoldCoin;
     /**
      * "subtitle_vip"
      */
-    @c_2("subtitle_vip")
+    @SerializedName("subtitle_vip")
     public String subtitleVip;
     /**
      * "description"
      */
-    @c_2("description")
+    @SerializedName("description")
     public String description;
     /**
      * "description_vip"
      */
-    @c_2("description_vip")
+    @SerializedName("description_vip")
     public String descriptionVip;
     /**
      * "checked": "1",
      */
-    @c_2("checked")
+    @SerializedName("checked")
     public String checked;
 
     /**
      * "target":""
      */
-    @c_2("target")
+    @SerializedName("target")
     public String target;
 }

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,16 +11,16 @@ public class VipImageBean implements Serializable {
     /**
      * "url"
      */
-    @c_2("url")
+    @SerializedName("url")
     public String url;
     /**
      * "w"
      */
-    @c_2("w")
+    @SerializedName("w")
     public int width;
     /**
      * "h"
      */
-    @c_2("h")
+    @SerializedName("h")
     public int height;
 }

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,26 +12,26 @@ public class VipLegalRightListBean implements Serializable {
     /**
      * "id":""
      */
-    @c_2("id")
+    @SerializedName("id")
     public String rightId;
     /**
      * "icon":""
      */
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
     /**
      * "copywriting":""
      */
-    @c_2("copywriting")
+    @SerializedName("copywriting")
     public String copywriting;
     /**
      * "status":""
      */
-    @c_2("status")
+    @SerializedName("status")
     public String status;
     /**
      * "open_info": {}
      */
-    @c_2("open_info")
+    @SerializedName("open_info")
     public VipOpenInfoBean openInfo;
 }

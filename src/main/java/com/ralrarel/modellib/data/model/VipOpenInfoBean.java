@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,21 +11,21 @@ public class VipOpenInfoBean implements Serializable {
     /**
      * "title":""
      */
-    @c_2("title")
+    @SerializedName("title")
     public String title;
     /**
      * "image":""
      */
-    @c_2("image")
+    @SerializedName("image")
     public VipImageBean image;
     /**
      * "describe":""
      */
-    @c_2("describe")
+    @SerializedName("describe")
     public String description;
     /**
      * "extend":""
      */
-    @c_2("extend")
+    @SerializedName("extend")
     public String extend;
 }

@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,42 +10,42 @@ import java.util.List;
  */
 public class WXUserInfo implements TPUserInfo {
 
-    @c_2("openid")
+    @SerializedName("openid")
     public String openId;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @c_2("sex")
+    @SerializedName("sex")
     public int sex;
 
-    @c_2("province")
+    @SerializedName("province")
     public String province;
 
-    @c_2("city")
+    @SerializedName("city")
     public String city;
 
-    @c_2("country")
+    @SerializedName("country")
     public String country;
 
-    @c_2("headimgurl")
+    @SerializedName("headimgurl")
     public String headImgUrl;
 
-    @c_2("unionid")
+    @SerializedName("unionid")
     public String unionId;
 
-    @c_2("privilege")
+    @SerializedName("privilege")
     public List<String> privileges;
 
     /**
      * 错误码
      */
-    @c_2("errcode")
+    @SerializedName("errcode")
     public int errCode = 0;
     /**
      * 错误信息
      */
-    @c_2("errmsg")
+    @SerializedName("errmsg")
     public String errMsg;
 
 

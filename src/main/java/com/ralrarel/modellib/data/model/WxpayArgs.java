@@ -1,6 +1,6 @@
 package com.ralrarel.modellib.data.model;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ import java.io.Serializable;
  */
 public class WxpayArgs implements Serializable {
 
-    @c_2("appid")
+    @SerializedName("appid")
     public String appId;
-    @c_2("partnerid")
+    @SerializedName("partnerid")
     public String partnerId;
-    @c_2("prepayid")
+    @SerializedName("prepayid")
     public String prepayId;
-    @c_2("package")
+    @SerializedName("package")
     public String packageName;
-    @c_2("noncestr")
+    @SerializedName("noncestr")
     public String nonceStr;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @c_2("sign")
+    @SerializedName("sign")
     public String sign;
 
 }

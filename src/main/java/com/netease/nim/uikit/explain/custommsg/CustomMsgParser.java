@@ -67,9 +67,9 @@ import com.netease.nim.uikit.explain.custommsg.msg.VideoVerifyMsg;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
-import g.g.a.h_2;
-import g.n.b.d_2;
-import g.n.b.u.a_2;
+import com.orhanobut.logger.Logger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -84,7 +84,7 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
      */
     public static final String CMD = "cmd";
 
-    public static d_2 gson = new d_2();
+    public static Gson gson = new Gson();
     public CustomAttachParser customAttachParser = new CustomAttachParser();
 
     /**
@@ -93,7 +93,7 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
      * is caught here, so callers only ever see null.
      */
     public static BaseCustomMsg parseMsg(String json) {
-        h_2.b(json);
+        Logger.b(json);
         BaseCustomMsg baseCustomMsg = null;
         try {
             JsonObject rootObject = gson.a(json, JsonObject.class);
@@ -265,13 +265,13 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
         Type type = null;
         // Known ext kinds get their own data class. Any other value falls back to ComMsgExtData.
         if ("invite_club".equals(text_ext)) {
-            type = new a_2<CommonTextMsg<ClubInviteData>>() {
+            type = new TypeToken<CommonTextMsg<ClubInviteData>>() {
             }.getType();
         } else if ("random_box".equals(text_ext)) {
-            type = new a_2<CommonTextMsg<RandomBoxData>>() {
+            type = new TypeToken<CommonTextMsg<RandomBoxData>>() {
             }.getType();
         } else {
-            type = new a_2<CommonTextMsg<ComMsgExtData>>() {
+            type = new TypeToken<CommonTextMsg<ComMsgExtData>>() {
             }.getType();
         }
         return gson.a(jsonObject, type);

@@ -29,7 +29,7 @@ import app.api.ApiRequests;
 import app.api.ShopRepository;
 import app.guard.model.AccountInfo;
 import app.guard.model.UserInfo2;
-import com.app.feature.gift.reward.GiftRewardManager;
+import lib.app.module.gift.effect.GiftRewardManager;
 
 import java.util.HashMap;
 import java.util.Map;

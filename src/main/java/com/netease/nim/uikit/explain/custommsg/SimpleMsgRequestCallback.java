@@ -2,7 +2,7 @@ package com.netease.nim.uikit.explain.custommsg;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 
-import g.g.a.h_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 消息发送回调类
@@ -10,10 +10,10 @@ import g.g.a.h_2;
 public class SimpleMsgRequestCallback extends RequestCallbackWrapper<Void> {
 
     /**
-     * onResult runs for every outcome, success included, so the code reaches h_2.b each time.
+     * onResult runs for every outcome, success included, so the code reaches Logger.b each time.
      */
     @Override
     public void onResult(int code, Void result, Throwable exception) {
-        h_2.b("Send message error code: %s", code);
+        Logger.b("Send message error code: %s", code);
     }
 }

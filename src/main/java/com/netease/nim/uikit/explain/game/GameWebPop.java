@@ -40,12 +40,12 @@ import app.guard.model.UserInfo4;
 import app.util.Analytics;
 import app.util.RequestHelper;
 import base.router.UrlRouter;
-import common.log.LogUtil;
+import common.logging.core.LogUtil;
 import common.util.DisplayUtils;
-import common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
-import w.b.g0_2;
-import w.b.n0.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Pop-up view that hosts the game page in a WebView, with Sonic preloading when a session can be
@@ -171,9 +171,9 @@ public class GameWebPop extends BaseFrameView {
     public String url;
 
     public void getFToken() {
-        ApiRequests.requestGameToken().a(new g0_2<String>() {
+        ApiRequests.requestGameToken().a(new SingleObserver<String>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import app.business.ui.MessageSender;
+import app.common.MessageSender;
 import app.business.ui.router.WebNavigator;
 import app.business.ui.router.WebNavigatorHolder;
 import app.api.ShopRepository;
@@ -27,12 +27,12 @@ import app.api.ApiRequests;
 import app.business.data.remote.bean.GuardCondition;
 import app.guard.model.AccountInfo;
 import app.guard.model.UserInfo2;
-import app.common.base.util.ToastUtil;
-import app.common.base.util.JsonUtil;
-import app.common.base.util.ImageTagLoader;
+import app.base.common.util.ToastUtil;
+import lib.util.JsonUtil;
+import app.common.lib.util.ImageTagLoader;
 import app.common.base.util.AppConfig;
-import app.common.base.util.ScreenUtils;
-import app.common.base.util.image.ImageLoader2;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.Collections;
 

@@ -17,7 +17,7 @@ import com.publicutils.baselibs.base.BaseActivity;
 
 import app.business.ui.router.WebNavigator;
 import app.business.ui.router.WebNavigatorHolder;
-import app.common.base.util.ImageTagLoader;
+import app.common.lib.util.ImageTagLoader;
 
 /**
  * Activity shown as a dialog after a guard succeeds, with both users' avatars and scores. It is

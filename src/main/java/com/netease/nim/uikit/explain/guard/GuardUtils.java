@@ -8,16 +8,16 @@ import android.support.v4.app.FragmentActivity;
 
 import com.netease.nim.uikit.explain.custommsg.msg.GuardMsg;
 
-import app.business.ui.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.business.data.remote.bean.GuardCondition;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorHandlingObserver;
-import app.common.base.AppContext;
-import app.common.base.util.ToastUtil;
-import app.common.base.util.JsonUtil;
+import app.base.common.AppContext;
+import app.base.common.util.ToastUtil;
+import lib.util.JsonUtil;
 
-import w.b.i_2;
+import io.reactivex.Flowable;
 
 /**
  * Entry points that open the guard dialogs.
@@ -36,7 +36,7 @@ public class GuardUtils {
         final UserInfo2[] fromUser = new UserInfo2[1];
 
         // both responses arrive one by one; the dialog opens once both are in
-        i_2.b(ApiRequests.fetchSetting(targetAccid).l(),
+        Flowable.b(ApiRequests.fetchSetting(targetAccid).l(),
                 ApiRequests.fetchAccount(targetAccid).l()).f(new ErrorHandlingObserver<Object>() {
             @Override
             public void onSafeNext(Object t) {

@@ -16,7 +16,7 @@ import com.app.ui.adapter.club.apply.ClubApplyAdapter;
 import app.chat.view.FollowListView;
 import app.live.presenter.InfoPresenter;
 import com.app.data.bean.model.apply.ClubApplyItem;
-import com.base.core.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.List;
 

@@ -72,7 +72,7 @@ import com.publicutils.baselibs.utils.NetworkUtil;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 import com.publicutils.baselibs.widget.ActionSheetDialog;
 
-import app.core.widget.dialog.LoadingDialog;
+import app.core.ui.dialog.LoadingDialog;
 import app.chat.view.TeamChatView;
 import app.navigation.Navigator;
 import app.core.module.page.user.dialog.UserActionDialog;
@@ -91,14 +91,14 @@ import app.guard.model.LiveRoleItem;
 import app.core.data.model.bean.UserItem;
 import app.live.chat.ChatMessageTips;
 import app.core.data.manager.IconCache;
-import app.core.data.manager.SessionHelper;
+import com.netease.nim.demo.session.SessionHelper;
 import app.util.UserSession;
 import app.base.common.util.ToastUtil;
-import app.base.common.util.ScreenUtils;
-import app.base.common.util.StatusBarUtil;
-import app.base.common.util.JsonUtil;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.StatusBarUtil;
+import lib.util.JsonUtil;
 import app.base.common.util.SoundPlayer;
-import app.base.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

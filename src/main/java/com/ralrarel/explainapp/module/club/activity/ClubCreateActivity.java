@@ -14,16 +14,16 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 
 import app.navigation.Navigator;
-import com.app.ui.dialog.PhotoChoiceDialog;
-import com.app.ui.picker.ImagePicker;
+import app.core.ui.dialog.PhotoChoiceDialog;
+import app.main.ui.util.ImagePicker;
 import app.chat.view.ShareLinkView;
 import app.live.presenter.TeamPresenter;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
-import com.app.common.dialog.LoadingDialog;
-import com.base.core.util.ToastUtil;
-import com.base.core.util.PermissionUtil;
-import com.base.core.util.image.ImageLoader2;
+import app.core.ui.dialog.LoadingDialog;
+import app.base.common.util.ToastUtil;
+import app.common.core.util.PermissionUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * Creates a club from a name and an optional head picture. On success it opens the new club and

@@ -21,7 +21,7 @@ import app.main.core.ui.list.adapter.ClubListAdapter;
 import app.chat.view.RecentView;
 import app.main.core.mvp.presenter.ClubListPresenter;
 import app.main.data.model.bean.club.ClubListItem;
-import app.main.core.web.BrowserUtil;
+import app.main.ui.browser.BrowserUtil;
 
 import java.util.List;
 

@@ -18,8 +18,8 @@ import app.main.core.ui.list.adapter.ClubMemberAdapter;
 import app.chat.view.UserListView;
 import app.main.core.mvp.presenter.ClubMemberPresenter;
 import app.ui.decoration.GridInsetDecoration;
-import app.base.lib.util.ToastUtil;
-import app.base.lib.util.ScreenUtils;
+import app.base.common.util.ToastUtil;
+import app.common.core.util.ScreenUtils;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import app.main.core.ui.list.adapter.ClubMemberRemoveAdapter;
 import app.chat.view.LoadView;
 import app.main.core.mvp.presenter.ClubMemberRemovePresenter;
 import app.main.data.model.bean.club.ClubMemberItem;
-import app.base.lib.util.ToastUtil;
-import app.base.lib.util.JsonUtil;
+import app.base.common.util.ToastUtil;
+import lib.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,8 +12,8 @@ import com.publicutils.baselibs.base.BaseActivity;
 
 import app.chat.view.RefreshView;
 import app.live.presenter.FeedbackPresenter;
-import app.base.lib.util.ToastUtil;
-import app.base.lib.util.ScreenUtils;
+import app.base.common.util.ToastUtil;
+import app.common.core.util.ScreenUtils;
 
 /**
  * 编辑公告和昵称

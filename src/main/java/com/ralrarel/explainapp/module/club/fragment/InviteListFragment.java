@@ -19,7 +19,7 @@ import com.app.ui.module.club.adapter.InviteAdapter;
 import app.chat.view.GroupView;
 import com.app.ui.mvp.presenter.InviteListPresenter;
 import app.guard.model.Friend;
-import com.common.lib.utils.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.List;
 

@@ -26,15 +26,15 @@ import com.ralrarel.modellib.data.model.UserTag;
 import com.netease.nim.demo.session.SessionHelper;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.common.lib.AppContext;
-import app.common.lib.dialog.BottomDialog;
+import app.base.common.AppContext;
+import app.common.lib.widget.BottomDialog;
 import app.common.lib.util.ImageTagLoader;
-import app.common.lib.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 import app.common.lib.util.image.ImageLoader2;
 import app.navigation.Navigator;
-import app.core.base.link.BrowserUtil;
-import app.core.base.ui.listener.GreetListener;
-import app.core.base.util.DensityUtil;
+import app.main.ui.browser.BrowserUtil;
+import core.app.ui.module.home.GreetListener;
+import app.main.ui.util.DensityUtil;
 import app.util.Analytics;
 import app.home.cache.RealmSetup;
 import app.guard.model.Friend;
@@ -42,7 +42,7 @@ import app.guard.model.GalleryBlock;
 import app.core.data.store.model.HomeListResult.HomeItem;
 import app.guard.model.LinkItem;
 import app.vendor.banner.listener.BannerClickListener;
-import app.model.realm.FriendAction;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -347,9 +347,9 @@ public class HomListAdapter_big extends BaseMultiItemQuickAdapter<HomeItem, Base
      * page, others open the detail page.
      */
     public void onUserClick(final Friend friend) {
-        RealmSetup.getRealm().run(new FriendAction.FriendActionListener() {
+        RealmSetup.getRealm().run(new Realm.Transaction() {
             @Override
-            public void execute(FriendAction friendAction) {
+            public void execute(Realm friendAction) {
                 friendAction.save(friend);
             }
         });

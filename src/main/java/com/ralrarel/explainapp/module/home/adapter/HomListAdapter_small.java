@@ -27,22 +27,22 @@ import com.netease.nim.demo.session.SessionHelper;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
 import app.banner.core.listener.OnBannerClickListener;
-import app.lib.common.util.AppConfig;
-import app.lib.common.util.ImageTagLoader;
-import app.lib.common.util.ScreenUtils;
-import app.lib.common.util.image.ImageLoader2;
-import app.lib.common.widget.BottomDialog;
+import app.common.base.util.AppConfig;
+import app.common.lib.util.ImageTagLoader;
+import app.common.core.util.ScreenUtils;
+import app.common.lib.util.image.ImageLoader2;
+import app.common.lib.widget.BottomDialog;
 import app.navigation.Navigator;
-import app.main.base.browser.BrowserUtil;
-import app.main.base.listener.greet.GreetListener;
-import app.main.base.util.DensityUtil;
+import app.main.ui.browser.BrowserUtil;
+import core.app.ui.module.home.GreetListener;
+import app.main.ui.util.DensityUtil;
 import app.home.cache.RealmSetup;
 import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
 import app.guard.model.LinkItem;
 import app.main.common.data.model.home.HomeItem;
 import app.util.Analytics;
-import app.model.realm.FriendAction;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -377,9 +377,9 @@ public class HomListAdapter_small extends BaseMultiItemQuickAdapter<HomeItem, Ba
      */
     public void openUserProfile(final Friend friend) {
         // The friend is saved locally before the profile or video page opens.
-        RealmSetup.getRealm().execute(new FriendAction.FriendActionListener() {
+        RealmSetup.getRealm().execute(new Realm.Transaction() {
             @Override
-            public void run(FriendAction realm) {
+            public void run(Realm realm) {
                 realm.save(friend);
             }
         });

@@ -13,13 +13,13 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseActivity;
 
 import app.core.ui.dialog.PhotoChoiceDialog;
-import app.core.ui.picker.ImagePicker;
+import app.main.ui.util.ImagePicker;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.api.LiveApi;
-import app.common.lib.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 import app.common.lib.util.image.ImageLoader2;
-import app.common.lib.util.PermissionUtil;
+import app.common.core.util.PermissionUtil;
 
 import java.io.File;
 

@@ -20,7 +20,7 @@ import lib.app.data.model.entity.live.LiveUserPage;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import lib.app.feature.live.view.adapter.ControllerAdapter;
-import lib.base.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 /**
  * 场控列表

@@ -29,9 +29,9 @@ import app.api.CallRequests;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
-import lib.base.common.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 import lib.base.common.util.image.BorderTransform;
-import lib.base.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * 邀请连麦/私聊

@@ -27,7 +27,7 @@ import app.api.LiveApi;
 import lib.app.data.model.entity.live.LiveControllerItem;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
-import lib.base.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

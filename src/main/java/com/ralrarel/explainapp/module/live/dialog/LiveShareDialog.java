@@ -18,9 +18,9 @@ import com.publicutils.baselibs.base.BaseDialogFragment;
 import app.api.SystemRepository;
 import app.net.callback.ErrorHandlingObserver;
 import app.navigation.Navigator;
-import lib.app.widget.dialog.LoadingDialog;
-import lib.base.common.util.ScreenUtils;
-import lib.base.common.util.ToastUtil;
+import app.core.ui.dialog.LoadingDialog;
+import app.common.core.util.ScreenUtils;
+import app.base.common.util.ToastUtil;
 
 import java.io.File;
 

@@ -51,9 +51,9 @@ import shared.app.record.adapter.FilterAdapter;
 import shared.app.record.listener.FilterChangeHost;
 import shared.app.record.model.FilterItem;
 import shared.app.record.popup.FilterPopup;
-import shared.base.common.util.ScreenUtils;
-import shared.base.common.util.ToastUtil;
-import shared.json.core.GsonHelper;
+import app.common.core.util.ScreenUtils;
+import app.base.common.util.ToastUtil;
+import shared.json.parser.GsonHelper;
 import shared.json.core.reflect.TypeReference;
 
 import java.io.File;

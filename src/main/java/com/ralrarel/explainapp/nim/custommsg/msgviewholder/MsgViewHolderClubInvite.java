@@ -12,8 +12,8 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 import com.photo.picture.lib.tools.DoubleUtils;
 
-import app.main.navigation.helper.BrowserUtil;
-import app.core.common.util.image.ImageLoader2;
+import app.main.ui.browser.BrowserUtil;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * Club invite card; tapping the body opens the invite target through the browser helper.

@@ -15,7 +15,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 
 import app.main.navigation.helper.LinkTextUtil;
-import app.core.common.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 
 /**
  * Plain text bubble whose background and text colour follow msgType from ComMsgExtData: "1" uses

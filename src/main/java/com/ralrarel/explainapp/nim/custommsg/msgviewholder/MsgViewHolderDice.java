@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 
 import app.core.common.util.AnimationHelper;
-import app.core.common.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 
 import java.util.Map;
 

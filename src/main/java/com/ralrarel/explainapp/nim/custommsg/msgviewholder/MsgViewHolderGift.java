@@ -17,7 +17,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.explain.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 
-import app.core.common.util.image.ImageLoader2;
+import app.common.lib.util.image.ImageLoader2;
 
 /**
  * Gift bubble showing the gift name and count, optional shell lines, and gift and avatar images

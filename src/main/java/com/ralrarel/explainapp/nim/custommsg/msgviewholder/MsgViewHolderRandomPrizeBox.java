@@ -20,7 +20,7 @@ import com.photo.picture.lib.tools.DoubleUtils;
 import app.api.ApiRequests;
 import app.navigation.Navigator;
 import app.net.callback.ErrorHandlingObserver;
-import app.core.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.netease.nim.uikit.explain.custommsg.msg.RichTextMsg;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 
 import app.main.navigation.helper.LinkTextUtil;
-import app.core.common.util.ScreenUtils;
+import app.common.core.util.ScreenUtils;
 
 /**
  * Rich text bubble that reuses the plain text layout. The background goes on the text view itself,

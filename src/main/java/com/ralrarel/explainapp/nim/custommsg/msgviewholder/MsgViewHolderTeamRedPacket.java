@@ -21,8 +21,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.api.ApiRequests;
 import app.guard.model.RedpacketResult;
 import app.net.callback.ErrorSubscriber;
-import app.main.widget.dialog.LoadingDialog;
-import app.common.base.util.ToastUtil;
+import app.core.ui.dialog.LoadingDialog;
+import app.base.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

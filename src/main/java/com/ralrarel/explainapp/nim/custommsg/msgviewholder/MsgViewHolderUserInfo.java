@@ -24,7 +24,7 @@ import app.guard.model.Photo;
 import app.guard.model.UserInfo2;
 import app.main.data.model.entity.blog.BlogDetail;
 import app.navigation.Navigator;
-import app.common.base.util.JsonUtil;
+import lib.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;

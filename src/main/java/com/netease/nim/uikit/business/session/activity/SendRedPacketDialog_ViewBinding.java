@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.netease.nim.uikit.R;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and sends clicks on three views to target.onClick; unbind undoes this,
@@ -31,32 +31,32 @@ public class SendRedPacketDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_gold = ViewFinder.findViewAsType(source, R.id.et_gold, "field 'et_gold'", EditText.class);
-    target.et_num = ViewFinder.findViewAsType(source, R.id.et_num, "field 'et_num'", EditText.class);
-    target.et_remark = ViewFinder.findViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
-    target.tv_point_tips = ViewFinder.findViewAsType(source, R.id.tv_point_tips, "field 'tv_point_tips'", TextView.class);
-    view = ViewFinder.findView(source, R.id.content_layout, "field 'content_layout' and method 'onClick'");
+    target.et_gold = Utils.findRequiredViewAsType(source, R.id.et_gold, "field 'et_gold'", EditText.class);
+    target.et_num = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'et_num'", EditText.class);
+    target.et_remark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
+    target.tv_point_tips = Utils.findRequiredViewAsType(source, R.id.tv_point_tips, "field 'tv_point_tips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content_layout, "field 'content_layout' and method 'onClick'");
     target.content_layout = view;
     // Kept so unbind can detach this view's listener; the same view is also stored on the target
     // as content_layout.
     view7f0b0091 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_send, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_send, "method 'onClick'");
     view7f0b005d = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.red_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.red_layout, "method 'onClick'");
     view7f0b021c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

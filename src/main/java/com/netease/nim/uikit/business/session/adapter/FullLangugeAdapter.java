@@ -14,7 +14,7 @@ import com.netease.nim.uikit.business.recent.qmui.QMUIMultiItemQuickAdapter;
 import com.netease.nim.uikit.business.recent.qmui.QMUISwipeViewHolder;
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 
-import lib.core.common.util.ToastUtil;
+import app.base.common.util.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;

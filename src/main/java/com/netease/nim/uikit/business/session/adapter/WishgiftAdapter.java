@@ -11,10 +11,10 @@ import com.ralrarel.modellib.data.model.IconInfo;
 import com.ralrarel.modellib.data.model.gift.Gift;
 import com.netease.nim.uikit.R;
 
-import lib.app.config.icon.IconManager;
-import lib.core.common.util.image.ImageLoader2;
-import lib.core.common.util.ImageTagLoader;
-import lib.core.common.util.ScreenUtils;
+import app.main.data.icon.IconManager;
+import app.common.lib.util.image.ImageLoader2;
+import app.common.lib.util.ImageTagLoader;
+import app.common.core.util.ScreenUtils;
 
 public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
     //布局类型

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.explain.custommsg.msg;
 
 import com.ralrarel.modellib.data.model.gift.GiftInfo;
 
-import app.base.common.util.JsonUtil;
+import lib.util.JsonUtil;
 import app.guard.common.core.model.gift.GiftChatModel;
 import com.google.gson.annotations.SerializedName;
 

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.explain.custommsg.msg;
 
 import com.ralrarel.modellib.data.model.ChatShellInfo;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 更新亲密度等级消息
@@ -16,6 +16,6 @@ public class UpdateShellMsg extends BaseCustomMsg {
         super("update_qinmidu_level");
     }
 
-    @c_2("qmd_level")
+    @SerializedName("qmd_level")
     public ChatShellInfo shellInfo;
 }

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.explain.custommsg.msg;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message tagged "updateguardscore", carrying a user id and that user's guard score.
@@ -10,10 +10,10 @@ public class UpdateguardscoreMsg extends BaseCustomMsg {
         super("updateguardscore");
     }
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userid;
 
-    @c_2("guardscore")
+    @SerializedName("guardscore")
     public int guardscore;
 
     @Override

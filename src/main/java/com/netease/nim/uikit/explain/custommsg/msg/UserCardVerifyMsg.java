@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.explain.custommsg.msg;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message tagged "check_id_card", carrying a name and an ID card number.
@@ -10,10 +10,10 @@ public class UserCardVerifyMsg extends BaseCustomMsg {
         super("check_id_card");
     }
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("id_card")
+    @SerializedName("id_card")
     public String id_card;
 
 }

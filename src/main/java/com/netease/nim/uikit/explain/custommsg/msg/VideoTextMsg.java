@@ -2,21 +2,21 @@ package com.netease.nim.uikit.explain.custommsg.msg;
 
 import com.ralrarel.modellib.data.model.MsgUserInfo;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same payload fields as VideoDiceMsg, but tagged "videotext" and without isShown.
  */
 public class VideoTextMsg extends BaseCustomMsg {
-    @c_2("from")
+    @SerializedName("from")
     public String from;
 
-    @c_2("to")
+    @SerializedName("to")
     public String to;
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo msgUserInfo;
 
     public VideoTextMsg() {

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.explain.custommsg.msg;
 
-import g.n.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message tagged "video_verify"; its payload is a single int status.
@@ -10,7 +10,7 @@ public class VideoVerifyMsg extends BaseCustomMsg {
         super("video_verify");
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
 }
