@@ -66,7 +66,7 @@ import app.guard.model.ReportItem;
 import app.guard.model.ResultInfo;
 import app.guard.model.SdkConfig;
 import app.guard.model.SetupOptions;
-import app.guard.model.ShareInfo;
+import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
 import app.guard.model.SystemNotice;
 import app.guard.model.TagItem;
 import app.guard.model.TopicItem;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.realm.RealmList;
 import app.guard.model.SlideEntry;
-import app.main.data.remote.model.blog.BlogDetail;
+import app.guard.model.blog.BlogDetail;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 public interface DynamicListView extends BaseMvpView {

@@ -1,6 +1,6 @@
 package app.chat.view;
 
-import app.main.data.remote.model.club.ClubConnectInfo;
+import app.guard.model.club.ClubConnectInfo;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 public interface LiveErrorView extends BaseMvpView {

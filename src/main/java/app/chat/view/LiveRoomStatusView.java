@@ -2,7 +2,7 @@ package app.chat.view;
 
 import com.ralrarel.modellib.data.model.live.LiveRoomResult;
 
-import app.main.data.remote.model.live.FeedPage;
+import app.guard.model.live.FeedPage;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 public interface LiveRoomStatusView extends BaseMvpView {

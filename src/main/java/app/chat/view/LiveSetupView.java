@@ -3,7 +3,7 @@ package app.chat.view;
 import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
 import app.guard.model.SetupOptions;
-import app.main.data.remote.model.home.HomeItem;
+import app.guard.model.home.HomeItem;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.chat.view;
 import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
 import com.ralrarel.modellib.data.model.live.StartLiveResult;
 
-import app.main.data.remote.model.live.EndBroadcastResult;
+import app.guard.model.live.EndBroadcastResult;
 
 /**
  * Extends AvCallView, so implementers must also handle every call callback declared there.

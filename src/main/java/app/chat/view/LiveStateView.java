@@ -1,6 +1,6 @@
 package app.chat.view;
 
-import app.main.data.remote.model.live.HistoryPage;
+import app.guard.model.live.HistoryPage;
 
 /**
  * Extends AvCallView, so the call callbacks must be implemented as well.

@@ -1,7 +1,7 @@
 package app.chat.view;
 
-import app.main.data.remote.model.blog.BlogDetail;
-import app.main.data.remote.model.blog.CategoryTag;
+import app.guard.model.blog.BlogDetail;
+import app.guard.model.blog.CategoryTag;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import app.live.chat.ChatMessageTips;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import app.guard.model.im.ChatMessage;
+import app.live.chat.ChatMessage;
 import app.guard.model.im.HistoryMessage;
 import framework.mvp.CommonView;
 

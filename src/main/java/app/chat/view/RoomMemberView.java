@@ -3,7 +3,7 @@ package app.chat.view;
 import com.ralrarel.modellib.data.model.MsgUserInfo;
 
 import app.guard.model.AccountInfo;
-import app.main.data.remote.model.gift.GiftSummary;
+import app.guard.model.gift.GiftSummary;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 import java.util.List;

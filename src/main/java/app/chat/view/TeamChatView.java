@@ -5,11 +5,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import app.guard.model.AppConfig2;
-import app.main.data.remote.model.club.ClubConnectApply;
-import app.main.data.remote.model.club.ClubDetailInfo;
+import app.guard.model.club.ClubConnectApply;
+import app.guard.model.club.ClubDetailInfo;
 import app.live.chat.ChatMessageTips;
-import app.main.data.remote.model.team.ClubSessionData;
-import app.main.data.remote.model.team.ClubNotice;
+import app.guard.model.club.ClubSessionData;
+import app.guard.model.club.ClubNotice;
 import app.framework.core.mvp.view.base.BaseMvpView;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import app.guard.model.CallUser;
 import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
 import app.guard.model.UserInfo2;
-import app.guard.model.item.HomeItem;
+import app.guard.model.home.HomeItem;
 import app.guard.model.result.ChatPage;
 import app.chat.view.LiveSetupView;
 import app.net.callback.ErrorHandlingObserver;

@@ -2,7 +2,7 @@ package app.live.presenter;
 
 import app.api.LiveApi;
 import app.chat.view.FollowListView;
-import app.guard.model.banner.BannerItem;
+import app.guard.model.club.BannerItem;
 import app.guard.model.club.ChooseClubResult;
 import app.net.callback.ErrorHandlingObserver;
 import base.mvp.BasePresenter;

@@ -2,7 +2,7 @@ package app.live.presenter;
 
 import app.api.LiveApi;
 import app.chat.view.LiveRoomStatusView;
-import app.guard.model.feed.FeedPage;
+import app.guard.model.live.FeedPage;
 import app.net.callback.ErrorHandlingObserver;
 import com.ralrarel.modellib.data.model.live.LiveRoomResult;
 import base.mvp.BasePresenter;

@@ -1,7 +1,7 @@
 package app.live.presenter;
 
 import app.api.LiveApi;
-import app.guard.model.result.HistoryPage;
+import app.guard.model.live.HistoryPage;
 import app.chat.view.LiveStateView;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;

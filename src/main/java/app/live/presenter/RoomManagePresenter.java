@@ -12,7 +12,7 @@ import app.api.JoinRequests;
 import app.api.LiveApi;
 import app.guard.model.RedpacketResult;
 import app.live.chat.ChatMessage;
-import app.client.core.data.model.room.EndBroadcastResult;
+import app.guard.model.live.EndBroadcastResult;
 import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;

@@ -6,7 +6,7 @@ import com.fengyan.liaoleme.R;
 import app.api.JoinRequests;
 import app.api.LiveApi;
 import app.api.SystemRepository;
-import app.guard.model.result.EndBroadcastResult;
+import app.guard.model.live.EndBroadcastResult;
 import app.chat.view.LiveShareView;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;

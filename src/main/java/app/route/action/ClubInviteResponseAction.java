@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.api.LiveApi;
-import app.guard.model.invite.ChooseClubResult;
+import app.guard.model.club.ChooseClubResult;
 import app.net.callback.ErrorHandlingObserver;
 import app.main.ui.browser.BrowserUtil;
 

@@ -35,7 +35,7 @@ import com.publicutils.baselibs.base.ViewPagerAdapter;
 
 import app.guard.model.AccountInfo;
 import app.guard.model.UserInfo2;
-import core.app.data.model.entity.gift.GiftSummary;
+import app.guard.model.gift.GiftSummary;
 import app.live.seat.SeatUserInfo;
 import app.api.ApiRequests;
 import app.api.ShopRepository;

@@ -33,7 +33,7 @@ import app.common.lib.widget.BottomDialog;
 import app.api.ApiRequests;
 import app.guard.model.SlideEntry;
 import app.guard.model.UserInfo2;
-import app.main.data.model.entity.blog.BlogDetail;
+import app.guard.model.blog.BlogDetail;
 import app.util.Analytics;
 import app.navigation.Navigator;
 import app.blog.adapter.BlogInfoAdapter;

@@ -17,8 +17,8 @@ import com.publicutils.baselibs.base.BaseActivity;
 
 import lib.util.JsonUtil;
 import app.base.common.util.ToastUtil;
-import app.main.data.model.entity.blog.BlogDetail;
-import app.main.data.model.entity.blog.CategoryTag;
+import app.guard.model.blog.BlogDetail;
+import app.guard.model.blog.CategoryTag;
 import app.navigation.Navigator;
 import app.main.ui.blog.adapter.NewsAdapter;
 import app.live.presenter.FollowListPresenter;

@@ -16,7 +16,7 @@ import com.publicutils.baselibs.base.BaseDialogFragment;
 import app.common.core.util.PermissionUtil;
 import app.base.common.util.ToastUtil;
 import app.common.lib.util.image.ImageLoader2;
-import app.main.data.model.entity.club.ClubNotice;
+import app.guard.model.club.ClubNotice;
 import app.live.presenter.ReportPresenter;
 import app.chat.view.OverlayView;
 import app.main.ui.util.ImagePicker;

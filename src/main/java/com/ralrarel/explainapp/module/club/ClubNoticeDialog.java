@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseDialogFragment;
 
-import com.app.data.bean.model.notice.ClubNotice;
+import app.guard.model.club.ClubNotice;
 import app.common.core.util.ScreenUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.publicutils.baselibs.base.BaseFragment;
 import com.app.ui.module.dynamic.adapter.DynamicAdapter;
 import app.api.LiveApi;
 import app.api.ApiRequests;
-import com.app.data.model.bean.dynamic.BlogPage;
+import app.guard.model.blog.BlogPage;
 import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorHandlingObserver;
 import app.base.common.util.ToastUtil;

@@ -13,7 +13,7 @@ import butterknife.BindViews;
 import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.base.BaseFrameView;
 
-import app.main.live.room.seat.model.SeatUserInfo;
+import app.live.seat.SeatUserInfo;
 import app.base.lib.util.image.CircleBorderTransform;
 import app.common.lib.util.image.ImageLoader2;
 

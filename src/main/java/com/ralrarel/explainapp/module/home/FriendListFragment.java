@@ -31,7 +31,7 @@ import app.api.ApiRequests;
 import app.guard.model.EmptyModel;
 import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
-import shared.app.data.local.model.HomeFeed.HomeItem;
+import app.guard.model.home.HomeItem;
 import app.guard.model.LinkItem;
 import app.guard.model.SetupOptions;
 import app.guard.model.TextHolder;

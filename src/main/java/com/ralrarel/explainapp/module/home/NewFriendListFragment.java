@@ -35,7 +35,7 @@ import app.guard.model.GalleryBlock;
 import app.guard.model.SetupOptions;
 import app.guard.model.TextHolder;
 import app.guard.model.UserInfo2;
-import core.app.data.local.model.home.HomeItem;
+import app.guard.model.home.HomeItem;
 import app.navigation.Navigator;
 import app.ui.decoration.AdapterGridDecoration;
 import core.app.ui.dialog.BannerEvent;

@@ -19,7 +19,7 @@ import app.common.lib.util.StatusBarUtil;
 import app.base.common.util.ToastUtil;
 import app.common.lib.util.image.ImageLoader2;
 import app.api.ApiRequests;
-import app.core.data.model.entity.UploadResult;
+import app.guard.model.UploadResult;
 import app.guard.model.UserInfo2;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;

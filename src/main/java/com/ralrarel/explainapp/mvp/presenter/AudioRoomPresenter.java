@@ -50,7 +50,7 @@ import app.api.LiveApi;
 import app.api.SystemRepository;
 import app.guard.model.UserInfo2;
 import app.live.chat.ChatMessage;
-import app.main.core.data.model.live.EndBroadcastResult;
+import app.guard.model.live.EndBroadcastResult;
 import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;

@@ -15,7 +15,7 @@ import app.navigation.Navigator;
 import com.app.ui.adapter.club.apply.ClubApplyAdapter;
 import app.chat.view.FollowListView;
 import app.live.presenter.InfoPresenter;
-import com.app.data.bean.model.apply.ClubApplyItem;
+import app.main.data.remote.model.club.ClubApplyItem;
 import app.base.common.util.ToastUtil;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import app.navigation.Navigator;
 import app.main.core.ui.list.adapter.ClubListAdapter;
 import app.chat.view.RecentView;
 import app.main.core.mvp.presenter.ClubListPresenter;
-import app.main.data.model.bean.club.ClubListItem;
+import app.guard.model.club.ClubListItem;
 import app.main.ui.browser.BrowserUtil;
 
 import java.util.List;

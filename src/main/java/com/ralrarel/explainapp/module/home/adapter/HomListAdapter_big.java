@@ -39,7 +39,7 @@ import app.util.Analytics;
 import app.home.cache.RealmSetup;
 import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
-import app.core.data.store.model.HomeListResult.HomeItem;
+import app.guard.model.home.HomeItem;
 import app.guard.model.LinkItem;
 import app.vendor.banner.listener.BannerClickListener;
 import io.realm.Realm;

@@ -40,7 +40,7 @@ import app.home.cache.RealmSetup;
 import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
 import app.guard.model.LinkItem;
-import app.main.common.data.model.home.HomeItem;
+import app.guard.model.home.HomeItem;
 import app.util.Analytics;
 import io.realm.Realm;
 

@@ -16,7 +16,7 @@ import com.publicutils.baselibs.base.BaseDialogFragment;
 
 import app.api.LiveApi;
 import lib.app.data.model.entity.live.LiveControllerItem;
-import lib.app.data.model.entity.live.LiveUserPage;
+import app.guard.model.live.LiveUserPage;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import lib.app.feature.live.view.adapter.ControllerAdapter;

@@ -22,7 +22,7 @@ import app.api.LiveApi;
 import app.main.ui.blog.adapter.BlogPhotoAdapter;
 import app.guard.model.Photo;
 import app.guard.model.UserInfo2;
-import app.main.data.model.entity.blog.BlogDetail;
+import app.guard.model.blog.BlogDetail;
 import app.navigation.Navigator;
 import lib.util.JsonUtil;
 

@@ -1,0 +1,4 @@
+package app.business.data.remote.bean;
+
+public class GuardCondition {
+}

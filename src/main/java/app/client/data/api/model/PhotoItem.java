@@ -1,0 +1,4 @@
+package app.client.data.api.model;
+
+public class PhotoItem {
+}

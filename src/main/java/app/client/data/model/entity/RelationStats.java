@@ -1,0 +1,4 @@
+package app.client.data.model.entity;
+
+public class RelationStats {
+}

@@ -1,0 +1,4 @@
+package app.core.data.model.bean;
+
+public class PacketDetailResponse {
+}

@@ -1,0 +1,4 @@
+package app.core.data.model.bean.club;
+
+public class ClubHostInfo {
+}

@@ -1,0 +1,4 @@
+package app.guard.common.core.model.gift;
+
+public class GiftChatModel {
+}

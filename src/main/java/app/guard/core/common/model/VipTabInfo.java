@@ -1,0 +1,4 @@
+package app.guard.core.common.model;
+
+public class VipTabInfo {
+}

@@ -1,0 +1,6 @@
+package app.guard.model;
+
+import io.realm.RealmObject;
+
+public class Friend extends RealmObject {
+}

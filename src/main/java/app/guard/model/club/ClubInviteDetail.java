@@ -1,0 +1,4 @@
+package app.guard.model.club;
+
+public class ClubInviteDetail {
+}

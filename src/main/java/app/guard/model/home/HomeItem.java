@@ -1,0 +1,4 @@
+package app.guard.model.home;
+
+public class HomeItem {
+}

@@ -1,0 +1,4 @@
+package app.guard.model.im;
+
+public class TeamMember {
+}

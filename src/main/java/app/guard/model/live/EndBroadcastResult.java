@@ -1,0 +1,4 @@
+package app.guard.model.live;
+
+public class EndBroadcastResult {
+}

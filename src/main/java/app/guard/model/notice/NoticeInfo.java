@@ -1,0 +1,4 @@
+package app.guard.model.notice;
+
+public class NoticeInfo {
+}

@@ -1,0 +1,4 @@
+package app.guard.model.result;
+
+public class ChatPage {
+}

@@ -1,0 +1,4 @@
+package app.main.data.model.bean;
+
+public class VerifyResult {
+}

@@ -1,0 +1,4 @@
+package app.main.data.model.entity.dynamic;
+
+public class DynamicDetail {
+}

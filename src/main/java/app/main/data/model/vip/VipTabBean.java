@@ -1,0 +1,4 @@
+package app.main.data.model.vip;
+
+public class VipTabBean {
+}

@@ -1,0 +1,4 @@
+package app.main.data.remote.model.club;
+
+public class ClubApplyItem {
+}

@@ -1,0 +1,4 @@
+package app.nearby.core.data.model;
+
+public class WeChatInfo {
+}

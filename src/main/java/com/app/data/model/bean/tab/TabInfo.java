@@ -1,0 +1,4 @@
+package com.app.data.model.bean.tab;
+
+public class TabInfo {
+}

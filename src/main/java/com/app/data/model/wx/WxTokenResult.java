@@ -1,0 +1,4 @@
+package com.app.data.model.wx;
+
+public class WxTokenResult {
+}

@@ -1,0 +1,6 @@
+package com.ralrarel.modellib.data.model.dynamic;
+
+import io.realm.RealmObject;
+
+public class DynamicModel extends RealmObject {
+}

@@ -1,0 +1,4 @@
+package com.ralrarel.modellib.data.model.gift;
+
+public class GiftInfo {
+}

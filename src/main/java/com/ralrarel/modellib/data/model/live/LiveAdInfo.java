@@ -1,0 +1,6 @@
+package com.ralrarel.modellib.data.model.live;
+
+import io.realm.RealmObject;
+
+public class LiveAdInfo extends RealmObject {
+}

@@ -1,0 +1,4 @@
+package com.ralrarel.modellib.data.model.live;
+
+public class StartLiveResult {
+}

@@ -1,0 +1,4 @@
+package lib.app.data.bean.model;
+
+public class PhotoDeleteRequest {
+}

@@ -1,0 +1,4 @@
+package lib.app.data.model.entity.live;
+
+public class LiveControllerItem {
+}

@@ -1,0 +1,4 @@
+package shared.explain.data.model.entity;
+
+public class QQAuthResponse {
+}

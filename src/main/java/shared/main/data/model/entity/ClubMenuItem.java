@@ -1,0 +1,4 @@
+package shared.main.data.model.entity;
+
+public class ClubMenuItem {
+}

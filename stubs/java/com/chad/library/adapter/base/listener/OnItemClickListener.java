@@ -1,0 +1,43 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served on Maven Central): touch listener added
+// to a RecyclerView that reports a tap on a row of its BaseQuickAdapter.
+package com.chad.library.adapter.base.listener;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
+    private GestureDetector gestureDetector;
+
+    public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
+
+    @Override
+    public boolean onInterceptTouchEvent(final RecyclerView rv, MotionEvent e) {
+        if (gestureDetector == null) {
+            gestureDetector = new GestureDetector(rv.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent ev) {
+                    View child = rv.findChildViewUnder(ev.getX(), ev.getY());
+                    if (child != null && rv.getAdapter() instanceof BaseQuickAdapter) {
+                        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+                        onSimpleItemClick(adapter, child, rv.getChildAdapterPosition(child) - adapter.getHeaderLayoutCount());
+                    }
+                    return false;
+                }
+            });
+        }
+        gestureDetector.onTouchEvent(e);
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+}

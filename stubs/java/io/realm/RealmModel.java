@@ -1,0 +1,5 @@
+// Stand-in for Realm Java (native engine, not usable on the JVM): in-memory store, see Realm.java.
+package io.realm;
+
+public interface RealmModel {
+}
