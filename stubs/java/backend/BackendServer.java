@@ -108,9 +108,6 @@ public final class BackendServer {
         /** A field the app sends through RequestHelper.encryptString (Base64 of CipherUtils.crypt). */
         public String dec(String key) {
             String v = s(key);
-            if (v.isEmpty() || !"1".equals(p.get("encrypt"))) {
-                return v;
-            }
             try {
                 return new String(CipherUtils.crypt(Base64.getMimeDecoder().decode(v), SIGN_KEY), StandardCharsets.UTF_8);
             } catch (IllegalArgumentException e) {
@@ -160,7 +157,7 @@ public final class BackendServer {
 
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    public final Store store = new Store();
+    final Store store = new Store();
     private HttpsServer http;
     private ExecutorService executor;
 
@@ -231,6 +228,37 @@ public final class BackendServer {
         }
     }
 
+    /** The newest order of a user (all orders start unpaid). */
+    public String lastOrderId(String userId) {
+        synchronized (store) {
+            return store.codes.get("order:" + userId);
+        }
+    }
+
+    /** Publishes a newer app version for the version check. */
+    public void publishVersion(String version, String notes, String url, boolean force) {
+        synchronized (store) {
+            store.version.put("version", version);
+            store.version.put("content", notes);
+            store.version.put("url", url);
+            store.version.put("force_update_type", force ? 1 : 0);
+        }
+    }
+
+    /** A member's coin balance. */
+    public int balance(String userId) {
+        synchronized (store) {
+            return store.balance(store.user(userId));
+        }
+    }
+
+    /** Adds a member (for tests that need someone to find, follow or call); returns the user id. */
+    public String addUser(String nickname, int gender) {
+        synchronized (store) {
+            return (String) store.newUser(nickname, gender).get("userid");
+        }
+    }
+
     void on(String paths, Handler h) {
         put(paths, FLAT, false, h);
     }
@@ -264,7 +292,7 @@ public final class BackendServer {
                 synchronized (store) {
                     file = uploads.get(path.substring(7));
                 }
-                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, null);
+                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, java.net.URLConnection.guessContentTypeFromName(path));
                 return;
             }
             Route route = routes.get(path);

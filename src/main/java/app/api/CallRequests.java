@@ -30,12 +30,12 @@ import io.realm.RealmResults;
 public class CallRequests {
 
     /**
-     * With needCache, the local stream and the network stream both go to Flowable.a. Without it,
+     * With needCache, the local stream and the network stream both go to Flowable.concat. Without it,
      * only the network result is used.
      */
     public static Flowable<CallUser> loadUser(boolean needCache) {
-        return needCache ? Flowable.a(loadCachedUser(), fetchAndSaveUser().l())
-                : fetchAndSaveUser().l();
+        return needCache ? Flowable.concat(loadCachedUser(), fetchAndSaveUser().toFlowable())
+                : fetchAndSaveUser().toFlowable();
     }
 
     /**
@@ -44,22 +44,22 @@ public class CallRequests {
      */
     public static Flowable<CallUser> fetchUser(boolean needFount) {
         return ApiGenerator.createService(SettingService.class).get(needFount ? null : "1")
-                .a(ApiResponseTransformer.getInstance(CallUser.class))
-                .d(new Consumer<CallUser>() {
+                .compose(ApiResponseTransformer.getInstance(CallUser.class))
+                .doOnSuccess(new Consumer<CallUser>() {
                     @Override
                     public void accept(final CallUser callUser) throws Exception {
                         // This Realm is local to the Consumer and is closed right after the
                         // transaction. It is never the one held by the query streams below.
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.e(callUser);
+                                realm.insertOrUpdate(callUser);
                             }
                         });
                         realm.close();
                     }
-                }).l();
+                }).toFlowable();
     }
 
     /**
@@ -67,33 +67,33 @@ public class CallRequests {
      * Function has run. Closing it is left to the two Actions at the end of the chain.
      */
     public static Flowable<CallUser> loadCachedUser() {
-        final Realm realm = Realm.y();
-        return realm.d(CallUser.class)
-                .h()
-                .U5()
-                .c(new Predicate<CallUser>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(CallUser.class)
+                .findFirstAsync()
+                .<CallUser>asFlowable()
+                .filter(new Predicate<CallUser>() {
                     @Override
                     public boolean test(CallUser realmModels) throws Exception {
-                        return realmModels.m();
+                        return realmModels.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<CallUser, Publisher<CallUser>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<CallUser, Publisher<CallUser>>() {
                     @Override
                     public Publisher<CallUser> apply(CallUser models) throws Exception {
-                        if (models.j()) {
-                            return Flowable.just(realm.a(models));
+                        if (models.isValid()) {
+                            return Flowable.just(realm.copyFromRealm(models));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
-                }).e(new Action() {
+                }).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
-                }).c(new Action() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -106,15 +106,15 @@ public class CallRequests {
      */
     public static Single<CallUser> fetchAndSaveUser() {
         return ApiGenerator.createService(SettingService.class).get()
-                .a(ApiResponseTransformer.getInstance(CallUser.class))
-                .d(new Consumer<CallUser>() {
+                .compose(ApiResponseTransformer.getInstance(CallUser.class))
+                .doOnSuccess(new Consumer<CallUser>() {
                     @Override
                     public void accept(final CallUser callUser) throws Exception {
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.e(callUser);
+                                realm.insertOrUpdate(callUser);
                             }
                         });
                         realm.close();
@@ -126,35 +126,35 @@ public class CallRequests {
     public static Single<List<CallRecord>> fetchRecords(final int type) {
         Single single;
         if (type == ListType.TYPE_SECONDARY) {
-            single = ApiGenerator.createService(SettingService.class).getSecondaryList();
+            single = ApiGenerator.createService(SettingService.class).getAudioFeeRates();
         } else if (type == ListType.TYPE_PRIMARY) {
-            single = ApiGenerator.createService(SettingService.class).getPrimaryList();
+            single = ApiGenerator.createService(SettingService.class).getVideoFeeRates();
         } else {
-            single = ApiGenerator.createService(SettingService.class).getTertiaryList();
+            single = ApiGenerator.createService(SettingService.class).getChatFeeRates();
         }
-        return single.a(ApiResponseTransformer.forType(new TypeToken<List<CallRecord>>() {
+        return single.compose(ApiResponseTransformer.getInstance(new TypeToken<List<CallRecord>>() {
         }.getType()))
-                .d(new Consumer<List<CallRecord>>() {
+                .doOnSuccess(new Consumer<List<CallRecord>>() {
                     @Override
                     public void accept(final List<CallRecord> models) throws Exception {
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Removing the old rows and inserting the new ones happen in one
                                 // transaction. Readers never see a list with both old and new
                                 // rows, or with neither.
-                                realm.d(CallRecord.class)
-                                        .a("type", type)
-                                        .e()
-                                        .h();
+                                realm.where(CallRecord.class)
+                                        .equalTo("type", type)
+                                        .findAll()
+                                        .deleteAllFromRealm();
                                 // Each record is stamped with the requested type, whatever the
                                 // server sent, because loadRecords and the removal above filter on
                                 // the "type" field. An empty response leaves no rows of this type.
                                 for (CallRecord requests : models) {
                                     requests.setType(type);
                                 }
-                                realm.a(models);
+                                realm.insert(models);
                             }
                         });
                         realm.close();
@@ -167,22 +167,22 @@ public class CallRequests {
      * sent, not from the response s.
      */
     public static Single<SharedInstance> updateUser(final Integer callSetting, final Integer msgSetting, final Integer videoSetting) {
-        return ApiGenerator.createService(SettingService.class).updateSettings(callSetting, msgSetting, videoSetting)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class))
-                .d(new Consumer<SharedInstance>() {
+        return ApiGenerator.createService(SettingService.class).setNotifySettings(callSetting, msgSetting, videoSetting)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class))
+                .doOnSuccess(new Consumer<SharedInstance>() {
                     @Override
                     public void accept(SharedInstance s) throws Exception {
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                CallUser user = realm.d(CallUser.class).g();
+                                CallUser user = realm.where(CallUser.class).findFirst();
                                 CallUser target;
                                 // With no stored user, a new one starts at msg 1, call 1, video 2
                                 // before the overrides. For example, updateUser(null, 0, null)
                                 // stores call 1, msg 0, video 2.
                                 if (user != null) {
-                                    target = realm.a(user);
+                                    target = realm.copyFromRealm(user);
                                 } else {
                                     target = new CallUser();
                                     target.setMsgSetting(1);
@@ -198,7 +198,7 @@ public class CallRequests {
                                 if (videoSetting != null) {
                                     target.setVideoSetting(videoSetting);
                                 }
-                                realm.e(target);
+                                realm.insertOrUpdate(target);
                             }
                         });
                         realm.close();
@@ -207,49 +207,49 @@ public class CallRequests {
     }
 
     public static Single<SharedInstance> startCall(String nickname, String cname) {
-        return ApiGenerator.createService(SettingService.class).startCall(nickname, cname)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(SettingService.class).submitFeedback(nickname, cname)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<Object> ping(String id) {
-        return ApiGenerator.createService(SettingService.class).ping(id)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+        return ApiGenerator.createService(SettingService.class).setSayHello(id)
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     /**
      * Same Realm lifetime rule as loadCachedUser. An empty result set never reaches Flowable.just.
      */
     public static Flowable<List<CallRecord>> loadRecords(final int type) {
-        final Realm realm = Realm.y();
-        return realm.d(CallRecord.class)
-                .a("type", type)
-                .f()
-                .o()
-                .c(new Predicate<RealmResults<CallRecord>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(CallRecord.class)
+                .equalTo("type", type)
+                .findAllAsync()
+                .asFlowable()
+                .filter(new Predicate<RealmResults<CallRecord>>() {
                     @Override
                     public boolean test(RealmResults<CallRecord> models) throws Exception {
-                        return models.m();
+                        return models.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<RealmResults<CallRecord>, Publisher<List<CallRecord>>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<RealmResults<CallRecord>, Publisher<List<CallRecord>>>() {
                     @Override
                     public Publisher<List<CallRecord>> apply(RealmResults<CallRecord> models) throws Exception {
-                        if (models.j() && !models.isEmpty()) {
-                            return Flowable.just(realm.a(models));
+                        if (models.isValid() && !models.isEmpty()) {
+                            return Flowable.just(realm.copyFromRealm(models));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -259,11 +259,11 @@ public class CallRequests {
 
     /**
      * Record counterpart of loadUser: with cache, the stored list and the fetched list both go to
-     * Flowable.a.
+     * Flowable.concat.
      */
     public static Flowable<List<CallRecord>> loadRecordsOrFetch(int type, boolean cache) {
-        return cache ? Flowable.a(loadRecords(type), fetchRecords(type).l())
-                     : fetchRecords(type).l();
+        return cache ? Flowable.concat(loadRecords(type), fetchRecords(type).toFlowable())
+                     : fetchRecords(type).toFlowable();
     }
 
     /**
@@ -273,13 +273,13 @@ public class CallRequests {
     public static Single<SharedInstance> sendCallAction(int type, String userId) {
         Single single;
         if (type == ListType.TYPE_SECONDARY) {
-            single = ApiGenerator.createService(SettingService.class).sendSecondaryAction(userId);
+            single = ApiGenerator.createService(SettingService.class).setAudioFee(userId);
         } else if (type == ListType.TYPE_PRIMARY) {
-            single = ApiGenerator.createService(SettingService.class).sendPrimaryAction(userId);
+            single = ApiGenerator.createService(SettingService.class).setVideoFee(userId);
         } else {
-            single = ApiGenerator.createService(SettingService.class).sendTertiaryAction(userId);
+            single = ApiGenerator.createService(SettingService.class).setChatFee(userId);
         }
-        return single.a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return single.compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**

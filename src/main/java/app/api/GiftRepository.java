@@ -29,7 +29,7 @@ public class GiftRepository {
         Type type = new com.google.gson.reflect.TypeToken<List<GiftItem>>() {
         }.getType();
         return ApiGenerator.createService(GiftService.class).getUserGifts(userId, page, size)
-                .a(ApiResponseTransformer.getInstance(type));
+                .compose(ApiResponseTransformer.getInstance(type));
     }
 
     public static Single<List<Gift>> fetchDefaultGifts() {
@@ -46,15 +46,15 @@ public class GiftRepository {
         }.getType();
         return ApiGenerator.createService(GiftService.class)
                 .getGiftShop(type, scene)
-                .a(ApiResponseTransformer.<List<Gift>>getInstance(type1))
-                .d(new Consumer<List<Gift>>() {
+                .compose(ApiResponseTransformer.<List<Gift>>getInstance(type1))
+                .doOnSuccess(new Consumer<List<Gift>>() {
                     @Override
                     public void accept(final List<Gift> gifts) throws Exception {
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
-                            public void a(Realm realm) {
-                                realm.b(Gift.class);
-                                realm.a(gifts);
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
+                            public void execute(Realm realm) {
+                                realm.delete(Gift.class);
+                                realm.insert(gifts);
                             }
                         });
                         realm.close();
@@ -69,36 +69,36 @@ public class GiftRepository {
     public static Flowable<List<Gift>> observeCachedGifts() {
         // The instance is opened when this method is called, not when the stream is subscribed.
         // Both callbacks at the end close it.
-        final Realm realm = Realm.y();
-        return realm.d(Gift.class)
-                .f().o()
-                .c(new Predicate<RealmResults<Gift>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Gift.class)
+                .findAllAsync().asFlowable()
+                .filter(new Predicate<RealmResults<Gift>>() {
                     @Override
-                    public boolean a(RealmResults<Gift> realmResults) throws Exception {
-                        return realmResults.m();
+                    public boolean test(RealmResults<Gift> realmResults) throws Exception {
+                        return realmResults.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<RealmResults<Gift>, Publisher<List<Gift>>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<RealmResults<Gift>, Publisher<List<Gift>>>() {
                     @Override
                     public Publisher<List<Gift>> apply(RealmResults<Gift> realmResults) throws Exception {
                         // Only a non-empty result reaches the first branch; an empty one takes the
-                        // Flowable.R() branch.
-                        if (realmResults.j() && !realmResults.isEmpty()) {
-                            return Flowable.m(realm.a((Iterable<Gift>) realmResults));
+                        // Flowable.empty() branch.
+                        if (realmResults.isValid() && !realmResults.isEmpty()) {
+                            return Flowable.just(realm.copyFromRealm((Iterable<Gift>) realmResults));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new io.reactivex.functions.Action() {
+                .doOnTerminate(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new io.reactivex.functions.Action() {
+                .doOnCancel(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -112,7 +112,7 @@ public class GiftRepository {
      */
     public static Flowable<List<Gift>> observeGifts(boolean withCache, String scene) {
         return withCache ?
-                Flowable.a(observeCachedGifts(), fetchGiftsAndSave(0, scene).l()) : fetchGiftsAndSave(0, scene).l();
+                Flowable.concat(observeCachedGifts(), fetchGiftsAndSave(0, scene).toFlowable()) : fetchGiftsAndSave(0, scene).toFlowable();
     }
 
     /**
@@ -120,7 +120,7 @@ public class GiftRepository {
      */
     public static Flowable<List<Gift>> observeGifts(boolean withCache, int type) {
         return withCache ?
-                Flowable.a(observeCachedGifts(), fetchGifts(type).l()) : fetchGifts(type).l();
+                Flowable.concat(observeCachedGifts(), fetchGifts(type).toFlowable()) : fetchGifts(type).toFlowable();
     }
 
     public static Flowable<List<GiftSummary>> fetchGiftSummaries(String screenName, String userId) {
@@ -128,12 +128,12 @@ public class GiftRepository {
         }.getType();
 
         return ApiGenerator.createService(GiftService.class).getGiftsByScene(screenName, userId)
-                .a(ApiResponseTransformer.<List<GiftSummary>>getInstance(type))
-                .d(new Consumer<List<GiftSummary>>() {
+                .compose(ApiResponseTransformer.<List<GiftSummary>>getInstance(type))
+                .doOnSuccess(new Consumer<List<GiftSummary>>() {
                     @Override
                     public void accept(final List<GiftSummary> list) throws Exception {
                     }
                 })
-                .l();
+                .toFlowable();
     }
 }

@@ -54,18 +54,18 @@ public class JoinRequests {
                 "caller_userid", callerUserId,
                 "channelid", channelId,
                 "called_userid", calledUserId);
-        return ApiGenerator.createService(VideoApi.class).fetchJoinInfo(callerUserId, calledUserId, channelId, sign, signStr)
-                .a(ApiResponseTransformer.getInstance(JoinInfo.class));
+        return ApiGenerator.createService(VideoApi.class).session(callerUserId, calledUserId, channelId, sign, signStr)
+                .compose(ApiResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<JoinInfo> getJoinInfo(String callerUserId) {
-        return ApiGenerator.createService(VideoApi.class).getJoinInfo(callerUserId)
-                .a(ApiResponseTransformer.getInstance(JoinInfo.class));
+        return ApiGenerator.createService(VideoApi.class).videoJoinLoad(callerUserId)
+                .compose(ApiResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<JoinInfo> queryJoinInfo(String channelId) {
-        return ApiGenerator.createService(VideoApi.class).getJoinAudioInfo(channelId)
-                .a(ApiResponseTransformer.getInstance(JoinInfo.class));
+        return ApiGenerator.createService(VideoApi.class).audioSession(channelId)
+                .compose(ApiResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<SharedInstance> updateJoinStatus(String userid, String flowId,
@@ -76,8 +76,8 @@ public class JoinRequests {
                 "called_userid", userid,
                 "channelid", channelId,
                 "status", code);
-        return ApiGenerator.createService(VideoApi.class).updateJoinStatus(userid, flowId, channelId, code, msg, sign, cid, null, signStr)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(VideoApi.class).reportCallStart(userid, flowId, channelId, code, msg, sign, cid, null, signStr)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<JoinInfo> createJoin(String userid, String flowId, String channelId, String sign, String cid) {
@@ -87,27 +87,27 @@ public class JoinRequests {
                 "channelid", channelId,
                 "called_userid", flowId,
                 "cid", cid);
-        return ApiGenerator.createService(VideoApi.class).createJoin(userid, flowId, channelId, sign, signStr, cid)
-                .a(ApiResponseTransformer.getInstance(JoinInfo.class));
+        return ApiGenerator.createService(VideoApi.class).sessionVerifyWithParams(userid, flowId, channelId, sign, signStr, cid)
+                .compose(ApiResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<JoinInfo> queryJoinStatus(String userId, String flowId, String callerUserId, String sign) {
         // callerUserId is signed under the "channelid" key and is passed as the third argument of
-        // getSessionInfo.
+        // sessionVerify.
         String signStr = RequestHelper.signParams(
                 "caller_userid", userId,
                 "channelid", callerUserId,
                 "called_userid", flowId);
-        return ApiGenerator.createService(VideoApi.class).getSessionInfo(userId, flowId, callerUserId, sign, signStr)
-                .a(ApiResponseTransformer.getInstance(JoinInfo.class));
+        return ApiGenerator.createService(VideoApi.class).sessionVerify(userId, flowId, callerUserId, sign, signStr)
+                .compose(ApiResponseTransformer.getInstance(JoinInfo.class));
     }
 
     /**
      * No signStr is built for this call.
      */
     public static Single<CallConfig> fetchCallConfig(String userId, String flowId, String callerUserId, String sign, String cid) {
-        return ApiGenerator.createService(VideoApi.class).cloneTalk(userId, flowId, callerUserId, sign, cid)
-                .a(ApiResponseTransformer.getInstance(CallConfig.class));
+        return ApiGenerator.createService(VideoApi.class).talkClone(userId, flowId, callerUserId, sign, cid)
+                .compose(ApiResponseTransformer.getInstance(CallConfig.class));
     }
 
     // 上传本地的图片
@@ -174,10 +174,10 @@ public class JoinRequests {
                 fileOutputStream.close();
                 e.onSuccess(bytes);
             }
-        }).a(new Function<byte[], SingleSource<SharedInstance>>() {
+        }).flatMap(new Function<byte[], SingleSource<SharedInstance>>() {
             @Override
             public SingleSource<SharedInstance> apply(byte[] b) throws Exception {
-                return uploadFile(userId, imgFile, cid, RequestHelper.signBytes(b, cid), type).d(new Consumer<SharedInstance>() {
+                return uploadFile(userId, imgFile, cid, RequestHelper.signBytes(b, cid), type).doOnSuccess(new Consumer<SharedInstance>() {
                     @Override
                     public void accept(SharedInstance s) throws Exception {
                         // The file is removed inside the Consumer, after it receives the upload
@@ -243,10 +243,10 @@ public class JoinRequests {
                 fileOutputStream.close();
                 e.onSuccess(bytes);
             }
-        }).a(new Function<byte[], SingleSource<SharedInstance>>() {
+        }).flatMap(new Function<byte[], SingleSource<SharedInstance>>() {
             @Override
             public SingleSource<SharedInstance> apply(byte[] b) throws Exception {
-                return uploadFile(userId, screenshot, cid, RequestHelper.signBytes(b, cid), type).d(new Consumer<SharedInstance>() {
+                return uploadFile(userId, screenshot, cid, RequestHelper.signBytes(b, cid), type).doOnSuccess(new Consumer<SharedInstance>() {
                     @Override
                     public void accept(SharedInstance s) throws Exception {
                         if (screenshot.exists()) {
@@ -267,11 +267,11 @@ public class JoinRequests {
                 businessFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("stream", businessFile.getName(), requestBody);
         if (caller) {
-            return ApiGenerator.createService(VideoApi.class).uploadStream(id, part, null, null, RequestBody.create(MultipartBody.FORM, cid), RequestBody.create(MultipartBody.FORM, flag))
-                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+            return ApiGenerator.createService(VideoApi.class).uploadVideoClubZh(id, part, null, null, RequestBody.create(MultipartBody.FORM, cid), RequestBody.create(MultipartBody.FORM, flag))
+                    .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
         } else {
-            return ApiGenerator.createService(VideoApi.class).uploadStream(id, part, RequestBody.create(MultipartBody.FORM, cid), null, null, RequestBody.create(MultipartBody.FORM, flag))
-                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+            return ApiGenerator.createService(VideoApi.class).uploadVideoClubZh(id, part, RequestBody.create(MultipartBody.FORM, cid), null, null, RequestBody.create(MultipartBody.FORM, flag))
+                    .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
         }
     }
 
@@ -282,8 +282,8 @@ public class JoinRequests {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"),
                 file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("stream", file.getName(), photoRequestBody);
-        return ApiGenerator.createService(VideoApi.class).uploadStream(id, photo, null, null, RequestBody.create(MultipartBody.FORM, cid), RequestBody.create(MultipartBody.FORM, flag))
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(VideoApi.class).uploadVideoClubZh(id, photo, null, null, RequestBody.create(MultipartBody.FORM, cid), RequestBody.create(MultipartBody.FORM, flag))
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -294,9 +294,9 @@ public class JoinRequests {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"),
                 file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("image", file.getName(), photoRequestBody);
-        return ApiGenerator.createService(VideoApi.class).uploadImage(photo)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class))
-                .d(new Consumer<SharedInstance>() {
+        return ApiGenerator.createService(VideoApi.class).videoVerify(photo)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class))
+                .doOnSuccess(new Consumer<SharedInstance>() {
                     @Override
                     public void accept(SharedInstance s) throws Exception {
                         UserInfo2 info = ApiRequests.getCurrentAccount();
@@ -311,8 +311,8 @@ public class JoinRequests {
     }
 
     public static Single<Map> fetchJoinMap(String id) {
-        return ApiGenerator.createService(VideoApi.class).getToken(id)
-                .a(ApiResponseTransformer.getInstance(Map.class));
+        return ApiGenerator.createService(VideoApi.class).getGCtoken(id)
+                .compose(ApiResponseTransformer.getInstance(Map.class));
     }
 
     /**
@@ -324,14 +324,14 @@ public class JoinRequests {
                 file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("stream", file.getName(), requestBody);
         if (type == 0) {
-            return ApiGenerator.createService(VideoApi.class).uploadStream(id, part, RequestBody.create(MultipartBody.FORM, cid), null, null, RequestBody.create(MultipartBody.FORM, flag))
-                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+            return ApiGenerator.createService(VideoApi.class).uploadVideoClubZh(id, part, RequestBody.create(MultipartBody.FORM, cid), null, null, RequestBody.create(MultipartBody.FORM, flag))
+                    .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
         } else if (type == 1) {
-            return ApiGenerator.createService(VideoApi.class).uploadStream(id, part, null, RequestBody.create(MultipartBody.FORM, cid), null, RequestBody.create(MultipartBody.FORM, flag))
-                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+            return ApiGenerator.createService(VideoApi.class).uploadVideoClubZh(id, part, null, RequestBody.create(MultipartBody.FORM, cid), null, RequestBody.create(MultipartBody.FORM, flag))
+                    .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
         } else {
-            return ApiGenerator.createService(VideoApi.class).uploadStream(id, part, null, null, RequestBody.create(MultipartBody.FORM, cid), RequestBody.create(MultipartBody.FORM, flag))
-                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+            return ApiGenerator.createService(VideoApi.class).uploadVideoClubZh(id, part, null, null, RequestBody.create(MultipartBody.FORM, cid), RequestBody.create(MultipartBody.FORM, flag))
+                    .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
         }
     }
 

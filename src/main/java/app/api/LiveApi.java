@@ -16,15 +16,15 @@ import com.ralrarel.modellib.data.model.live.StartLiveResult;
 import com.ralrarel.modellib.net.ApiGenerator;
 import com.google.gson.reflect.TypeToken;
 
-import app.guard.model.ActionResult;
+import app.guard.model.Friend;
 import app.guard.model.AppConfig;
-import app.guard.model.BannerItem;
+import app.guard.model.club.BannerItem;
 import app.guard.model.CachedTab;
 import app.guard.model.ChatRoomList;
 import app.guard.model.FullscreenInfo;
 import app.guard.model.RecentHistory;
-import app.guard.model.SceneMessageResult;
-import app.guard.model.SettingInfo;
+import app.guard.model.blog.CategoryTag;
+import app.guard.model.live.EndBroadcastResult;
 import app.guard.model.SlideEntry;
 import app.guard.model.TitledItem;
 import app.guard.model.blog.BlogDetail;
@@ -33,6 +33,7 @@ import app.guard.model.blog.NewBlogsResult;
 import app.guard.model.OneClickReplyResult;
 import app.live.chat.ChatMessage;
 import app.guard.model.club.ChatMessageResult;
+import app.guard.model.club.ClubConnectApply;
 import app.guard.model.club.ClubConnectInfo;
 import app.guard.model.club.ClubDetailInfo;
 import app.guard.model.club.ClubDetailPage;
@@ -42,14 +43,13 @@ import app.guard.model.club.ClubListItem;
 import app.guard.model.club.ClubPartyInfo;
 import app.guard.model.NamedItem;
 import app.guard.model.RoomDetail;
-import app.guard.model.live.ClubSessionData;
+import app.guard.model.club.ClubSessionData;
 import app.guard.model.live.FeedPage;
 import app.guard.model.live.HistoryPage;
-import app.guard.model.live.LiveListPage;
+import app.guard.model.live.HotTab;
 import app.guard.model.live.LiveUserPage;
-import app.guard.model.notice.NoticeDetail;
-import app.guard.model.notice.NoticeInfo;
-import app.guard.model.notice.NoticeList;
+import app.guard.model.club.ChooseClubResult;
+import app.guard.model.club.ClubNotice;
 import app.nearby.api.NearbyApi;
 import app.net.callback.ApiResponseTransformer;
 import app.net.callback.SharedInstance;
@@ -81,8 +81,8 @@ public class LiveApi
     public static Flowable<SharedInstance> fetchUserInfo(String userId)
     {
         NearbyApi api = ApiGenerator.createService(NearbyApi.class);
-        return api.fetchUserInfo(userId)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return api.deleteFollow(userId)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     /**
@@ -94,26 +94,26 @@ public class LiveApi
         long time = System.currentTimeMillis() / 1000;
         String sign = RequestHelper.signParams("roomid", roomId, "timestamp", String.valueOf(time));
         return ApiGenerator.createService(NearbyApi.class)
-                .fetchSignedChatRequest(roomId, String.valueOf(time), sign)
-                .a(ApiResponseTransformer.getInstance(ChatRequest.class));
+                .getChatRoomInit(roomId, String.valueOf(time), sign)
+                .compose(ApiResponseTransformer.getInstance(ChatRequest.class));
     }
 
     public static Single<Object> fetchEmptyResult(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchEmptyResult(id)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+        return ApiGenerator.createService(NearbyApi.class).sendFlowers(id)
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     public static Single<SharedInstance> fetchRoomInfo(String roomId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchRoomInfo(roomId)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).unblockUser(roomId)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> fetchLiveStatus(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLiveStatus(id)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).deleteFans(id)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -126,24 +126,24 @@ public class LiveApi
             boolean cacheable)
     {
         return cacheable ? Flowable
-                .a(loadCachedTab(tabTag), loadTabFromNetwork(tabTag, pageNum, pageCount, latitude,
+                .concat(loadCachedTab(tabTag), loadTabFromNetwork(tabTag, pageNum, pageCount, latitude,
                         longitude, option, isCacheable, isBreak)) : loadTabFromNetwork(tabTag,
                 pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak);
     }
 
-    public static Flowable<List<TitledItem>> fetchPagedUserList(int page, int groupId)
+    public static Flowable<List<Friend>> fetchPagedUserList(int page, int groupId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchPagedUserList(page, "dbt", groupId)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<TitledItem>>()
+        return ApiGenerator.createService(NearbyApi.class).getSearchTopList(page, "dbt", groupId)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<Friend>>()
                 {
-                }.getType())).l();
+                }.getType())).toFlowable();
     }
 
     public static Single<ChatRequest> fetchChatRequestRaw(String userId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchChatRequestRaw(userId)
-                .a(ApiResponseTransformer.getInstance(ChatRequest.class))
-                .d(new Consumer<ChatRequest>()
+        return ApiGenerator.createService(NearbyApi.class).getChatRequest(userId)
+                .compose(ApiResponseTransformer.getInstance(ChatRequest.class))
+                .doOnSuccess(new Consumer<ChatRequest>()
                 {
                     @Override
                     public void accept(ChatRequest result) throws Exception
@@ -154,8 +154,8 @@ public class LiveApi
 
     public static Single<FullscreenInfo> fetchMyProfile()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchMyProfile()
-                .a(ApiResponseTransformer.getInstance(FullscreenInfo.class));
+        return ApiGenerator.createService(NearbyApi.class).getFullscreen()
+                .compose(ApiResponseTransformer.getInstance(FullscreenInfo.class));
     }
 
     /**
@@ -165,9 +165,9 @@ public class LiveApi
     {
         long currentTime = System.currentTimeMillis() / 1000;
         return ApiGenerator.createService(NearbyApi.class)
-                .fetchPageByTimestamp(userId, String.valueOf(page), String.valueOf(pageSize),
+                .getLiveList(userId, String.valueOf(page), String.valueOf(pageSize),
                         String.valueOf(currentTime))
-                .a(ApiResponseTransformer.getInstance(FeedPage.class));
+                .compose(ApiResponseTransformer.getInstance(FeedPage.class));
     }
 
     /**
@@ -181,32 +181,32 @@ public class LiveApi
         String sign = RequestHelper.signParams("userId", userId, "content", encodedContent,
                 "timestamp", timestamp);
         return ApiGenerator.createService(NearbyApi.class)
-                .sendMessage(userId, encodedContent, timestamp, sign, extra)
-                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+                .sendChatRequest(userId, encodedContent, timestamp, sign, extra)
+                .compose(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
     public static Single<ChatMessage> fetchMessageList(String listType, String type, String roomId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchMessageList(listType, type, roomId)
-                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+        return ApiGenerator.createService(NearbyApi.class).getVideoRoom(listType, type, roomId)
+                .compose(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
     public static Single<AppConfig> fetchAppConfig()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchAppConfig()
-                .a(ApiResponseTransformer.getInstance(AppConfig.class));
+        return ApiGenerator.createService(NearbyApi.class).getSayHello()
+                .compose(ApiResponseTransformer.getInstance(AppConfig.class));
     }
 
     public static Single<LiveRoomResult> enterLiveRoom(String param1, String param2, String param3)
     {
-        return ApiGenerator.createService(NearbyApi.class).enterLiveRoom(param1, param2, param3)
-                .a(ApiResponseTransformer.getInstance(LiveRoomResult.class));
+        return ApiGenerator.createService(NearbyApi.class).getLiveSessionData(param1, param2, param3)
+                .compose(ApiResponseTransformer.getInstance(LiveRoomResult.class));
     }
 
     public static Single<StartLiveResult> startLive(String param1, String param2, String param3)
     {
         return ApiGenerator.createService(NearbyApi.class).startLive(param1, param2, param3)
-                .a(ApiResponseTransformer.getInstance(StartLiveResult.class));
+                .compose(ApiResponseTransformer.getInstance(StartLiveResult.class));
     }
 
     /**
@@ -216,44 +216,44 @@ public class LiveApi
     public static Single<SharedInstance> followUser(String userId, String targetId)
     {
         String sign = RequestHelper.signValues(targetId, userId);
-        return ApiGenerator.createService(NearbyApi.class).followUser(targetId, userId, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).shutDownLive(targetId, userId, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> blockUser(String userId)
     {
         return ApiGenerator.createService(NearbyApi.class).blockUser(userId)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<ChatRoomList> fetchUserTagList()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchUserTagList()
-                .a(ApiResponseTransformer.getInstance(ChatRoomList.class));
+        return ApiGenerator.createService(NearbyApi.class).getChatRooms()
+                .compose(ApiResponseTransformer.getInstance(ChatRoomList.class));
     }
 
     public static Single<SharedInstance> kickUser(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).kickUser(id)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).praiseBlog(id)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<OneClickReplyResult> fetchRecommendInfo(String id)
+    public static Single<BlogDetail> fetchRecommendInfo(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchRecommendInfo(id)
-                .a(ApiResponseTransformer.getInstance(OneClickReplyResult.class));
+        return ApiGenerator.createService(NearbyApi.class).unlockBlog(id)
+                .compose(ApiResponseTransformer.getInstance(BlogDetail.class));
     }
 
     public static Single<Object> reportContent(String uid, String userId)
     {
-        return ApiGenerator.createService(NearbyApi.class).reportContent(uid, userId)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+        return ApiGenerator.createService(NearbyApi.class).updateRemark(uid, userId)
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     public static Single<SharedInstance> setRoomAdmin(String roomId, String userId)
     {
-        return ApiGenerator.createService(NearbyApi.class).setRoomAdmin(roomId, userId)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).banClubMember(roomId, userId)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -263,36 +263,36 @@ public class LiveApi
     public static Flowable<BlogPage> loadChannelTabCached(String tabTag)
     {
         // Holds the Realm so the cleanup actions can close it once
-        final Realm[] realms = {Realm.y()};
-        return ((BlogPage) realms[0].d(BlogPage.class)
-                .d("tab", tabTag)
-                .h()).U5()
-                .c(new Predicate<BlogPage>()
+        final Realm[] realms = {Realm.getDefaultInstance()};
+        return ((BlogPage) realms[0].where(BlogPage.class)
+                .equalTo("tab", tabTag)
+                .findFirstAsync()).<BlogPage>asFlowable()
+                .filter(new Predicate<BlogPage>()
                 {
                     @Override
-                    public boolean a(BlogPage item) throws Exception
+                    public boolean test(BlogPage item) throws Exception
                     {
-                        return item.m();
+                        return item.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<BlogPage, Publisher<BlogPage>>()
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<BlogPage, Publisher<BlogPage>>()
                 {
                     @Override
                     public Publisher<BlogPage> apply(BlogPage item) throws Exception
                     {
-                        if (item.j())
+                        if (item.isValid())
                         {
                             // realms[0] must still be set here. After a cleanup action has cleared
                             // it, this line would throw NullPointerException.
-                            return Flowable.m((BlogPage) realms[0].a(item));
+                            return Flowable.just((BlogPage) realms[0].copyFromRealm(item));
                         }
-                        return Flowable.R();
+                        return Flowable.empty();
                     }
                 })
-                .f(Flowable.R())
-                .e(new Action()
+                .onErrorResumeNext(Flowable.empty())
+                .doOnTerminate(new Action()
                 {
                     @Override
                     public void run() throws Exception
@@ -307,7 +307,7 @@ public class LiveApi
                         }
                     }
                 })
-                .c(new Action()
+                .doOnCancel(new Action()
                 {
                     @Override
                     public void run() throws Exception
@@ -332,37 +332,37 @@ public class LiveApi
     public static Flowable<CachedTab> loadCachedTab(String tabTag)
     {
         // Holds the Realm so the cleanup actions can close it once
-        final Realm[] realms = {Realm.y()};
-        return ((CachedTab) realms[0].d(CachedTab.class)
-                .d("tab", tabTag)
-                .h()).U5()
-                .c(new Predicate<CachedTab>()
+        final Realm[] realms = {Realm.getDefaultInstance()};
+        return ((CachedTab) realms[0].where(CachedTab.class)
+                .equalTo("tab", tabTag)
+                .findFirstAsync()).<CachedTab>asFlowable()
+                .filter(new Predicate<CachedTab>()
                 {
                     @Override
-                    public boolean a(CachedTab item) throws Exception
+                    public boolean test(CachedTab item) throws Exception
                     {
-                        return item.m();
+                        return item.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<CachedTab, Publisher<CachedTab>>()
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<CachedTab, Publisher<CachedTab>>()
                 {
                     @Override
                     public Publisher<CachedTab> apply(CachedTab item) throws Exception
                     {
-                        if (item.j())
+                        if (item.isValid())
                         {
                             // This goes through realms[0], so the slot must still be set when it
                             // runs. Once a cleanup action has cleared it, this line would throw
                             // NullPointerException.
-                            return Flowable.m((CachedTab) realms[0].a(item));
+                            return Flowable.just((CachedTab) realms[0].copyFromRealm(item));
                         }
-                        return Flowable.R();
+                        return Flowable.empty();
                     }
                 })
-                .f(Flowable.R())
-                .e(new Action()
+                .onErrorResumeNext(Flowable.empty())
+                .doOnTerminate(new Action()
                 {
                     @Override
                     public void run() throws Exception
@@ -378,7 +378,7 @@ public class LiveApi
                         }
                     }
                 })
-                .c(new Action()
+                .doOnCancel(new Action()
                 {
                     @Override
                     public void run() throws Exception
@@ -399,25 +399,25 @@ public class LiveApi
      * This timestamp is in milliseconds, not seconds as in fetchSignedChatRequest. The long is
      * handed to signParams, while String.valueOf of it is sent.
      */
-    public static Single<RoomDetail> fetchLiveHistory(String roomId)
+    public static Single<ClubDetailPage> fetchLiveHistory(String roomId)
     {
         long currentTime = System.currentTimeMillis();
         String sign = RequestHelper.signParams("roomid", roomId, "timestamp", currentTime);
         return ApiGenerator.createService(NearbyApi.class)
-                .fetchLiveHistory(roomId, String.valueOf(currentTime), sign)
-                .a(ApiResponseTransformer.getInstance(RoomDetail.class));
+                .getClubDetail(roomId, String.valueOf(currentTime), sign)
+                .compose(ApiResponseTransformer.getInstance(ClubDetailPage.class));
     }
 
     public static Single<SharedInstance> fetchFansCount(String fansId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchFansCount(fansId)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).addSecurityStaff(fansId)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> fetchLiveRecord(String recordId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLiveRecord(recordId)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).removeSecurityStaff(recordId)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -430,20 +430,20 @@ public class LiveApi
 
     public static Single<Object> submitFeedback(String suggestId)
     {
-        return ApiGenerator.createService(NearbyApi.class).submitFeedback(suggestId)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+        return ApiGenerator.createService(NearbyApi.class).loginFaceVerify(suggestId)
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     public static Flowable<ClubInviteDetail> fetchCommentDetail(String commentId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchCommentDetail(commentId)
-                .a(ApiResponseTransformer.getInstance(ClubInviteDetail.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).getInviteDetail(commentId)
+                .compose(ApiResponseTransformer.getInstance(ClubInviteDetail.class)).toFlowable();
     }
 
     public static Flowable<SharedInstance> fetchUserSettings(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchUserSettings(id)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).unfreezeUser(id)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     /**
@@ -457,14 +457,14 @@ public class LiveApi
 
     public static Flowable<SharedInstance> updateRoomSetting(String roomId, String status)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateRoomSetting(roomId, status)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).cancelClubAsk(roomId, status)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
-    public static Single<ClubDetailPage> fetchChannelTemplate(String templateId)
+    public static Single<ClubSessionData> fetchChannelTemplate(String templateId)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchChannelTemplate(templateId)
-                .a(ApiResponseTransformer.getInstance(ClubDetailPage.class));
+        return ApiGenerator.createService(NearbyApi.class).getClubSessionData(templateId)
+                .compose(ApiResponseTransformer.getInstance(ClubSessionData.class));
     }
 
     /**
@@ -478,9 +478,9 @@ public class LiveApi
             final int isCacheable, final int isBreak)
     {
         return ApiGenerator.createService(NearbyApi.class)
-                .loadTab(tabTag, pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak)
-                .a(ApiResponseTransformer.getInstance(CachedTab.class))
-                .d(new Consumer<CachedTab>()
+                .searchNearby(tabTag, pageNum, pageCount, latitude, longitude, option, isCacheable, isBreak)
+                .compose(ApiResponseTransformer.getInstance(CachedTab.class))
+                .doOnSuccess(new Consumer<CachedTab>()
                 {
                     @Override
                     public void accept(final CachedTab item) throws Exception
@@ -490,24 +490,24 @@ public class LiveApi
                             // The tag must be set before the insert, because loadCachedTab finds
                             // the entry by its "tab" field.
                             item.setTab(tabTag);
-                            Realm realm = Realm.y();
+                            Realm realm = Realm.getDefaultInstance();
                             // Replace the stored copy of this tab
-                            realm.b(new Realm.Transaction()
+                            realm.executeTransaction(new Realm.Transaction()
                             {
                                 @Override
-                                public void a(Realm transactionRealm)
+                                public void execute(Realm transactionRealm)
                                 {
                                     // Deleting the previous entry first keeps one record per tab.
                                     // Without it, the "tab" lookup in loadCachedTab could match
                                     // several records.
-                                    CachedTab existing = (CachedTab) transactionRealm.d(CachedTab.class)
-                                            .d("tab", tabTag)
-                                            .g();
+                                    CachedTab existing = (CachedTab) transactionRealm.where(CachedTab.class)
+                                            .equalTo("tab", tabTag)
+                                            .findFirst();
                                     if (existing != null)
                                     {
-                                        existing.h0();
+                                        existing.deleteFromRealm();
                                     }
-                                    transactionRealm.e(item);
+                                    transactionRealm.insertOrUpdate(item);
                                 }
                             });
                             // A Realm instance is taken for each stored response, so it is closed
@@ -515,7 +515,7 @@ public class LiveApi
                             realm.close();
                         }
                     }
-                }).l();
+                }).toFlowable();
     }
 
     /**
@@ -526,28 +526,28 @@ public class LiveApi
         String sign = RequestHelper.signParams("stream_id", streamId, "location", location,
                 "is_lock", isLock);
         return ApiGenerator.createService(NearbyApi.class)
-                .setStreamLock(streamId, location, isLock, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .setLiveLocationLock(streamId, location, isLock, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<List<NamedItem>> fetchGiftList()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchGiftList()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<NamedItem>>()
+        return ApiGenerator.createService(NearbyApi.class).getChatNotice()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<NamedItem>>()
                 {
                 }.getType()));
     }
 
-    public static Single<ClubSessionData> fetchPrivateMessages(String userId, String timestamp)
+    public static Single<EndBroadcastResult> fetchPrivateMessages(String userId, String timestamp)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchPrivateMessages(userId, timestamp)
-                .a(ApiResponseTransformer.getInstance(ClubSessionData.class));
+        return ApiGenerator.createService(NearbyApi.class).endLiveBroadcast(userId, timestamp)
+                .compose(ApiResponseTransformer.getInstance(EndBroadcastResult.class));
     }
 
     public static Single<HistoryPage> fetchHistoryPage(String userId, String timestamp)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchHistoryPage(userId, timestamp)
-                .a(ApiResponseTransformer.getInstance(HistoryPage.class));
+        return ApiGenerator.createService(NearbyApi.class).getLiveRoomRecommend(userId, timestamp)
+                .compose(ApiResponseTransformer.getInstance(HistoryPage.class));
     }
 
     /**
@@ -556,20 +556,20 @@ public class LiveApi
     public static Single<SharedInstance> setUserRole(String userId, String targetId)
     {
         String sign = RequestHelper.signValues(targetId, userId);
-        return ApiGenerator.createService(NearbyApi.class).setUserRole(targetId, userId, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).disableUser(targetId, userId, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<LiveUserPage> fetchRecommendInfo2()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchRecommendInfo2()
-                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+        return ApiGenerator.createService(NearbyApi.class).getSecurityStaff()
+                .compose(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
     public static Single<ClubPartyInfo> fetchMyTabs(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchMyTabs(id)
-                .a(ApiResponseTransformer.getInstance(ClubPartyInfo.class));
+        return ApiGenerator.createService(NearbyApi.class).getClubParty(id)
+                .compose(ApiResponseTransformer.getInstance(ClubPartyInfo.class));
     }
 
     /**
@@ -581,9 +581,9 @@ public class LiveApi
             int pageCount)
     {
         return ApiGenerator.createService(NearbyApi.class)
-                .loadChannelTab(tabTag, pageNum, pageCount)
-                .a(ApiResponseTransformer.getInstance(BlogPage.class))
-                .d(new Consumer<BlogPage>()
+                .getBlogList(tabTag, pageNum, pageCount)
+                .compose(ApiResponseTransformer.getInstance(BlogPage.class))
+                .doOnSuccess(new Consumer<BlogPage>()
                 {
                     @Override
                     public void accept(final BlogPage item) throws Exception
@@ -593,72 +593,72 @@ public class LiveApi
                             // Set before the insert so that loadChannelTabCached can find the
                             // entry by "tab".
                             item.setTab(tabTag);
-                            Realm realm = Realm.y();
+                            Realm realm = Realm.getDefaultInstance();
                             // Replace the stored copy of this tab
-                            realm.b(new Realm.Transaction()
+                            realm.executeTransaction(new Realm.Transaction()
                             {
                                 @Override
-                                public void a(Realm transactionRealm)
+                                public void execute(Realm transactionRealm)
                                 {
                                     // The old entry for this tab is deleted first, leaving one
                                     // stored record per tab.
-                                    BlogPage existing = (BlogPage) transactionRealm.d(BlogPage.class)
-                                            .d("tab", tabTag)
-                                            .g();
+                                    BlogPage existing = (BlogPage) transactionRealm.where(BlogPage.class)
+                                            .equalTo("tab", tabTag)
+                                            .findFirst();
                                     if (existing != null)
                                     {
-                                        existing.h0();
+                                        existing.deleteFromRealm();
                                     }
-                                    transactionRealm.e(item);
+                                    transactionRealm.insertOrUpdate(item);
                                 }
                             });
                             // Taken for this one write and closed straight after it.
                             realm.close();
                         }
                     }
-                }).l();
+                }).toFlowable();
     }
 
-    public static Single<NoticeInfo> fetchNoticeInfo(String id)
+    public static Single<ClubNotice> fetchNoticeInfo(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchNoticeInfo(id)
-                .a(ApiResponseTransformer.getInstance(NoticeInfo.class));
+        return ApiGenerator.createService(NearbyApi.class).getClubNotice(id)
+                .compose(ApiResponseTransformer.getInstance(ClubNotice.class));
     }
 
     public static Flowable<SharedInstance> confirmRequest(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).confirmRequest(id)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).quitClub(id)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
-    public static Single<OneClickReplyResult> fetchReplyResult(String id)
+    public static Single<BlogDetail> fetchFollowList(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchReplyResult(id)
-                .a(ApiResponseTransformer.getInstance(OneClickReplyResult.class));
+        return ApiGenerator.createService(NearbyApi.class).getBlogDetail(id)
+                .compose(ApiResponseTransformer.getInstance(BlogDetail.class));
     }
 
     public static Single<LiveRoomResult> joinLiveRoom(String param1, String param2, String param3)
     {
         return ApiGenerator.createService(NearbyApi.class).joinLiveRoom(param1, param2, param3)
-                .a(ApiResponseTransformer.getInstance(LiveRoomResult.class));
+                .compose(ApiResponseTransformer.getInstance(LiveRoomResult.class));
     }
 
-    public static Flowable<NoticeList> fetchNoticeList(String id)
+    public static Flowable<BannerItem> fetchBanner(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchNoticeList(id)
-                .a(ApiResponseTransformer.getInstance(NoticeList.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).getInviteList(id)
+                .compose(ApiResponseTransformer.getInstance(BannerItem.class)).toFlowable();
     }
 
     public static Single<ClubDetailInfo> fetchClubDetailInfo(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchClubDetailInfo(id)
-                .a(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
+        return ApiGenerator.createService(NearbyApi.class).getClubInfo(id)
+                .compose(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
     }
 
     public static Single<List<SlideEntry>> fetchSlideEntries()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchSlideEntries()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<SlideEntry>>()
+        return ApiGenerator.createService(NearbyApi.class).getBlogsBanner()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<SlideEntry>>()
                 {
                 }.getType()));
     }
@@ -669,48 +669,48 @@ public class LiveApi
     public static Single<Object> sendSignedUserRequest(String userId, String timestamp)
     {
         String sign = RequestHelper.signParams("userId", userId, "timestamp", timestamp);
-        return ApiGenerator.createService(NearbyApi.class).sendSignedUserRequest(userId, timestamp, sign)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+        return ApiGenerator.createService(NearbyApi.class).accostUser(userId, timestamp, sign)
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     public static Flowable<BlogPage> loadChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
     {
-        return ApiGenerator.createService(NearbyApi.class).loadChannelTabPage(tabTag, pageNum, pageCount, extra)
-                .a(ApiResponseTransformer.getInstance(BlogPage.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).getBlogsByCustomId(tabTag, pageNum, pageCount, extra)
+                .compose(ApiResponseTransformer.getInstance(BlogPage.class)).toFlowable();
     }
 
     public static Flowable<List<MsgUserInfo>> fetchMsgUsers(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchMsgUsers(id)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
+        return ApiGenerator.createService(NearbyApi.class).getClubMembers(id)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
                 {
-                }.getType())).l();
+                }.getType())).toFlowable();
     }
 
     public static Single<SharedInstance> submitSettings(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).submitSettings(first, second, third)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).askClubConnect(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<ActionResult> fetchActionResult(String first, String second, String third)
+    public static Single<RoomDetail> fetchActionResult(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchActionResult(first, second, third)
-                .a(ApiResponseTransformer.getInstance(ActionResult.class));
+        return ApiGenerator.createService(NearbyApi.class).getSecurityMenu(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(RoomDetail.class));
     }
 
-    public static Single<SettingInfo> fetchSettingInfo()
+    public static Single<List<TitledItem>> fetchCategoryItems()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchSettingInfo()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<SettingInfo>()
+        return ApiGenerator.createService(NearbyApi.class).getCustomTabs()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<TitledItem>>()
                 {
                 }.getType()));
     }
 
     public static Single<LiveInitResult> fetchLiveInit(String userId, String timestamp)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLiveInit(userId, timestamp)
-                .a(ApiResponseTransformer.getInstance(LiveInitResult.class));
+        return ApiGenerator.createService(NearbyApi.class).checkLiveInit(userId, timestamp)
+                .compose(ApiResponseTransformer.getInstance(LiveInitResult.class));
     }
 
     /**
@@ -721,74 +721,74 @@ public class LiveApi
     {
         String sign = RequestHelper.signValues(first, second, third, fourth);
         return ApiGenerator.createService(NearbyApi.class)
-                .submitSignedValues(first, second, third, fourth, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .sendWarning(first, second, third, fourth, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
      * Always sent as application/octet-stream under the form name "image", using the bare file
      * name.
      */
-    public static Single<ClubDetailInfo> uploadClubImage(String value, String imagePath)
+    public static Single<ClubInfo> uploadClubImage(String value, String imagePath)
     {
         File file = new File(imagePath);
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         return ApiGenerator.createService(NearbyApi.class)
-                .uploadClubImage(RequestBody.create(MultipartBody.FORM, value), part)
-                .a(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
+                .createClubWithImage(RequestBody.create(MultipartBody.FORM, value), part)
+                .compose(ApiResponseTransformer.getInstance(ClubInfo.class));
     }
 
     public static Flowable<SharedInstance> updateSettings(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateSettings(first, second, third)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).updateClubInfo(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     public static Single<SharedInstance> updateStatus(String id, int status)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateStatus(id, status)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).reportUser(id, status)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Flowable<SharedInstance> applyChange(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).applyChange(first, second)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).disconnectClub(first, second)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     public static Single<Object> submitOption(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).submitOption(first, second)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+        return ApiGenerator.createService(NearbyApi.class).compareFace(first, second)
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     public static Single<List<String>> fetchStringList()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchStringList()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<String>>()
+        return ApiGenerator.createService(NearbyApi.class).getAutoSendMessages()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<String>>()
                 {
                 }.getType()));
     }
 
-    public static Single<List<RecentHistory>> fetchRecentHistory()
+    public static Single<RecentHistory> fetchAppVersion()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchRecentHistory()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<RecentHistory>>()
+        return ApiGenerator.createService(NearbyApi.class).getMoreCustomTabs()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<RecentHistory>()
                 {
                 }.getType()));
     }
 
     public static Single<SharedInstance> sendRequest(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).sendRequest(id)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).deleteBlog(id)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Flowable<SharedInstance> confirmChange(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).confirmChange(first, second)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).inviteClub(first, second)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     /**
@@ -801,8 +801,8 @@ public class LiveApi
         String sign = RequestHelper.signParams("roomid", roomId, "content", encodedContent,
                 "timestamp", timestamp);
         return ApiGenerator.createService(NearbyApi.class)
-                .sendRoomMessage(roomId, encodedContent, timestamp, type, extra, sign)
-                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+                .sendChatRoomMessage(roomId, encodedContent, timestamp, type, extra, sign)
+                .compose(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
     public static Single<String> uploadIcon(String imagePath)
@@ -812,11 +812,11 @@ public class LiveApi
         String mimeType = AppContext.getContext().getContentResolver().getType(uri);
         RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
-        return ApiGenerator.createService(NearbyApi.class).uploadIcon(part)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
+        return ApiGenerator.createService(NearbyApi.class).uploadBlogImage(part)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
                 {
                 }.getType()))
-                .h(new Function<Map<String, String>, String>()
+                .map(new Function<Map<String, String>, String>()
                 {
                     @Override
                     public String apply(Map<String, String> map) throws Exception
@@ -828,28 +828,28 @@ public class LiveApi
 
     public static Single<ErrorDialogInfo> fetchErrorDialogInfo()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchErrorDialogInfo()
-                .a(ApiResponseTransformer.getInstance(ErrorDialogInfo.class));
+        return ApiGenerator.createService(NearbyApi.class).getAvatarNotice()
+                .compose(ApiResponseTransformer.getInstance(ErrorDialogInfo.class));
     }
 
     public static Single<List<LeaveRecommendInfo>> fetchLeaveRecommends()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLeaveRecommends()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogDetail>>()
+        return ApiGenerator.createService(NearbyApi.class).getLeaveRecommend()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<LeaveRecommendInfo>>()
                 {
                 }.getType()));
     }
 
     public static Single<SharedInstance> updateRelation(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateRelation(first, second)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).kickClubMember(first, second)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<List<ClubListItem>> fetchClubList(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchClubList(id)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<ClubListItem>>()
+        return ApiGenerator.createService(NearbyApi.class).getClubList()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<ClubListItem>>()
                 {
                 }.getType()));
     }
@@ -863,8 +863,8 @@ public class LiveApi
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         return ApiGenerator.createService(NearbyApi.class)
-                .uploadImage(RequestBody.create(MultipartBody.FORM, value), part)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+                .updateClubWithImage(RequestBody.create(MultipartBody.FORM, value), part)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     /**
@@ -879,11 +879,11 @@ public class LiveApi
         RequestBody body = RequestBody.create(MediaType.parse(mimeType == null ? "image/*" : mimeType), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         return ApiGenerator.createService(NearbyApi.class)
-                .uploadImageWithField(part, RequestBody.create(MultipartBody.FORM, value))
-                .a(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
+                .updateFaceImage(part, RequestBody.create(MultipartBody.FORM, value))
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<Map<String, String>>()
                 {
                 }.getType()))
-                .h(new Function<Map<String, String>, String>()
+                .map(new Function<Map<String, String>, String>()
                 {
                     @Override
                     public String apply(Map<String, String> map) throws Exception
@@ -907,38 +907,38 @@ public class LiveApi
             MultipartBody.Part part = MultipartBody.Part.createFormData("image", imagePath,
                     RequestBody.create(MediaType.parse("application/octet-stream"), file));
             return ApiGenerator.createService(NearbyApi.class)
-                    .submitFormWithImage(RequestBody.create(MultipartBody.FORM, first),
+                    .updateClubNoticeWithImage(RequestBody.create(MultipartBody.FORM, first),
                             RequestBody.create(MultipartBody.FORM, second),
                             RequestBody.create(MultipartBody.FORM, third), part)
-                    .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                    .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
         }
         return ApiGenerator.createService(NearbyApi.class)
-                .submitForm(RequestBody.create(MultipartBody.FORM, first),
+                .updateClubNotice(RequestBody.create(MultipartBody.FORM, first),
                         RequestBody.create(MultipartBody.FORM, second),
                         RequestBody.create(MultipartBody.FORM, third))
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<List<UserVideoEntity>> fetchUserVideos(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchUserVideos(first, second, third)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<UserVideoEntity>>()
+        return ApiGenerator.createService(NearbyApi.class).getVideoReviews(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<UserVideoEntity>>()
                 {
                 }.getType()));
     }
 
     public static Flowable<ClubInfo> fetchClubInfo(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchClubInfo(id)
-                .a(ApiResponseTransformer.getInstance(ClubInfo.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).createClub(id)
+                .compose(ApiResponseTransformer.getInstance(ClubInfo.class)).toFlowable();
     }
 
     public static Flowable<List<MsgUserInfo>> fetchMsgUserList(String id)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchMsgUserList(id)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
+        return ApiGenerator.createService(NearbyApi.class).getActiveClubUsers(id)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<MsgUserInfo>>()
                 {
-                }.getType())).l();
+                }.getType())).toFlowable();
     }
 
     /**
@@ -948,22 +948,14 @@ public class LiveApi
     public static Flowable<BlogPage> loadChannelTabWithCache(String tabTag, int pageNum, int pageCount,
             boolean cacheable)
     {
-        return cacheable ? Flowable.a(loadChannelTabCached(tabTag), loadChannelTabAndCache(tabTag, pageNum,
+        return cacheable ? Flowable.concat(loadChannelTabCached(tabTag), loadChannelTabAndCache(tabTag, pageNum,
                 pageCount)) : loadChannelTabAndCache(tabTag, pageNum, pageCount);
-    }
-
-    public static Single<List<BannerItem>> fetchBanners()
-    {
-        return ApiGenerator.createService(NearbyApi.class).fetchBanners()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BannerItem>>()
-                {
-                }.getType()));
     }
 
     public static Flowable<SharedInstance> syncState(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).syncState(first, second)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).unfreezeSecurityAction(first, second)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     /**
@@ -976,22 +968,22 @@ public class LiveApi
 
     public static Single<SharedInstance> submitWithFlag(String first, String second, String third, int flag)
     {
-        return ApiGenerator.createService(NearbyApi.class).submitWithFlag(first, second, third, flag)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).addBlog(first, second, third, flag)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
      * Unlike sendMessage, content is signed and sent exactly as given, with no encryptString step.
      * scene is included in the signature and is passed last to the service.
      */
-    public static Single<SceneMessageResult> sendSceneMessage(String userId, String content, String timestamp,
+    public static Single<OneClickReplyResult> sendSceneMessage(String userId, String content, String timestamp,
             String scene)
     {
         String sign = RequestHelper.signParams("userId", userId, "content", content, "timestamp", timestamp,
                 "scene", scene);
         return ApiGenerator.createService(NearbyApi.class)
-                .sendSceneMessage(userId, content, timestamp, sign, scene)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<SceneMessageResult>()
+                .oneClickReply(userId, content, timestamp, sign, scene)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<OneClickReplyResult>()
                 {
                 }.getType()));
     }
@@ -1004,15 +996,15 @@ public class LiveApi
             MultipartBody.Part secondPart)
     {
         return ApiGenerator.createService(NearbyApi.class)
-                .submitWithParts(RequestBody.create(MultipartBody.FORM, first),
+                .submitRealNameAuth(RequestBody.create(MultipartBody.FORM, first),
                         RequestBody.create(MultipartBody.FORM, second), firstPart, secondPart)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> updateWithType(String id, int type, String value)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateWithType(id, type, value)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).freezeSecurityAction(id, type, value)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1030,8 +1022,8 @@ public class LiveApi
     {
         String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak",
                 banSpeak);
-        return ApiGenerator.createService(NearbyApi.class).setBanSpeak(voiceId, streamId, banSpeak, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).banSpeak(voiceId, streamId, banSpeak, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1043,20 +1035,20 @@ public class LiveApi
         String sign = RequestHelper.signParams("roomid", roomId, "content", encodedContent,
                 "timestamp", timestamp);
         return ApiGenerator.createService(NearbyApi.class)
-                .sendRoomText(roomId, encodedContent, timestamp, flag ? 1 : 0, sign)
-                .a(ApiResponseTransformer.getInstance(ChatMessage.class));
+                .sendLiveMessage(roomId, encodedContent, timestamp, flag ? 1 : 0, sign)
+                .compose(ApiResponseTransformer.getInstance(ChatMessage.class));
     }
 
-    public static Flowable<NoticeDetail> fetchNoticeDetail(String first, String second)
+    public static Flowable<ChooseClubResult> fetchStreamStatus(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchNoticeDetail(first, second)
-                .a(ApiResponseTransformer.getInstance(NoticeDetail.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).chooseClubInvite(first, second)
+                .compose(ApiResponseTransformer.getInstance(ChooseClubResult.class)).toFlowable();
     }
 
     public static Single<SharedInstance> postRequest(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).postRequest(first, second, third)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).kickoutUser(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1067,29 +1059,29 @@ public class LiveApi
             int option)
     {
         return ApiGenerator.createService(NearbyApi.class)
-                .fetchLiveUsersByFilter(first, page, 20, third, second, option)
-                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+                .getLiveRoomRank(first, page, 20, third, second, option)
+                .compose(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
     public static Flowable<ClubConnectInfo> fetchClubConnectInfo(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchClubConnectInfo(first, second, third)
-                .a(ApiResponseTransformer.getInstance(ClubConnectInfo.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).connectClub(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(ClubConnectInfo.class)).toFlowable();
     }
 
     public static Single<FaceSignInfo> fetchFaceSignInfo()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchFaceSignInfo()
-                .a(ApiResponseTransformer.getInstance(FaceSignInfo.class));
+        return ApiGenerator.createService(NearbyApi.class).getFaceSign()
+                .compose(ApiResponseTransformer.getInstance(FaceSignInfo.class));
     }
 
     /**
      * The page number comes first, then the fixed page size 20.
      */
-    public static Single<LiveListPage> fetchLiveListPage(int page, String first, String second)
+    public static Single<HotTab> fetchLiveListPage(int page, String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLiveListPage(page, 20, first, second)
-                .a(ApiResponseTransformer.getInstance(LiveListPage.class));
+        return ApiGenerator.createService(NearbyApi.class).getOnlineUsers(page, 20, first, second)
+                .compose(ApiResponseTransformer.getInstance(HotTab.class));
     }
 
     /**
@@ -1098,8 +1090,8 @@ public class LiveApi
     public static Single<SharedInstance> setRoomSeatLock(String roomId, int location, int isLock)
     {
         String sign = RequestHelper.signParams("roomid", roomId, "location", location, "is_lock", isLock);
-        return ApiGenerator.createService(NearbyApi.class).setRoomSeatLock(roomId, location, isLock, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).setClubLocationLock(roomId, location, isLock, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1108,27 +1100,27 @@ public class LiveApi
     public static Single<SharedInstance> submitSignedRequest(String id, int type, String value)
     {
         String sign = RequestHelper.signValues(new Object[]{id});
-        return ApiGenerator.createService(NearbyApi.class).submitSignedRequest(id, type, value, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).freezeUser(id, type, value, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> updateInfo(String first, String second, String third, String fourth)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateInfo(first, second, third, fourth)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).dealClubAsk(first, second, third, fourth)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> submitWithStates(String first, String second, String third, int state,
             int option)
     {
-        return ApiGenerator.createService(NearbyApi.class).submitWithStates(first, second, third, state, option)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).startLiveVoiceRoom(first, second, third, state, option)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<Object> fetchRawData()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchRawData()
-                .a(ApiResponseTransformer.getInstance(new TypeToken<Object>()
+        return ApiGenerator.createService(NearbyApi.class).deleteChatNotice()
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<Object>()
                 {
                 }.getType()));
     }
@@ -1153,9 +1145,9 @@ public class LiveApi
         String sign = RequestHelper.signParams("location", location, "channelid", channelId,
                 "live_userid", liveUserId, "userid", userId);
         return ApiGenerator.createService(NearbyApi.class)
-                .joinChannelAtLocation(first, location, channelId, liveUserId, userId, extra, mode, third,
+                .addVoiceFull(first, location, channelId, liveUserId, userId, extra, mode, third,
                         fourth, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1168,8 +1160,8 @@ public class LiveApi
         String sign = RequestHelper.signParams("location", location, "channelid", channelId,
                 "live_userid", liveUserId, "userid", userId);
         return ApiGenerator.createService(NearbyApi.class)
-                .enterChannelAtLocation(first, channelId, location, liveUserId, userId, extra, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .addVoiceChannel(first, channelId, location, liveUserId, userId, extra, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1182,14 +1174,14 @@ public class LiveApi
         String sign = RequestHelper.signParams("live_userid", liveUserId, "channelid", channelId,
                 "userid", userId);
         return ApiGenerator.createService(NearbyApi.class)
-                .fetchLiveRoomBrief(source, channelId, liveUserId, userId, extra, option, mode, sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .saveVoice(source, channelId, liveUserId, userId, extra, option, mode, sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> fetchRoomByMode(String id, int mode, String extra, int type)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchRoomByMode(id, mode, extra, type)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).cancelVideo(id, mode, extra, type)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1197,21 +1189,21 @@ public class LiveApi
      */
     public static Single<LiveUserPage> fetchLiveUsers(int page)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLiveUsers(20, page)
-                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+        return ApiGenerator.createService(NearbyApi.class).getLiveConnectList(20, page)
+                .compose(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
     public static Single<SharedInstance> postFields(String first, String second, String third, String fourth,
             String fifth)
     {
-        return ApiGenerator.createService(NearbyApi.class).postFields(first, second, third, fourth, fifth)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).kickoutVoice(first, second, third, fourth, fifth)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     public static Single<SharedInstance> updateByType(int type, String value)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateByType(type, value)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).joinUpRoom(type, value)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1222,8 +1214,8 @@ public class LiveApi
         String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "isaudio",
                 isAudio, "isvideo", isVideo);
         return ApiGenerator.createService(NearbyApi.class)
-                .setStreamMedia(voiceId, streamId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .toggleLiveMedia(voiceId, streamId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -1239,19 +1231,19 @@ public class LiveApi
                 encodedContent);
         return ApiGenerator.createService(NearbyApi.class)
                 .sendClubMessage(roomId, encodedContent, String.valueOf(currentTime), type, extra, sign)
-                .a(ApiResponseTransformer.getInstance(ChatMessageResult.class));
+                .compose(ApiResponseTransformer.getInstance(ChatMessageResult.class));
     }
 
     public static Flowable<SharedInstance> confirmAction(String first, String second)
     {
-        return ApiGenerator.createService(NearbyApi.class).confirmAction(first, second)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).unbindClubMember(first, second)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     public static Flowable<SharedInstance> updateFields(String first, String second, String third, String fourth)
     {
-        return ApiGenerator.createService(NearbyApi.class).updateFields(first, second, third, fourth)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class)).l();
+        return ApiGenerator.createService(NearbyApi.class).toggleClubAv(first, second, third, fourth)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
     /**
@@ -1259,35 +1251,43 @@ public class LiveApi
      */
     public static Single<LiveUserPage> fetchLiveUsersFor(String first, String second, int page)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchLiveUsersFor(first, second, 20, page)
-                .a(ApiResponseTransformer.getInstance(LiveUserPage.class));
+        return ApiGenerator.createService(NearbyApi.class).getClubRank(first, second, 20, page)
+                .compose(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
     public static Single<List<BlogCommentInfo>> fetchBlogComments(String id, int page, int pageSize)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchBlogComments(id, page, pageSize)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogCommentInfo>>()
+        return ApiGenerator.createService(NearbyApi.class).getBlogComments(id, page, pageSize)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<BlogCommentInfo>>()
                 {
                 }.getType()));
     }
 
     public static Single<SharedInstance> submitEntry(String first, String second, String third)
     {
-        return ApiGenerator.createService(NearbyApi.class).submitEntry(first, second, third)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+        return ApiGenerator.createService(NearbyApi.class).addBlogComment(first, second, third)
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<List<BlogDetail>> fetchBlogList(int page, int pageSize)
+    public static Single<List<CategoryTag>> fetchCategoryTags(int page, int pageSize)
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchBlogList(page, pageSize)
-                .a(ApiResponseTransformer.getInstance(new TypeToken<List<BlogDetail>>()
+        return ApiGenerator.createService(NearbyApi.class).getNewComments(page, pageSize)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<CategoryTag>>()
                 {
                 }.getType()));
     }
 
     public static Single<NewBlogsResult> fetchNewBlogs()
     {
-        return ApiGenerator.createService(NearbyApi.class).fetchNewBlogs()
-                .a(ApiResponseTransformer.getInstance(NewBlogsResult.class));
+        return ApiGenerator.createService(NearbyApi.class).getNewBlogs()
+                .compose(ApiResponseTransformer.getInstance(NewBlogsResult.class));
+    }
+
+    public static Single<List<ClubConnectApply>> fetchConnectApplies(String roomId)
+    {
+        return ApiGenerator.createService(NearbyApi.class).getConnectApplies(roomId)
+                .compose(ApiResponseTransformer.getInstance(new TypeToken<List<ClubConnectApply>>()
+                {
+                }.getType()));
     }
 }

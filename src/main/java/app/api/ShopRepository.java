@@ -11,8 +11,8 @@ import app.guard.model.PayInfo;
 import app.guard.model.PayOrder;
 import app.guard.model.ProductList;
 import app.guard.model.ProductPrices;
-import app.guard.model.ShopInfo;
 import app.guard.model.UserInfo3;
+import app.guard.model.VipInfo;
 import app.nearby.api.PayService;
 import app.net.callback.ApiResponseTransformer;
 import app.util.RequestHelper;
@@ -39,7 +39,7 @@ public class ShopRepository {
 
     public static Single<PayInfo> submitOrder(String goodsId, String userId, int payWay, String paySign, String letter) {
         return ApiGenerator.createService(PayService.class).createOrder(goodsId, userId, payWay, paySign, letter)
-                .a(ApiResponseTransformer.getInstance(PayInfo.class));
+                .compose(ApiResponseTransformer.getInstance(PayInfo.class));
     }
 
     public interface PayType {
@@ -59,7 +59,7 @@ public class ShopRepository {
         String c_UNIONID = RequestHelper.encryptString(unionId);
         return ApiGenerator.createService(PayService.class).prepayRequest(
                 c_BLACK, c_OPENID, c_UNIONID, payWayType)
-                .a(ApiResponseTransformer.getInstance(PayOrder.class));
+                .compose(ApiResponseTransformer.getInstance(PayOrder.class));
     }
 
     public static Single<Object> submitPayment(
@@ -67,17 +67,17 @@ public class ShopRepository {
             String secretKey, String signType
     ) {
         return ApiGenerator.createService(PayService.class).createWebOrder(channel, orderId, packageOptions, packageArguments, secretKey, signType)
-                .a(ApiResponseTransformer.getInstance(Object.class));
+                .compose(ApiResponseTransformer.getInstance(Object.class));
     }
 
     public static AccountInfo getCurrentVip() {
         // Looked up only while the cache is null. If nothing is stored it stays null, and every
         // call queries again.
         if (cachedVip == null) {
-            Realm realm = Realm.y();
-            cachedVip = realm.d(AccountInfo.class).g();
+            Realm realm = Realm.getDefaultInstance();
+            cachedVip = realm.where(AccountInfo.class).findFirst();
             if (cachedVip != null) {
-                cachedVip = realm.a(cachedVip);
+                cachedVip = realm.copyFromRealm(cachedVip);
             }
             realm.close();
         }
@@ -95,23 +95,23 @@ public class ShopRepository {
     }
     public static Single<List<Product>> fetchProducts() {
         return ApiGenerator.createService(PayService.class).getShopGoods(0, 0, Build.MANUFACTURER)
-                .a(ApiResponseTransformer.getInstance(ProductList.class))
-                .h(new Function<ProductList, List<Product>>()
+                .compose(ApiResponseTransformer.getInstance(ProductList.class))
+                .map(new Function<ProductList, List<Product>>()
                 {
                     @Override
                     public List<Product> apply(ProductList productList) throws Exception {
                         return productList.products;
                     }
                 })
-                .d(new Consumer<List<Product>>() {
+                .doOnSuccess(new Consumer<List<Product>>() {
                     @Override
                     public void accept(final List<Product> products) throws Exception {
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
-                            public void a(Realm realm) {
-                                realm.b(Product.class);
-                                realm.a(products);
+                            public void execute(Realm realm) {
+                                realm.delete(Product.class);
+                                realm.insert(products);
                             }
                         });
                         realm.close();
@@ -120,9 +120,9 @@ public class ShopRepository {
     }
 
     public static Single<AccountInfo> fetchVip() {
-        return ApiGenerator.createService(PayService.class).getVip(null)
-                .a(ApiResponseTransformer.getInstance(AccountInfo.class))
-                .d(new Consumer<AccountInfo>() {
+        return ApiGenerator.createService(PayService.class).getAccountInfo(null)
+                .compose(ApiResponseTransformer.getInstance(AccountInfo.class))
+                .doOnSuccess(new Consumer<AccountInfo>() {
                     @Override
                     public void accept(AccountInfo accountInfo) throws Exception {
                         saveVip(accountInfo);
@@ -132,13 +132,13 @@ public class ShopRepository {
 
     public static Single<VipBuyNoInfo> fetchVipBuyInfo() {
         return ApiGenerator.createService(PayService.class).getVipBuyInfo()
-                .a(ApiResponseTransformer.getInstance(VipBuyNoInfo.class));
+                .compose(ApiResponseTransformer.getInstance(VipBuyNoInfo.class));
     }
 
     public static Flowable<List<Product>> observeProducts(boolean withCache) {
         return withCache ?
-                Flowable.a(queryProducts(), fetchProducts().l())
-                : fetchProducts().l();
+                Flowable.concat(queryProducts(), fetchProducts().toFlowable())
+                : fetchProducts().toFlowable();
     }
 
     /**
@@ -148,16 +148,16 @@ public class ShopRepository {
     public static void saveVip(final AccountInfo vip) {
         cachedVip = vip;
 
-        Realm realm = Realm.y();
-        realm.b(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
-                AccountInfo existing = realm.d(AccountInfo.class).g();
+            public void execute(Realm realm) {
+                AccountInfo existing = realm.where(AccountInfo.class).findFirst();
                 if (existing != null) {
-                    existing.h0();
+                    existing.deleteFromRealm();
                 }
                 //noinspection ConstantConditions
-                realm.e(vip);
+                realm.insertOrUpdate(vip);
             }
         });
         realm.close();
@@ -166,35 +166,35 @@ public class ShopRepository {
     public static Flowable<AccountInfo> queryVip() {
         // Opened when this method is called, not on subscription, and closed by both final
         // callbacks. queryUserInfo and queryProducts follow the same pattern.
-        final Realm realm = Realm.y();
-        return realm.d(AccountInfo.class)
-                .h()
-                .U5()
-                .c(new Predicate<AccountInfo>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(AccountInfo.class)
+                .findFirstAsync()
+                .<AccountInfo>asFlowable()
+                .filter(new Predicate<AccountInfo>() {
                     @Override
-                    public boolean a(AccountInfo accountInfo) throws Exception {
-                        return accountInfo.m();
+                    public boolean test(AccountInfo accountInfo) throws Exception {
+                        return accountInfo.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<AccountInfo, Publisher<AccountInfo>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<AccountInfo, Publisher<AccountInfo>>() {
                     @Override
                     public Publisher<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
-                        if (accountInfo.j()) {
-                            return Flowable.m(realm.a(accountInfo));
+                        if (accountInfo.isValid()) {
+                            return Flowable.just(realm.copyFromRealm(accountInfo));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -208,51 +208,51 @@ public class ShopRepository {
      */
     public static Flowable<AccountInfo> observeVip(boolean withCache) {
         return withCache ?
-                Flowable.a(queryVip(), fetchVip().l()) :
-                fetchVip().l();
+                Flowable.concat(queryVip(), fetchVip().toFlowable()) :
+                fetchVip().toFlowable();
     }
 
     public static Flowable<ProductPrices> fetchProductPrices() {
         return ApiGenerator.createService(PayService.class).getShopAd()
-                .a(ApiResponseTransformer.getInstance(ProductPrices.class))
-                .l();
+                .compose(ApiResponseTransformer.getInstance(ProductPrices.class))
+                .toFlowable();
     }
 
-    public static Single<ShopInfo> fetchShopInfo() {
-        return ApiGenerator.createService(PayService.class).getShopInfo()
-                .a(ApiResponseTransformer.getInstance(ShopInfo.class));
+    public static Single<VipInfo> fetchShopInfo() {
+        return ApiGenerator.createService(PayService.class).getOpenGoods()
+                .compose(ApiResponseTransformer.getInstance(VipInfo.class));
     }
 
     public static Flowable<UserInfo3> queryUserInfo() {
-        final Realm realm = Realm.y();
-        return realm.d(UserInfo3.class)
-                .h()
-                .U5()
-                .c(new Predicate<UserInfo3>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(UserInfo3.class)
+                .findFirstAsync()
+                .<UserInfo3>asFlowable()
+                .filter(new Predicate<UserInfo3>() {
                     @Override
-                    public boolean a(UserInfo3 userInfo3) throws Exception {
-                        return userInfo3.m();
+                    public boolean test(UserInfo3 userInfo3) throws Exception {
+                        return userInfo3.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<UserInfo3, Publisher<UserInfo3>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<UserInfo3, Publisher<UserInfo3>>() {
                     @Override
                     public Publisher<UserInfo3> apply(UserInfo3 userInfo3) throws Exception {
-                        if (userInfo3.j()) {
-                            return Flowable.m(realm.a(userInfo3));
+                        if (userInfo3.isValid()) {
+                            return Flowable.just(realm.copyFromRealm(userInfo3));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -261,36 +261,36 @@ public class ShopRepository {
     }
 
     public static Flowable<List<Product>> queryProducts() {
-        final Realm realm = Realm.y();
-        return realm.d(Product.class)
-                .f()
-                .o()
-                .c(new Predicate<RealmResults<Product>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Product.class)
+                .findAllAsync()
+                .asFlowable()
+                .filter(new Predicate<RealmResults<Product>>() {
                     @Override
-                    public boolean a(RealmResults<Product> productList) throws Exception {
-                        return productList.m();
+                    public boolean test(RealmResults<Product> productList) throws Exception {
+                        return productList.isLoaded();
                     }
                 })
-                .n()
-                .l()
-                .i(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
                     @Override
                     public Publisher<List<Product>> apply(RealmResults<Product> productList) throws Exception {
                         // Only a non-empty product list reaches the first branch.
-                        if (productList.j() && !productList.isEmpty()) {
-                            return Flowable.m(realm.a((Iterable<Product>) productList));
+                        if (productList.isValid() && !productList.isEmpty()) {
+                            return Flowable.just(realm.copyFromRealm((Iterable<Product>) productList));
                         } else {
-                            return Flowable.R();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .e(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -302,30 +302,30 @@ public class ShopRepository {
 
     public static Flowable<UserInfo3> observeUserInfo(boolean withCache, String uniqueID, String appName) {
         return withCache ?
-                Flowable.a(queryUserInfo(), fetchUserInfo(uniqueID, appName).l())
-                : fetchUserInfo(uniqueID, appName).l();
+                Flowable.concat(queryUserInfo(), fetchUserInfo(uniqueID, appName).toFlowable())
+                : fetchUserInfo(uniqueID, appName).toFlowable();
     }
 
     /**
-     * On success the result is written through a local instance. Any existing UserInfo3 gets V5()
-     * first, whereas saveVip uses h0() for AccountInfo.
+     * On success the result is written through a local instance. Any existing UserInfo3 is deleted
+     * first, as saveVip does for AccountInfo.
      */
     public static Single<UserInfo3> fetchUserInfo(final String uniqueID, final String appName) {
         return ApiGenerator.createService(PayService.class).getQuickList(
                 Build.MANUFACTURER,uniqueID, appName
-        ).a(ApiResponseTransformer.getInstance(UserInfo3.class))
-                .d(new Consumer<UserInfo3>() {
+        ).compose(ApiResponseTransformer.getInstance(UserInfo3.class))
+                .doOnSuccess(new Consumer<UserInfo3>() {
                     @Override
                     public void accept(final UserInfo3 userInfo3) throws Exception {
-                        Realm realm = Realm.y();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
-                            public void a(Realm realm) {
-                                UserInfo3 existing = realm.d(UserInfo3.class).g();
+                            public void execute(Realm realm) {
+                                UserInfo3 existing = realm.where(UserInfo3.class).findFirst();
                                 if (existing != null) {
-                                    existing.V5();
+                                    existing.deleteFromRealm();
                                 }
-                                realm.e(userInfo3);
+                                realm.insertOrUpdate(userInfo3);
                             }
                         });
                         realm.close();

@@ -24,10 +24,24 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class SystemRepository {
+    // Instance form used by the launch screens; the work stays in the static calls.
+    public static SystemRepository getInstance() {
+        return new SystemRepository();
+    }
+
+    public void loadConfig(SingleObserver observer) {
+        getConfig().subscribe(observer);
+    }
+
+    public void fetchInitConfig(SingleObserver observer) {
+        fetchInitConfig().subscribe(observer);
+    }
+
     public static void saveStream(final InputStream inputStream, final String path) {
         writeStreamToFile(inputStream, path);
     }
@@ -39,7 +53,7 @@ public class SystemRepository {
     public static Single<AppConfig2> getConfig() {
         AppConfig2 userInfo = UserCache.getInstance().getUserInfo();
         if (userInfo != null) {
-            return Single.c(userInfo);
+            return Single.just(userInfo);
         } else {
             return fetchInitConfig();
         }
@@ -47,13 +61,13 @@ public class SystemRepository {
 
     public static Single<GiftInfo2> fetchVersion() {
         return ApiGenerator.createService(UserService2.class).getAndroidMenu()
-                .a(ApiResponseTransformer.getInstance(GiftInfo2.class));
+                .compose(ApiResponseTransformer.getInstance(GiftInfo2.class));
     }
 
     public static Single<AppConfig2> fetchInitConfig() {
             return ApiGenerator.createService(UserService2.class).init()
-                    .a(ApiResponseTransformer.getInstance(AppConfig2.class))
-                    .d(new Consumer<AppConfig2>() {
+                    .compose(ApiResponseTransformer.getInstance(AppConfig2.class))
+                    .doOnSuccess(new Consumer<AppConfig2>() {
                         @Override
                         public void accept(AppConfig2 userInfo2) throws Exception {
                             UserCache.getInstance().setUserInfo(userInfo2);
@@ -63,7 +77,7 @@ public class SystemRepository {
 
     public static Single<AdConfig> fetchAdConfig() {
         return ApiGenerator.createService(UserService2.class).getNewVersion()
-                .a(ApiResponseTransformer.getInstance(AdConfig.class));
+                .compose(ApiResponseTransformer.getInstance(AdConfig.class));
     }
 
     public static Single<SharedInstance> fetchDeviceInfo() {
@@ -72,7 +86,7 @@ public class SystemRepository {
         // key, so both must come from this one call.
         String signature = RequestHelper.signParams("device", s);
         return ApiGenerator.createService(UserService2.class).registerDevice(s, signature)
-                .a(ApiResponseTransformer.getInstance(SharedInstance.class));
+                .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
     /**
@@ -104,7 +118,7 @@ public class SystemRepository {
     public static Flowable<ResponseBody> downloadFile(final String url, final String path) {
         return ApiGenerator.createService(UserService2.class)
                 .downloadFile(url)
-                .f(new Consumer<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         // saveStream reads the body's stream to the end and closes it, so that
@@ -112,8 +126,8 @@ public class SystemRepository {
                         saveStream(responseBody.byteStream(), path);
                     }
                 })
-                .c(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static void downloadFileAsync(final String url, final String path, final DownloadCallback callback) {

@@ -11,27 +11,27 @@ public class UserRepository {
     public static User getUserByUserId(String userId) {
         // This instance comes from RealmSetup and is never closed in this class.
         Realm realm = RealmSetup.getRealm();
-        User user = realm.d(User.class)
-                .d("userid", userId)
-                .g();
+        User user = realm.where(User.class)
+                .equalTo("userid", userId)
+                .findFirst();
         // The query may yield null, which is returned as is.
         if (user != null) {
-            user = realm.a(user);
+            user = realm.copyFromRealm(user);
         }
         return user;
     }
 
     public static void deleteUser(@NonNull final User user) {
         Realm realm = RealmSetup.getRealm();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
-                realm.e(user);
+            public void execute(Realm realm) {
+                realm.insertOrUpdate(user);
             }
         });
     }
 
     public static void logout(@NonNull final User user) {
-        user.h0();
+        user.deleteFromRealm();
     }
 }

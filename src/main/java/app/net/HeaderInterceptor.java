@@ -6,7 +6,7 @@ import app.base.common.AppContext;
 import app.base.common.util.ToastUtil;
 import common.logging.core.LogUtil;
 import app.api.ApiRequests;
-import app.main.core.data.model.LoginUser;
+import app.guard.model.UserInfo4;
 import app.util.RequestHelper;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class HeaderInterceptor implements Interceptor {
                 // 公共的head写在这里
                 .build();
 
-        LoginUser userInfo = ApiRequests.getCurrentUser();
+        UserInfo4 userInfo = ApiRequests.getCurrentUser();
         // Without a logged-in user, no UID or TOKEN headers are sent.
         if (userInfo != null) {
             builder.header("UID", userInfo.getUserId())

@@ -18,18 +18,18 @@ public class NullSafeConverterFactory extends retrofit2.Converter.Factory {
      * 兼容接口无返回值
      */
     @Override
-    public retrofit2.Converter<ResponseBody, ?> a(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         retrofit2.Converter<ResponseBody, Object> delegate =
-                retrofit.a(this, type, annotations);
+                retrofit.nextResponseBodyConverter(this, type, annotations);
         return new retrofit2.Converter<ResponseBody, Object>() {
-            @Override public Object a(ResponseBody body) throws IOException {
+            @Override public Object convert(ResponseBody body) throws IOException {
                 // A zero-length body returns null without calling the delegate. An unknown length
                 // of -1 still goes to the delegate.
                 if (body.contentLength() == 0) {
                     return null;
                 }
 
-                return delegate.a(body);
+                return delegate.convert(body);
             }
         };
 

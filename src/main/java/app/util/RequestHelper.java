@@ -116,7 +116,7 @@ public class RequestHelper {
      * fixed default.
      */
     public static String getChannel() {
-        String channel = com.meituan.android.walle.WalleChannelReader.a(AppContext.getAppContext());
+        String channel = com.meituan.android.walle.WalleChannelReader.getChannel(AppContext.getAppContext());
         if (TextUtils.isEmpty(channel)) {
             channel = readMetaData("UMENG_CHANNEL");
         }

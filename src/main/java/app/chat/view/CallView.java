@@ -17,8 +17,6 @@ public interface CallView extends CommonView {
 
     void onCallStateChange(int callState);
 
-    void hangUp();
-
     void onNetworkChange(int netChangeType);
 
     void notifyCapturerConfigChange();

@@ -30,7 +30,9 @@ public interface FastCallView extends CallView {
 
     void showMessageInfo(StartInfo message);
 
-    void onSuccess(String msg);
+    void onRtcToken(String token);
+
+    void connectRoom();
 
     void showDialog();
 

@@ -438,4 +438,42 @@ public class AppConfig2 extends RealmObject
     public void setChatButton(String chatButton) {
         this.chatButton = chatButton;
     }
+
+    /** "1" while the lucky-draw entry is shown (set by the show/hide_luck_draw notices). */
+    @SerializedName("show_luck_draw")
+    public String showLuckDraw;
+
+    @SerializedName("vip_info")
+    public VipInfo vipInfo;
+
+    /** Not sent by the server: the game page reads its url here; the server sends fishing_url. */
+    public String gameUrl;
+
+    public void setShowLuckDraw(String showLuckDraw) {
+        this.showLuckDraw = showLuckDraw;
+    }
+
+    public String getShowActionDrag() {
+        return showLuckDraw;
+    }
+
+    public String getActionDragUrl() {
+        return prizeUrl;
+    }
+
+    public RealmList<String> getAnnouncements() {
+        return systemAnnouncements;
+    }
+
+    public RealmList<BlogCategory> getCategories() {
+        return homeTabs;
+    }
+
+    public LiveConfig getLiveConfig() {
+        return config;
+    }
+
+    public VipInfo getVipInfo() {
+        return vipInfo;
+    }
 }

@@ -1,4 +1,5 @@
 package app.guard.model;
 
+/** The home fullscreen popup (nearby/fullscreen.php); no code reads its fields. */
 public class FullscreenInfo {
 }

@@ -1,4 +1,5 @@
 package app.guard.model;
 
+/** One fan of nearby/funs.php; no code reads its fields. */
 public class FunsUser {
 }

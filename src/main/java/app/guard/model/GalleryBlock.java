@@ -90,4 +90,24 @@ public class GalleryBlock extends RealmObject
     public void setGallery(RealmList gallery) {
         this.gallery = gallery;
     }
+
+    /** The block's position (the "pos" the banner was requested with); the cache key. */
+    public int pos;
+
+    public void setPos(int pos) {
+        this.pos = pos;
+    }
+
+    /** "image" or "webview" (see ContentKinds). */
+    public String getType() {
+        return container;
+    }
+
+    public RealmList<LinkItem> getItems() {
+        return gallery;
+    }
+
+    public RealmList<LinkItem> getImages() {
+        return gallery;
+    }
 }

@@ -1,6 +1,8 @@
 package app.guard.model;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -4244,6 +4246,11 @@ public class GuardInfo {
             return num;
         }
 
+        /** The ranking score is the num value. */
+        public String getScore() {
+            return num;
+        }
+
         public String getVersion() {
             return version;
         }
@@ -4526,6 +4533,11 @@ public class GuardInfo {
             return num;
         }
 
+        /** The ranking score is the num value. */
+        public String getScore() {
+            return num;
+        }
+
         public String getVersion() {
             return version;
         }
@@ -4805,6 +4817,11 @@ public class GuardInfo {
         }
 
         public String getNum() {
+            return num;
+        }
+
+        /** The ranking score is the num value. */
+        public String getScore() {
             return num;
         }
 
@@ -6973,5 +6990,38 @@ public class GuardInfo {
                 this.avatarVideoPictures = avatarVideoPictures;
             }
         }
+    }
+
+    /** A user of the day ranking (items1_1). */
+    public static class DayRankUser extends UserProfileA {
+    }
+
+    /** A user of the week ranking (items1_2). */
+    public static class WeekRankUser extends UserProfileB {
+    }
+
+    /** A user of the month ranking (items1_3). */
+    public static class MonthRankUser extends UserProfileC {
+    }
+
+    public List<DayRankUser> getDayList() {
+        return copyAs(items1A, new TypeToken<List<DayRankUser>>() {}.getType());
+    }
+
+    public List<WeekRankUser> getWeekList() {
+        return copyAs(items1B, new TypeToken<List<WeekRankUser>>() {}.getType());
+    }
+
+    public List<MonthRankUser> getMonthList() {
+        return copyAs(items1C, new TypeToken<List<MonthRankUser>>() {}.getType());
+    }
+
+    /** The same entries as the given list, read into the ranking type (null stays null). */
+    private static <T> List<T> copyAs(List<?> list, java.lang.reflect.Type type) {
+        if (list == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(list), type);
     }
 }

@@ -32,4 +32,12 @@ public class ListBlock extends RealmObject implements RealmDeletable, t4 {
     public RealmList<Photo> getItems() {
         return items;
     }
+
+    public RealmList<Photo> getPhotos() {
+        return items;
+    }
+
+    public void setPhotos(RealmList<Photo> items) {
+        this.items = items;
+    }
 }

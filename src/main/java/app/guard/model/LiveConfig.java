@@ -134,4 +134,12 @@ public class LiveConfig extends RealmObject
     public void setQqContact(String qqContact) {
         this.qqContact = qqContact;
     }
+
+    public InitConfigConfigPron getPron() {
+        return pronConfig;
+    }
+
+    public InitConfigConfigPron getRoomConfig() {
+        return pronConfig;
+    }
 }

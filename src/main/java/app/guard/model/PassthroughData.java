@@ -1,4 +1,5 @@
 package app.guard.model;
 
+/** Registered as a passthrough response type; no code reads its fields. */
 public class PassthroughData {
 }

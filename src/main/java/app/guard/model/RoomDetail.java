@@ -1,4 +1,5 @@
 package app.guard.model;
 
+/** A live room detail reply; no code reads its fields. */
 public class RoomDetail {
 }

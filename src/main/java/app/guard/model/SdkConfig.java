@@ -55,4 +55,7 @@ public class SdkConfig extends RealmObject implements x0 {
     public String getDefaultKey() {
         return def;
     }
+
+    /** Not sent by the server: AvCallActivity reads the beauty default here; the server sends "default". */
+    public String defaultKey;
 }

@@ -2,5 +2,6 @@ package app.guard.model;
 
 import io.realm.RealmObject;
 
+/** Listed in the Realm module; no code reads its fields. */
 public class TopicItem extends RealmObject {
 }

@@ -1,6 +1,16 @@
 package app.guard.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import io.realm.RealmObject;
 
+/** A user kept in the in-memory realm, looked up by userid. */
 public class User extends RealmObject {
+
+    @SerializedName("userid")
+    public String userid;
+    @SerializedName("nickname")
+    public String nickname;
+    @SerializedName("avatar")
+    public String avatar;
 }

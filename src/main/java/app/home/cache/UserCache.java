@@ -1,9 +1,9 @@
 package app.home.cache;
 
 import app.guard.model.Friend;
-import app.chat.data.model.entity.InitConfig;
-import app.chat.data.model.entity.SystemSettings;
-import app.chat.data.model.entity.UserInfo;
+import app.guard.model.UserInfo4;
+import app.guard.model.UserInfo2;
+import app.guard.model.AppConfig2;
 
 import com.ralrarel.modellib.data.model.FlowerPopInfo;
 
@@ -14,9 +14,9 @@ import java.util.Iterator;
 
 public class UserCache {
 
-    public InitConfig initConfig;
-    public SystemSettings systemSettings;
-    public UserInfo userInfo;
+    public UserInfo4 initConfig;
+    public UserInfo2 systemSettings;
+    public AppConfig2 userInfo;
 
     public static UserCache instance;
 
@@ -34,14 +34,14 @@ public class UserCache {
         return instance;
     }
 
-    public InitConfig getInitConfig() {
+    public UserInfo4 getInitConfig() {
         // A lookup that finds nothing leaves the field null, so the next call queries the database
         // again.
         if (initConfig == null) {
             Realm realm = Realm.getDefaultInstance();
-            InitConfig notManagedInitInformation = realm.where(InitConfig.class).g();
+            UserInfo4 notManagedInitInformation = realm.where(UserInfo4.class).findFirst();
             if (notManagedInitInformation != null) {
-                initConfig = realm.a(notManagedInitInformation);
+                initConfig = realm.copyFromRealm(notManagedInitInformation);
             }
             realm.close();
         }
@@ -52,17 +52,17 @@ public class UserCache {
      * Sets only the in-memory field and writes nothing to the database. The value is returned so
      * callers can chain.
      */
-    public static InitConfig storeInitConfig(UserCache cache, InitConfig value) {
+    public static UserInfo4 storeInitConfig(UserCache cache, UserInfo4 value) {
         cache.initConfig = value;
         return value;
     }
 
-    public void setInitConfig(final InitConfig init) {
+    public void setInitConfig(final UserInfo4 init) {
         // The field is updated even when init is null, and in that case the transaction body
         // returns before writing anything.
         initConfig = init;
         Realm realm = Realm.getDefaultInstance();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 if (init == null) {
@@ -72,19 +72,19 @@ public class UserCache {
                 // same write as the InitConfig.
                 assignUserInfo(UserCache.this, init.getUserInfo());
                 //全部保存
-                realm.e(init);
+                realm.insertOrUpdate(init);
             }
 
         });
         realm.close();
     }
 
-    public SystemSettings getSystemSettings() {
+    public UserInfo2 getSystemSettings() {
         if (systemSettings == null) {
             Realm realm = Realm.getDefaultInstance();
-            SystemSettings notManagedSystemSettings = realm.where(SystemSettings.class).g();
+            UserInfo2 notManagedSystemSettings = realm.where(UserInfo2.class).findFirst();
             if (notManagedSystemSettings != null) {
-                systemSettings = realm.a(notManagedSystemSettings);
+                systemSettings = realm.copyFromRealm(notManagedSystemSettings);
             }
             realm.close();
 
@@ -92,7 +92,7 @@ public class UserCache {
         return systemSettings;
     }
 
-    public static SystemSettings storeSystemSettings(UserCache cache, SystemSettings settings) {
+    public static UserInfo2 storeSystemSettings(UserCache cache, UserInfo2 settings) {
         cache.systemSettings = settings;
         return settings;
     }
@@ -108,31 +108,31 @@ public class UserCache {
         return userInfo != null && userInfo.getVipInfo() != null && userInfo.getVipInfo().getStatus() == 1;
     }
 
-    public UserInfo getUserInfo() {
+    public AppConfig2 getUserInfo() {
         if (userInfo == null) {
             Realm realm = Realm.getDefaultInstance();
-            UserInfo notManagedUserInformation = realm.where(UserInfo.class).g();
+            AppConfig2 notManagedUserInformation = realm.where(AppConfig2.class).findFirst();
             if (notManagedUserInformation != null) {
-                userInfo = realm.a(notManagedUserInformation);
+                userInfo = realm.copyFromRealm(notManagedUserInformation);
             }
             realm.close();
         }
         return userInfo;
     }
 
-    public static UserInfo storeUserInfo(UserCache cache, UserInfo value) {
+    public static AppConfig2 storeUserInfo(UserCache cache, AppConfig2 value) {
         cache.userInfo = value;
         return value;
     }
 
     public void clearCache() {
         Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(InitConfig.class);
-                realm.b(SystemSettings.class);
-                realm.b(UserInfo.class);
+                realm.delete(UserInfo4.class);
+                realm.delete(UserInfo2.class);
+                realm.delete(AppConfig2.class);
                 // The fields are reset in the same transaction body, so the getters fall back to
                 // querying the database afterwards.
                 storeInitConfig(UserCache.this, null);
@@ -148,24 +148,24 @@ public class UserCache {
      * returns null when there is none.
      */
     public Friend findFriend(String userId) {
-        RealmResults<Friend> all = RealmSetup.getRealm().where(Friend.class).d("userid", userId).e();
+        RealmResults<Friend> all = RealmSetup.getRealm().where(Friend.class).equalTo("userid", userId).findAll();
         Friend ret = null;
         if (!all.isEmpty()) {
-            ret = all.g();
+            ret = all.first();
         }
         Friend copy = null;
         if (ret != null) {
-            copy = RealmSetup.getRealm().a(ret);
+            copy = RealmSetup.getRealm().copyFromRealm(ret);
         }
         return copy;
     }
 
     public FlowerPopInfo getFlowerPopInfo() {
         Realm realm = Realm.getDefaultInstance();
-        FlowerPopInfo info = realm.where(FlowerPopInfo.class).g();
+        FlowerPopInfo info = realm.where(FlowerPopInfo.class).findFirst();
         FlowerPopInfo copyInfo = null;
         if (info != null) {
-            copyInfo = realm.a(info);
+            copyInfo = realm.copyFromRealm(info);
         }
         realm.close();
         return copyInfo;
@@ -176,10 +176,10 @@ public class UserCache {
      * shared, so it stays open.
      */
     public void removeFriendsOf(final String userId) {
-        RealmSetup.getRealm().a(new Realm.Transaction() {
+        RealmSetup.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults<Friend> friends = realm.where(Friend.class).d("userid", userId).e();
+                RealmResults<Friend> friends = realm.where(Friend.class).equalTo("userid", userId).findAll();
                 if (!friends.isEmpty()) {
                     Iterator<Friend> iterator = friends.iterator();
                     while (iterator.hasNext()) {
@@ -191,23 +191,23 @@ public class UserCache {
         });
     }
 
-    public void setUserInfo(final UserInfo initInfo) {
+    public void setUserInfo(final AppConfig2 initInfo) {
         // The field changes before the write, whether or not initInfo is null.
         userInfo = initInfo;
         Realm realm = Realm.getDefaultInstance();
 
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // The stored UserInfo is dropped first, so only the new one, or none if initInfo
                 // is null, remains afterwards.
-                UserInfo oldUserInfo = realm.where(UserInfo.class).g();
+                AppConfig2 oldUserInfo = realm.where(AppConfig2.class).findFirst();
                 if (oldUserInfo != null) {
                     oldUserInfo.deleteFromRealm();
                 }
                 if (initInfo != null) {
                     initInfo.getIconItems();
-                    realm.e(initInfo);
+                    realm.insertOrUpdate(initInfo);
                 }
             }
         });
@@ -215,56 +215,56 @@ public class UserCache {
     }
 
     // Runs inside a transaction of the caller; the instance is not closed here
-    private void replaceUserInfo(final UserInfo initInfo) {
+    private void replaceUserInfo(final AppConfig2 initInfo) {
         userInfo = initInfo;
         // On the caller's thread, the default instance refers to the Realm whose transaction is
         // open, so this delete and write join that transaction.
         Realm realm = Realm.getDefaultInstance();
-        UserInfo oldUserInfo = realm.where(UserInfo.class).g();
+        AppConfig2 oldUserInfo = realm.where(AppConfig2.class).findFirst();
         if (oldUserInfo != null) {
             oldUserInfo.deleteFromRealm();
         }
         if (initInfo != null) {
             initInfo.getIconItems();
-            realm.e(initInfo);
+            realm.insertOrUpdate(initInfo);
         }
     }
 
 
     public void saveFlowerPopInfo(final FlowerPopInfo info) {
         Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                FlowerPopInfo temp = realm.where(FlowerPopInfo.class).g();
+                FlowerPopInfo temp = realm.where(FlowerPopInfo.class).findFirst();
                 // When an entry is already stored, it is dropped before the new one is written, so
                 // only the given info stays.
                 if (temp != null) {
                     temp.deleteFromRealm();
-                    realm.b(FlowerPopInfo.class);
-                    realm.e(info);
+                    realm.delete(FlowerPopInfo.class);
+                    realm.insertOrUpdate(info);
                 } else {
-                    realm.d(info);
+                    realm.insert(info);
                 }
             }
         });
         realm.close();
     }
 
-    public void setSystemSettingsAndUserInfo(final SystemSettings settings, final UserInfo userInfo) {
+    public void setSystemSettingsAndUserInfo(final UserInfo2 settings, final AppConfig2 userInfo) {
         // Only the settings field is set here. The userInfo field changes only through
         // assignUserInfo, and only when a non-null userInfo is passed, so a null userInfo leaves
         // both the field and the stored row untouched.
         systemSettings = settings;
         Realm realm = Realm.getDefaultInstance();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                SystemSettings temp = realm.where(SystemSettings.class).g();
+                UserInfo2 temp = realm.where(UserInfo2.class).findFirst();
                 if (temp != null) {
                     temp.deleteFromRealm();
                 }
-                realm.e(settings);
+                realm.insertOrUpdate(settings);
                 // userInfo here is the parameter, which shadows the field of the same name.
                 if (userInfo != null) {
                     assignUserInfo(UserCache.this, userInfo);
@@ -278,7 +278,7 @@ public class UserCache {
      * Must be called inside an open transaction on the default realm, because replaceUserInfo
      * deletes and writes without starting one.
      */
-    public static void assignUserInfo(UserCache instance, UserInfo userInfo) {
+    public static void assignUserInfo(UserCache instance, AppConfig2 userInfo) {
         instance.replaceUserInfo(userInfo);
     }
 

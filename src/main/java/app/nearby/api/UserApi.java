@@ -10,24 +10,24 @@ import com.ralrarel.modellib.data.model.UserRecentInfo;
 import com.ralrarel.modellib.data.model.UserUpdateResp;
 import com.ralrarel.modellib.data.model.msg.RandomBoxCheckInfo;
 
-import app.nearby.core.data.model.BannerInfo;
+import app.guard.model.GalleryBlock;
 import app.guard.model.CopyText;
 import app.guard.model.Friend;
 import app.guard.model.GuardInfo;
-import app.nearby.core.data.model.GuardQueryInfo;
+import app.business.data.remote.bean.GuardCondition;
 import app.guard.model.GuardRankInfo;
 import app.guard.model.LabelItem;
 import app.guard.model.NoticeTaskResponse;
-import app.nearby.core.data.model.PaymentImageInfo;
+import app.guard.model.UploadResult;
 import app.guard.model.ProfileInfo2;
-import app.nearby.core.data.model.RedPacketDetails;
+import app.core.data.model.bean.PacketDetailResponse;
 import app.guard.model.RedpacketResult;
 import app.guard.model.SessionStartInfo;
 import app.guard.model.StartInfo;
 import app.guard.model.UserInfo2;
 import app.guard.model.UserInfo4;
 import app.guard.model.UserStats;
-import app.nearby.core.data.model.WeChatInfo;
+import app.main.data.model.bean.VerifyResult;
 
 import app.net.callback.ApiResponse;
 import app.net.callback.SharedInstance;
@@ -76,7 +76,7 @@ public interface UserApi {
     /* 上传绑定图片 */
     @POST("https://api.nearby.example/user/paybind/update_img")
     @Multipart
-    public Single<ApiResponse<PaymentImageInfo>> paybindImage(@Part MultipartBody.Part body);
+    public Single<ApiResponse<UploadResult>> paybindImage(@Part MultipartBody.Part body);
 
 
     /* 发送绑定验证码 */
@@ -334,7 +334,7 @@ public interface UserApi {
     /* 实名认证  查询 */
     @POST("https://api.nearby.example/user/we_chat/look_up.php")
     @FormUrlEncoded
-    public Single<ApiResponse<WeChatInfo>> lookup(@Field("userid") String  userid);
+    public Single<ApiResponse<VerifyResult>> lookup(@Field("userid") String  userid);
 
 
     /* 身份证实名认证 */
@@ -370,7 +370,7 @@ public interface UserApi {
 
     /* 获取横幅 */
     @GET("https://api.nearby.example/user/banner.php")
-    public Single<ApiResponse<BannerInfo>> getBanner(@Query("pos") int pos);
+    public Single<ApiResponse<GalleryBlock>> getBanner(@Query("pos") int pos);
 
     @FormUrlEncoded
     @POST("https://api.nearby.example/user/followlist/viewlist")
@@ -449,7 +449,7 @@ public interface UserApi {
     /* 获取红包详情 */
     @FormUrlEncoded
     @POST("https://api.nearby.example/user/getredpacket/getpacketdetails.php")
-    public Single<ApiResponse<RedPacketDetails>> getPacketDetails(@Field("redpacket_id") String redpacket_id,
+    public Single<ApiResponse<PacketDetailResponse>> getPacketDetails(@Field("redpacket_id") String redpacket_id,
                                                                   @Field("timestamp") String timestamp,
                                                                   @Field("sign") String sign);
 
@@ -526,7 +526,7 @@ public interface UserApi {
      * 守护信息查询
      */
     @GET("https://api.nearby.example/user/guardquery.php")
-    public Single<ApiResponse<GuardQueryInfo>> guardQueryUsers(@Query("userid") String userid);
+    public Single<ApiResponse<GuardCondition>> guardQueryUsers(@Query("userid") String userid);
 
 
     /**

@@ -6,7 +6,7 @@ import app.guard.model.AdConfig;
 import app.guard.model.AppConfig2;
 import app.guard.model.GiftInfo2;
 import app.guard.model.ServerConfig;
-import app.guard.model.WxToken;
+import com.app.data.model.wx.WxTokenResult;
 
 import app.net.callback.ApiResponse;
 import app.net.callback.SharedInstance;
@@ -45,14 +45,14 @@ public interface UserService2 {
     );
 
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    Single<WxToken> refreshWxToken(
+    Single<WxTokenResult> refreshWxToken(
             @Query("appid") String appId,
             @Query("refresh_token") String refreshToken,
             @Query("grant_type") String grantType
     );
 
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    Single<WxToken> getWxAccessToken(
+    Single<WxTokenResult> getWxAccessToken(
             @Query("appid") String appId,
             @Query("secret") String secret,
             @Query("code") String code,

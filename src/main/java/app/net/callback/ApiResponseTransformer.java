@@ -27,11 +27,11 @@ public class ApiResponseTransformer<T> implements SingleTransformer<ApiResponse<
     public static Map<Type, ApiResponseTransformer> instances = new HashMap<>();
 
     @Override
-    public SingleSource<T> a(Single<ApiResponse<T>> upstream) {
+    public SingleSource<T> apply(Single<ApiResponse<T>> upstream) {
         return upstream
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(new ErrorResponseMapper(this, upstream))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap((Function) new ErrorResponseMapper(this, upstream))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private class ErrorResponseMapper implements Function<ApiResponse, SingleSource> {
@@ -47,7 +47,7 @@ public class ApiResponseTransformer<T> implements SingleTransformer<ApiResponse<
         public SingleSource apply(@io.reactivex.annotations.NonNull ApiResponse result) throws Exception {
             int code = result.code;
             if (code == 0) {
-                return Single.c(result.data);
+                return Single.just(result.data);
             }
 
             switch (code) {
@@ -62,7 +62,7 @@ public class ApiResponseTransformer<T> implements SingleTransformer<ApiResponse<
                     // The replay goes through this same transformer, so a repeated 301 triggers
                     // another login and another replay.
                     return ApiRequests.loginAndSave(user.getUid(), user.getLoginKey())
-                            .a(new RetryAfterRefreshMapper(this));
+                            .flatMap((Function) new RetryAfterRefreshMapper(this));
 
                 case 207:
                 case 202:
@@ -71,6 +71,7 @@ public class ApiResponseTransformer<T> implements SingleTransformer<ApiResponse<
                     // forward the error to the registered handler before failing
                     Message message = new Message();
                     message.what = code;
+                    message.obj = result; // 303 carries no payload; the handler skips a null obj
                     if (code == 202) {
                         ErrorButtonInfo buttonInfo = new ErrorButtonInfo();
                         buttonInfo.content = result.content;
@@ -109,7 +110,7 @@ public class ApiResponseTransformer<T> implements SingleTransformer<ApiResponse<
             public SingleSource apply(UserInfo4 user) throws Exception {
                 // The refreshed user is unused. Resubscribing upstream repeats the original
                 // request.
-                return mapper.upstream.a((SingleTransformer)mapper.transformer);
+                return mapper.upstream.compose((SingleTransformer)mapper.transformer);
             }
         }
     }

@@ -5,7 +5,6 @@ public class QQToken {
     private final String appId;
     private String openId;
     private String accessToken;
-    private String expiresIn;
 
     public QQToken(String appId) {
         this.appId = appId;
@@ -27,9 +26,8 @@ public class QQToken {
         return accessToken;
     }
 
-    /** expiresIn is in seconds, as QQ hands it out. */
+    /** expiresIn (seconds) is not tracked: QQ's server judges the token. */
     public void setAccessToken(String accessToken, String expiresIn) {
         this.accessToken = accessToken;
-        this.expiresIn = expiresIn;
     }
 }

@@ -1,4 +1,5 @@
 package app.guard.model.club;
 
+/** A club's party info; callers only check that it arrived. */
 public class ClubPartyInfo {
 }

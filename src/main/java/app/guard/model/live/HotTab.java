@@ -1,4 +1,5 @@
 package app.guard.model.live;
 
+/** A page of a live room's online users; no code reads its fields. */
 public class HotTab {
 }

@@ -89,7 +89,7 @@ public class ApiGenerator {
             }
         }).create();
         retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(new NullSafeConverterFactory())

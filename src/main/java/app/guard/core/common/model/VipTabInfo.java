@@ -1,4 +1,7 @@
 package app.guard.core.common.model;
 
-public class VipTabInfo {
+import app.main.data.model.vip.VipTabBean;
+
+/** A VIP tab as VipBuyNoInfo lists it: the same model as VipTabBean. */
+public class VipTabInfo extends VipTabBean {
 }

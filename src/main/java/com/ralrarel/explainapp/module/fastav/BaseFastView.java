@@ -49,4 +49,11 @@ public class BaseFastView extends BaseFrameView {
         // 子类需自行调用 destroyView()
     }
 
+    /** The screen went to the background; renderers stop drawing. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
 }

@@ -74,4 +74,34 @@ public class ButtonInfo extends RealmObject implements Serializable,l_2 {
   @Override public String w() {
     return text;
   }
+
+  public String getText() {
+    return text;
+  }
+
+  public String getTag() {
+    return tag;
+  }
+
+  /** The action a tap runs is the button's tag (a url or an action like "closepopup"). */
+  public String getAction() {
+    return tag;
+  }
+
+  public String getTextColor() {
+    return textColor;
+  }
+
+  public String getBackgroundColor() {
+    return backgroundColor;
+  }
+
+  public int getDelay() {
+    return delay;
+  }
+
+  /** The link a button opens is its tag. */
+  public String getUrl() {
+    return tag;
+  }
 }

@@ -119,4 +119,12 @@ public class ChatShellInfo extends RealmObject implements Serializable,s_2 {
   @Override public String z5() {
     return specialTextOne;
   }
+
+  public String getOrdinaryTextOne() {
+    return ordinaryTextOne;
+  }
+
+  public String getOrdinaryTextTwo() {
+    return ordinaryTextTwo;
+  }
 }

@@ -22,4 +22,7 @@ public class ErrorDialogInfo implements Serializable {
    */
   @SerializedName("button")
   public List<ButtonInfo> button;
+
+  /** Not sent by the server: HeadTipsDialog reads the buttons here; the server sends "button". */
+  public List<ButtonInfo> buttons;
 }

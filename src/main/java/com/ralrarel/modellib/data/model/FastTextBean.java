@@ -243,4 +243,9 @@ public class FastTextBean implements Serializable {
             }
         }
     }
+
+    /** The tips title is the first text line. */
+    public String getTitle() {
+        return this.textOne;
+    }
 }

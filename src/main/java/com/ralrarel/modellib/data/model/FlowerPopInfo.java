@@ -95,4 +95,8 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
     this.flowers = flowers;
   }
 
+  /** True when the flower may be sent without the popup: the same test as isExpired. */
+  public static boolean isWithinPeriod(long time, Date date) {
+    return isExpired(time, date);
+  }
 }

@@ -27,5 +27,12 @@ public class FullLanguge implements Serializable
   @SerializedName("content")
   public String content;
 
-
+  @SerializedName("duration")
+  public String duration;
+  @SerializedName("unread")
+  public String unread;
+  /** Not sent by the server: the audio holder reads the clip here; the server sends "url". */
+  public String audioUrl;
+  /** Not sent by the server: the audio holder reads this; the server sends "delete". */
+  public String deletable;
 }

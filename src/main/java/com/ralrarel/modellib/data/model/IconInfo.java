@@ -67,4 +67,24 @@ public class IconInfo extends RealmObject implements Serializable,r0 {
   @Override public String y() {
     return url;
   }
+
+  public String getUrl() {
+    return url;
+  }
+
+  public String getIconUrl() {
+    return url;
+  }
+
+  public int getWidth() {
+    return width;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+
+  public String getStatus() {
+    return status;
+  }
 }

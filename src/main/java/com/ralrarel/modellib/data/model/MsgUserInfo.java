@@ -66,4 +66,7 @@ public class MsgUserInfo implements Serializable {
         return msgUserInfo;
     }
 
+    public static MsgUserInfo from(UserInfo2 userInfo) {
+        return fromMessage(userInfo);
+    }
 }

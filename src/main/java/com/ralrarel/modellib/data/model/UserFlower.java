@@ -61,4 +61,56 @@ public class UserFlower extends RealmObject implements Serializable, w4 {
         b(userFlower.A4());
         a(userFlower.n2());
     }
+
+    public void setFlowerId(String flowerId) {
+        this.flowerId = flowerId;
+    }
+
+    public void setUserId(String flowerId) {
+        this.flowerId = flowerId;
+    }
+
+    public void setAccount(String flowerId) {
+        this.flowerId = flowerId;
+    }
+
+    public long getFlowerValue() {
+        return flowerValue;
+    }
+
+    public void setFlowerValue(long flowerValue) {
+        this.flowerValue = flowerValue;
+    }
+
+    public long getTime() {
+        return flowerValue;
+    }
+
+    public void setTime(long flowerValue) {
+        this.flowerValue = flowerValue;
+    }
+
+    public boolean isFlowerChecked() {
+        return flowerChecked;
+    }
+
+    public void setFlowerChecked(boolean flowerChecked) {
+        this.flowerChecked = flowerChecked;
+    }
+
+    public boolean isRemind() {
+        return flowerChecked;
+    }
+
+    public void setRemind(boolean flowerChecked) {
+        this.flowerChecked = flowerChecked;
+    }
+
+    public boolean isShowTip() {
+        return flowerChecked;
+    }
+
+    public void setShowTip(boolean flowerChecked) {
+        this.flowerChecked = flowerChecked;
+    }
 }

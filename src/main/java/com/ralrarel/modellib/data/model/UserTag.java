@@ -53,4 +53,11 @@ public class UserTag extends RealmObject implements Serializable, o5 {
         bgColor = str;
     }
 
+    public String getName() {
+        return tag;
+    }
+
+    public String getColor() {
+        return bgColor;
+    }
 }

@@ -1,4 +1,7 @@
 package shared.main.data.model.entity;
 
-public class ClubMenuItem {
+import app.core.data.model.bean.UserItem;
+
+/** A manage-menu entry as ClubAvActivity reads it: the same model as UserItem. */
+public class ClubMenuItem extends UserItem {
 }

@@ -93,10 +93,10 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
      * is caught here, so callers only ever see null.
      */
     public static BaseCustomMsg parseMsg(String json) {
-        Logger.b(json);
+        Logger.d(json);
         BaseCustomMsg baseCustomMsg = null;
         try {
-            JsonObject rootObject = gson.a(json, JsonObject.class);
+            JsonObject rootObject = gson.fromJson(json, JsonObject.class);
             // Most commands map only this "info" object. "gift" and "chatroom_top" map the whole
             // root JSON instead, so those classes must mirror the outer structure.
             JsonObject jsonObject = rootObject.getAsJsonObject("info");
@@ -109,130 +109,130 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
             } else if ("gift".equals(cmd)) {
                 // Maps the root JSON, not "info". GiftChatMsg holds the nested info section in its
                 // own info field.
-                baseCustomMsg = gson.a(json, GiftChatMsg.class);
+                baseCustomMsg = gson.fromJson(json, GiftChatMsg.class);
             } else if ("payment".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, PaymentMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, PaymentMsg.class);
             } else if ("payment_vip".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, PaymentVIPMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, PaymentVIPMsg.class);
             } else if ("endcall".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, EndcallMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, EndcallMsg.class);
             } else if ("live_notice".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveNoticeMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveNoticeMsg.class);
             } else if ("video_verify".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, VideoVerifyMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, VideoVerifyMsg.class);
             } else if ("TIPS_TEXT".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, TipsTextMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, TipsTextMsg.class);
             } else if ("TIPS_URL_TEXT".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, TipsUrlTextMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, TipsUrlTextMsg.class);
             } else if ("chatctrl".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ChatctrlMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ChatctrlMsg.class);
             } else if ("RICH_TEXT".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, RichTextMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, RichTextMsg.class);
             } else if ("updateguardscore".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, UpdateguardscoreMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, UpdateguardscoreMsg.class);
             } else if ("guard".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, GuardMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, GuardMsg.class);
             } else if ("videotext".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, VideoTextMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, VideoTextMsg.class);
             } else if ("redpacket_normal".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, RedPacketMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, RedPacketMsg.class);
             } else if ("GIFT_WINNING".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, GiftPrizeMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, GiftPrizeMsg.class);
             } else if ("DANMU_GIFT".equals(cmd)) {
                 // Barrage commands have no payload class of their own. The info object maps into
                 // BarrageInfo, and isGift is then set from the cmd, overriding any isGift value in
                 // the payload.
                 GiftBarrageMsg msg = new GiftBarrageMsg("DANMU_GIFT");
                 baseCustomMsg = msg;
-                msg.barrage = gson.a(jsonObject, BarrageInfo.class);
+                msg.barrage = gson.fromJson(jsonObject, BarrageInfo.class);
                 msg.barrage.isGift = true;
             } else if ("DANMU_GENERAL".equals(cmd)) {
                 // Same as the gift barrage, except that isGift is forced to false.
                 BarrageMsg msg = new BarrageMsg("DANMU_GENERAL");
                 baseCustomMsg = msg;
-                msg.barrage = gson.a(jsonObject, BarrageInfo.class);
+                msg.barrage = gson.fromJson(jsonObject, BarrageInfo.class);
                 msg.barrage.isGift = false;
             } else if ("UPDATE_EX".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, UpdateExtMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, UpdateExtMsg.class);
             } else if ("CHATROOM_JOIN".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, TeamJoinMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, TeamJoinMsg.class);
             } else if ("Living_Like".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveLikeMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveLikeMsg.class);
             } else if ("livetext".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveTextMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveTextMsg.class);
             } else if ("LIVE_INTERACTIVE".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveKickOutMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveKickOutMsg.class);
             } else if ("LIVE_END".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveCloseMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveCloseMsg.class);
             } else if ("LIVE_WARNING".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveWarnMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveWarnMsg.class);
             } else if ("LIVING_LEAVE".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveLeaveMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveLeaveMsg.class);
             } else if ("LIVING_BACK".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveBackMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveBackMsg.class);
             } else if ("Living_AgreeConnectVideo".equals(cmd) ||
                     "Living_PushVideo".equals(cmd)) {
                 // Both link commands share LiveLinkMsg.
-                baseCustomMsg = gson.a(jsonObject, LiveLinkMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveLinkMsg.class);
             } else if ("COUNT_DOWN".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, AvCountDownMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, AvCountDownMsg.class);
             } else if ("SYSTEM_PROMPT".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, GlobalTipsMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, GlobalTipsMsg.class);
             } else if ("living_SpeakingUsersReport".equals(cmd) ||
                     "living_SpeakingMasterReport".equals(cmd)) {
                 // Both speaking reports share AVolumeMsg.
-                baseCustomMsg = gson.a(jsonObject, AVolumeMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, AVolumeMsg.class);
             } else if ("MSGROOMNAME".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, RoomChangeMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, RoomChangeMsg.class);
             } else if ("endcamera".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, CloseCameraMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, CloseCameraMsg.class);
             } else if ("FULLSCREEN".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, FullScreenMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, FullScreenMsg.class);
             } else if ("LIVE_DICE".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveDiceMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveDiceMsg.class);
             } else if ("AUTO_SHUTDOWN".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveLinkBrokenMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveLinkBrokenMsg.class);
             } else if ("UPDATE_SESSION_DATA".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, UpdateSessionDataMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, UpdateSessionDataMsg.class);
             } else if ("REMIND_MSG".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, LiveRemindMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, LiveRemindMsg.class);
             } else if ("room_abnormal_out".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, TeamReJoinMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, TeamReJoinMsg.class);
             } else if ("room_admin_out".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, TeamKickOutMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, TeamKickOutMsg.class);
             } else if ("chatroom_top".equals(cmd)) {
                 // Like "gift", this maps the whole root JSON rather than "info".
-                baseCustomMsg = gson.a(json, MsgPlacement.class);
+                baseCustomMsg = gson.fromJson(json, MsgPlacement.class);
             } else if ("refresh_party".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubRefreshMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubRefreshMsg.class);
             } else if ("video_joinroom_invite".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, FastVideoInviteMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, FastVideoInviteMsg.class);
             } else if ("endmicrophone".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubCloseMicMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubCloseMicMsg.class);
             } else if ("auto_disconnect".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubAutoBrokenMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubAutoBrokenMsg.class);
             } else if ("location_lock".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubLocationLockMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubLocationLockMsg.class);
             } else if ("TOOLTIP_DOT".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ToolTipsMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ToolTipsMsg.class);
             } else if ("update_notice".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubNoticeMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubNoticeMsg.class);
             } else if ("club_refresh_link".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubRefreshLinkMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubRefreshLinkMsg.class);
             } else if ("CONNECT_ASK".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubLinkApplyMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubLinkApplyMsg.class);
             } else if ("DEAL_CONNECT_ASK".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, ClubLinkApplyDealMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, ClubLinkApplyDealMsg.class);
             } else if ("update_qinmidu_level".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, UpdateShellMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, UpdateShellMsg.class);
             } else if ("call_count_down".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, EndCallTipsMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, EndCallTipsMsg.class);
             } else if ("supei_audio_edition".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, FastNertcMatchMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, FastNertcMatchMsg.class);
             } else if ("NO_FACE_FREE_CALL".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, FaceCheckMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, FaceCheckMsg.class);
             } else if ("check_id_card".equals(cmd)) {
-                baseCustomMsg = gson.a(jsonObject, UserCardVerifyMsg.class);
+                baseCustomMsg = gson.fromJson(jsonObject, UserCardVerifyMsg.class);
             } else if ("JOIN_CONNECTION".equals(cmd) ||
                        "Living_Reconnect".equals(cmd) ||
                        "new_audit".equals(cmd) ||
@@ -260,7 +260,7 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
         try {
              text_ext = jsonObject.get("text_ext").getAsString();
         }catch (Exception e){
-            return gson.a(jsonObject,CommonTextMsg.class);
+            return gson.fromJson(jsonObject,CommonTextMsg.class);
         }
         Type type = null;
         // Known ext kinds get their own data class. Any other value falls back to ComMsgExtData.
@@ -274,7 +274,7 @@ public class CustomMsgParser<K> implements MsgAttachmentParser {
             type = new TypeToken<CommonTextMsg<ComMsgExtData>>() {
             }.getType();
         }
-        return gson.a(jsonObject, type);
+        return gson.fromJson(jsonObject, type);
     }
 
     @Override

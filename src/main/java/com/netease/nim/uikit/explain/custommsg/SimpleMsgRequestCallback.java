@@ -14,6 +14,6 @@ public class SimpleMsgRequestCallback extends RequestCallbackWrapper<Void> {
      */
     @Override
     public void onResult(int code, Void result, Throwable exception) {
-        Logger.b("Send message error code: %s", code);
+        Logger.d("Send message error code: %s", code);
     }
 }

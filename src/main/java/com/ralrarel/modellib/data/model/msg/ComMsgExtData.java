@@ -55,4 +55,12 @@ public class ComMsgExtData extends RealmObject implements Serializable, t_2 {
     public void z(String nicknameColor) {
         this.nicknameColor = nicknameColor;
     }
+
+    public int getDicePoint() {
+        return dicePoint;
+    }
+
+    public String getMsgType() {
+        return msgType;
+    }
 }

@@ -100,4 +100,18 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializ
     public void v(String content) {
         this.content = content;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    /** The button of the "cannot send" hint: its text and the link it opens. */
+    public ButtonInfo getLink() {
+        return button;
+    }
+
+    /** 0 when the message may not be sent (the hint is shown instead). */
+    public int getSendStatus() {
+        return allowed;
+    }
 }

@@ -139,6 +139,8 @@ public interface CustomMsgType {
      */
     String CLUB_CLOSE_MIC = "endmicrophone";//关闭麦克风
 
+    String CLOSE_CAMERA = "endcamera";//关闭摄像头
+
     String CLUB_AUTO_BROKEN = "auto_disconnect";//自动断开连线
 
     String CLUB_LOCATION_LOCK = "location_lock";//位置加锁/取消加锁

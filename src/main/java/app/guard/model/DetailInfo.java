@@ -1,4 +1,0 @@
-package app.guard.model;
-
-public class DetailInfo {
-}

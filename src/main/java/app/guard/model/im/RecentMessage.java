@@ -1,4 +1,0 @@
-package app.guard.model.im;
-
-public class RecentMessage {
-}

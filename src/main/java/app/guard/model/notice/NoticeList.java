@@ -1,4 +1,0 @@
-package app.guard.model.notice;
-
-public class NoticeList {
-}

@@ -1,4 +1,0 @@
-package app.main.data.model.entity.dynamic;
-
-public class DynamicDetail {
-}

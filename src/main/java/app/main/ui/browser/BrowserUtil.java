@@ -1,0 +1,32 @@
+package app.main.ui.browser;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+/**
+ * Opens a url in the app's browser screen.
+ */
+public class BrowserUtil {
+
+    private static final String BROWSER = "com.ralrarel.explainapp.web.BrowserActivity";
+
+    public static void open(Activity activity, String url) {
+        if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, BROWSER).putExtra("url", url));
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        open(activity, url);
+    }
+
+    public static void openLink(Activity activity, String url) {
+        open(activity, url);
+    }
+
+    public static void openClubInviteTarget(Activity activity, String url) {
+        open(activity, url);
+    }
+}

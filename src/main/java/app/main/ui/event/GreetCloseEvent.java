@@ -1,0 +1,7 @@
+package app.main.ui.event;
+
+/**
+ * Posted when the greet dialog's close button is tapped.
+ */
+public class GreetCloseEvent {
+}

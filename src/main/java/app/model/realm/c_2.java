@@ -1,0 +1,15 @@
+package app.model.realm;
+
+import io.realm.RealmList;
+
+// Accessors of app.guard.model.GalleryBlock (Realm annotation-processor output, names as obfuscated)
+public interface c_2 {
+    void setIndex(int index);
+    int getIndex();
+    RealmList getGallery();
+    void setContainer(String container);
+    String getContainer();
+    void setUrl(String url);
+    String getUrl();
+    void setGallery(RealmList gallery);
+}

@@ -1,0 +1,9 @@
+package app.model.realm;
+
+import app.live.chat.ChatBubbleInfo;
+
+// Accessors of app.live.chat.ChatMsgWrapper (Realm annotation-processor output, names as obfuscated)
+public interface k4 {
+    ChatBubbleInfo F0();
+    void a(ChatBubbleInfo info);
+}

@@ -1,0 +1,9 @@
+package app.model.realm;
+
+// Accessors of com.ralrarel.modellib.data.model.UserProfile (Realm annotation-processor output, names as obfuscated)
+public interface n5 {
+    String a();
+    void a(String str);
+    String x();
+    void y(String str);
+}

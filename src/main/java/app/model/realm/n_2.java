@@ -1,0 +1,7 @@
+package app.model.realm;
+
+// Accessors of com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellFrom (Realm annotation-processor output, names as obfuscated)
+public interface n_2 {
+    void a(long userId);
+    long u();
+}

@@ -1,0 +1,9 @@
+package app.model.realm;
+
+// Accessors of com.ralrarel.modellib.data.model.Top_tips (Realm annotation-processor output, names as obfuscated)
+public interface p4 {
+    String w();
+    void s(String str);
+    String n1();
+    void b2(String str);
+}

@@ -1,0 +1,66 @@
+package app.model.realm;
+
+import app.guard.model.AdConfig;
+import app.guard.model.BlogCategory;
+import app.guard.model.InitConfigExtInfo;
+import app.guard.model.LiveConfig;
+import app.guard.model.MenuEntity;
+import app.guard.model.SdkConfig;
+import app.guard.model.SystemNotice;
+import io.realm.RealmList;
+
+// Accessors of app.guard.model.AppConfig2 (Realm annotation-processor output, names as obfuscated)
+public interface v0 {
+    String getChatNotice();
+    String getChatButton();
+    boolean isAppVerifying();
+    RealmList<BlogCategory> getHomeTabs();
+    void setIconItemList(RealmList iconItems);
+    RealmList getPayModes();
+    RealmList<MenuEntity> getMenuList();
+    int getMode();
+    void setMode(int mode);
+    AdConfig getUpgrade();
+    void setExtInfo(InitConfigExtInfo extInfo);
+    String getHangupNotIncome();
+    SdkConfig getBeauty();
+    RealmList getIconItemList();
+    SystemNotice getSysNotice();
+    void setProducts(RealmList products);
+    RealmList getProducts();
+    LiveConfig getConfig();
+    RealmList getSystemAnnouncements();
+    RealmList getHotCellButtons();
+    String getFaceAnalyze();
+    RealmList getBlogTabs();
+    RealmList getLiveTabs();
+    RealmList getLiveShowTabs();
+    InitConfigExtInfo getExtInfo();
+    String getFishingUrl();
+    String getClubOpen();
+    String getFirstPay();
+    String getFishingOpen();
+    String getPrizeUrl();
+    void setFaceAnalyze(String faceAnalyze);
+    void setLiveTabs(RealmList liveTabs);
+    void setLiveShowTabs(RealmList liveShowTabs);
+    void setBlogTabs(RealmList blogTabs);
+    void setPayModes(RealmList payModes);
+    void setHotCellButtons(RealmList hotCellButtons);
+    void setMenuList(RealmList menuList);
+    void setSystemAnnouncements(RealmList systemAnnouncements);
+    void setSysNotice(SystemNotice sysNotice);
+    void setConfig(LiveConfig config);
+    void setPrizeUrl(String prizeUrl);
+    void setFishingUrl(String fishingUrl);
+    void setFirstPay(String firstPay);
+    void setClubOpen(String clubOpen);
+    void setHangupNotIncome(String hangupNotIncome);
+    void setAppVerifying(boolean appVerifying);
+    void setUpgrade(AdConfig upgrade);
+    void setChatNotice(String chatNotice);
+    void setHomeTabs(RealmList homeTabs);
+    void setFishingOpen(String fishingOpen);
+    void setBeauty(SdkConfig beauty);
+    void setChatButton(String chatButton);
+}

@@ -1,4 +1,0 @@
-package app.nearby.core.data.model;
-
-public class GuardQueryInfo {
-}

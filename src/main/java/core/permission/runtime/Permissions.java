@@ -1,0 +1,10 @@
+package core.permission.runtime;
+
+import app.common.core.util.PermissionUtil;
+
+public class Permissions {
+
+    public static class Groups {
+        public static final String[] STORAGE = PermissionUtil.STORAGE;
+    }
+}

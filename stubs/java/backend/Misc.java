@@ -1,0 +1,62 @@
+// Stand-in for the app's backend (not served): start-up configuration, version check, menus,
+// notice tasks and the backup-domain lookup.
+package backend;
+
+import static backend.Store.obj;
+
+import backend.BackendServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Misc {
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        s.put("/sys/init.php", BackendServer.FLAT, true, r -> init(st, r));
+        s.put("/sys/ext/get_new.php", BackendServer.DATA, true, r -> st.version);
+        s.put("/bkdm.php", BackendServer.FLAT, true, r -> obj("domain", r.server.domain(), "url", r.server.url("/")));
+        s.on("/sys/ext/getAndroidMenu", r -> obj("list", BackendServer.list(
+                BackendServer.list(menu("1", "Recharge", "app://charge"), menu("2", "VIP", "app://vip")),
+                BackendServer.list(menu("3", "Settings", "app://settings"), menu("4", "Feedback", "app://feedback")))));
+        s.on("/user/user_call_log/notice_task", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> n : st.notices) {
+                if (n.get("userid").equals(r.uid())) {
+                    l.add(obj("id", n.get("id"), "name", n.get("title"), "image", "", "status", "0"));
+                }
+            }
+            return obj("data", l);
+        });
+        s.data("/user/viewinfo/fishing_token", r -> base.util.HashUtil.digest("fishing" + r.user.get("_loginkey")));
+        s.uploads.put("touzi.html", "<html><body><h1>Dice</h1></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        s.data("/video/cdr/get_touzi", r -> r.server.url("/files/touzi.html"));
+    }
+
+    /** The start-up configuration (AppConfig2): tabs, pay modes, live settings, upgrade info. */
+    static Map<String, Object> init(Store st, Req r) {
+        List<Object> homeTabs = BackendServer.list(tab("recommend", "Recommended"), tab("new", "New"), tab("nearby", "Nearby"));
+        List<Object> blogTabs = BackendServer.list(tab("hot", "Hot"), tab("follow", "Following"), tab("video", "Videos"));
+        List<Object> liveTabs = BackendServer.list(tab("hot", "Hot"), tab("voice", "Voice"), tab("video", "Video"));
+        return obj("hometab", homeTabs, "blogtab", blogTabs, "livetab", liveTabs, "liveshowtab", liveTabs,
+                "paymode", BackendServer.list(obj("pay_mode", "wxpay", "pay_text", "WeChat Pay", "pay_icon", "", "isSelected", "1"),
+                        obj("pay_mode", "alipay", "pay_text", "Alipay", "pay_icon", "", "isSelected", "0")),
+                "config", obj("limited", 0, "qq", "", "liveshow", 1, "livemode", "voice", "supeishow", "1", "supei_free_pop", "0"),
+                "upgrade", st.version, "app_verifing", false, "is_open_club", "1", "is_open_fishing", "0", "is_frist_pay", "0",
+                "beauty", obj("tisdksecert", "", "tisdkkey", "", "default", ""),
+                "sys_notice", obj("msg_one", "", "msg_two", "", "is_show", "0"),
+                "system_announcement", BackendServer.list("Welcome! Be kind and have fun."),
+                "chat_notice", "Be respectful in chats", "chat_btn", "1", "face_analyze", "0", "hangup_not_income", "0",
+                "hotcellbutton", new ArrayList<>(), "get_my_menulist", new ArrayList<>(), "products", Shop.coinProducts(st),
+                "fishing_url", "", "prize_url", "", "mode", 0);
+    }
+
+    static Map<String, Object> menu(String id, String title, String link) {
+        return obj("id", id, "title", title, "img_src", "", "img_link", link, "btn", "");
+    }
+
+    static Map<String, Object> tab(String type, String title) {
+        return obj("type", type, "tab", type, "title", title, "name", title, "extra", "");
+    }
+}

@@ -1,0 +1,508 @@
+// Stand-in for the app's backend (not served): follows, fans, black list, home and top lists,
+// guards, blogs with topics and comments, greetings, chat requests and fast matching.
+package backend;
+
+import static backend.Store.obj;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Req;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class Social {
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        // Follows, fans, black list
+        s.on("/user/addfollow.php", r -> follow(st, r, true));
+        s.on("/user/delfollow.php /nearby/delfollow.php", r -> follow(st, r, false));
+        s.data("/nearby/addfollow.php", r -> {
+            follow(st, r, true);
+            return obj("is_follow", 1, "funs", Store.count(st.follows, ">" + r.s("userid"), false));
+        });
+        s.on("/nearby/delfuns.php", r -> {
+            st.follows.remove(r.s("userid") + ">" + r.uid());
+            return null;
+        });
+        s.on("/nearby/blocked.php", r -> {
+            st.user(r.s("userid"));
+            st.blocks.add(r.uid() + ">" + r.s("userid"));
+            st.follows.remove(r.uid() + ">" + r.s("userid"));
+            st.follows.remove(r.s("userid") + ">" + r.uid());
+            return null;
+        });
+        s.on("/nearby/unblock.php", r -> {
+            st.blocks.remove(r.uid() + ">" + r.s("userid"));
+            return null;
+        });
+        s.data("/user/followlist/json.php", r -> {
+            String tab = r.s("tab");
+            List<String> ids = tab.contains("fan") ? Store.ends(st.follows, r.uid(), false)
+                    : tab.contains("friend") ? mutual(st, r.uid()) : Store.ends(st.follows, r.uid(), true);
+            Collections.reverse(ids);
+            return st.pubs(Store.page(ids, r), r.uid());
+        });
+        s.data("/nearby/followlist.php", r -> st.pubs(Store.page(reversed(Store.ends(st.follows, r.uid(), true)), r), r.uid()));
+        s.data("/nearby/funs.php", r -> {
+            List<String> ids = new ArrayList<>();
+            for (String id : reversed(Store.ends(st.follows, r.uid(), false))) {
+                Map<String, Object> u = st.users.get(id);
+                if (r.s("keyword").isEmpty() || id.contains(r.s("keyword")) || String.valueOf(u.get("nickname")).contains(r.s("keyword"))) {
+                    ids.add(id);
+                }
+            }
+            return st.pubs(Store.page(ids, r), r.uid());
+        });
+        s.data("/user/followlist/viewlist", r -> st.pubs(reversed(Store.ends(st.visits, r.uid(), false)), r.uid()));
+        s.data("/user/qingmi", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : st.pubs(Store.page(mutual(st, r.uid()), r), r.uid())) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) o;
+                m.put("intimacy", 1);
+                l.add(m);
+            }
+            return l;
+        });
+        s.on("/user/qingmi/delete", r -> {
+            st.follows.remove(r.uid() + ">" + r.s("userid"));
+            return null;
+        });
+
+        // Home lists, search, top lists, guards
+        s.on("/nearby/search.php", r -> {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> u : st.users.values()) {
+                String id = (String) u.get("userid");
+                int gender = r.i("gender", 0);
+                if (!id.equals(r.uid()) && !blocked(st, r.uid(), id) && (gender <= 0 || gender == ((Number) u.get("gender")).intValue())) {
+                    ids.add(id);
+                }
+            }
+            if (r.s("tab").contains("new")) {
+                Collections.reverse(ids);
+            }
+            return obj("tab", r.s("tab"), "total", ids.size(), "list", st.pubs(Store.page(ids, r), r.uid()));
+        });
+        s.data("/nearby/search/index_top.php", r -> st.pubs(Store.page(ranked(st, r.s("tab").contains("wealth") ? "wealth" : "charm_level"), r), r.uid()));
+        s.on("/user/topusers.php", r -> {
+            List<Object> charm = rankRows(st, "charm_level"), wealth = rankRows(st, "wealth");
+            return obj("acd", rankRows(st, "_calls"), "asr", charm, "day_list", charm, "week_list", charm, "month_list", charm,
+                    "items1_1", charm, "items1_2", charm, "items1_3", charm, "items2_1", wealth, "items2_2", wealth, "items2_3", wealth,
+                    "guard_list", wealth);
+        });
+        s.on("/user/guarddetail.php", r -> {
+            Map<String, Object> u = st.user(r.s("userid").isEmpty() ? r.uid() : r.s("userid"));
+            List<Object> ranks = new ArrayList<>();
+            for (String fan : Store.ends(st.follows, (String) u.get("userid"), false)) {
+                Map<String, Object> f = st.users.get(fan);
+                ranks.add(obj("id", fan, "userid", u.get("userid"), "from_userid", fan, "nickname", f.get("nickname"),
+                        "avatar", f.get("avatar"), "gender", f.get("gender"), "guardscore", f.get("wealth"), "level", f.get("level")));
+            }
+            return obj("userinfo", st.pub(u, r.uid()), "my_userinfo", st.pub(r.user, r.uid()), "ranklist", ranks,
+                    "need_score", 100, "my_pos", Math.max(0, Store.ends(st.follows, (String) u.get("userid"), false).indexOf(r.uid()) + 1));
+        });
+        s.on("/user/guardquery.php", r -> {
+            String id = r.s("userid");
+            st.user(id);
+            return obj("userid", id, "is_guard", st.follows.contains(r.uid() + ">" + id) ? 1 : 0, "guardscore", r.user.get("wealth"));
+        });
+        s.on("/nearby/fullscreen.php", r -> obj("show", 0, "url", ""));
+        s.on("/nearby/fullscreen/avatar_not.php", r -> String.valueOf(r.user.get("avatar")).isEmpty()
+                ? obj("title", "Add a photo", "content", "Members with a photo get more replies", "status", "avatar", "button", null)
+                : obj());
+        s.data("/nearby/fullscreen/say_hello.php", r -> {
+            List<Object> users = new ArrayList<>();
+            for (String id : ranked(st, "charm_level")) {
+                if (!id.equals(r.uid()) && !blocked(st, r.uid(), id) && users.size() < 6) {
+                    users.add(st.pub(st.users.get(id), r.uid()));
+                }
+            }
+            return obj("greet_users", users, "greet_contents", Arrays.asList("Hi!", "Nice to meet you", "How is your day?"));
+        });
+        s.data("/user/viewinfo/leave_app_recommend", r -> st.pubs(ranked(st, "charm_level").subList(0, 3), r.uid()));
+        s.on("/user/banner.php", r -> obj("pos", r.i("pos", 0), "items", new ArrayList<>(), "images", new ArrayList<>()));
+
+        // Blogs
+        s.on("/nearby/blogs.php", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> b : st.blogs.values()) {
+                String tab = r.s("tab");
+                boolean match = !r.s("userid").isEmpty() ? b.get("userid").equals(r.s("userid"))
+                        : !r.s("custom_id").isEmpty() ? r.s("custom_id").equals(b.get("custom_id"))
+                        : tab.contains("mine") || tab.contains("my") ? b.get("userid").equals(r.uid())
+                        : tab.contains("follow") ? st.follows.contains(r.uid() + ">" + b.get("userid"))
+                        : !tab.contains("video") || !String.valueOf(b.get("video_url")).isEmpty();
+                if (match && !blocked(st, r.uid(), (String) b.get("userid"))) {
+                    all.add(0, b);
+                }
+            }
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> b : Store.page(all, r)) {
+                items.add(blogView(st, b, r.uid()));
+            }
+            return obj("tab", r.s("tab"), "total", all.size(), "list", items);
+        });
+        s.on("/nearby/blogs/add.php", r -> {
+            if (r.s("description").trim().isEmpty() && r.s("pictures").isEmpty() && r.s("video_url").isEmpty()) {
+                throw new Fail(1, "write something or add a picture");
+            }
+            Map<String, Object> b = addBlog(st, r.user, r.s("description"), r.s("pictures"), r.s("video_url"), r.s("custom_id"));
+            b.put("locked", r.i("locked", 0));
+            return null;
+        });
+        s.on("/nearby/blogs/detail.php /nearby/blogs/unlock.php", r -> {
+            Map<String, Object> b = blog(st, r.s("blogid"));
+            if (r.path.endsWith("unlock.php")) {
+                b.put("_unlocked_" + r.uid(), true);
+            }
+            return obj("blog", blogView(st, b, r.uid()), "comments", comments(st, r.s("blogid"), r.uid()));
+        });
+        s.on("/nearby/blogs/delete.php", r -> {
+            Map<String, Object> b = blog(st, r.s("blogid"));
+            if (!b.get("userid").equals(r.uid())) {
+                throw new Fail(1, "you can only delete your own posts");
+            }
+            st.blogs.remove(r.s("blogid"));
+            return null;
+        });
+        s.on("/nearby/blogs/praise.php", r -> {
+            Map<String, Object> b = blog(st, r.s("blogid"));
+            String key = r.uid() + ">" + r.s("blogid");
+            if (!st.praises.remove(key)) {
+                st.praises.add(key);
+            }
+            b.put("praise_num", Store.count(st.praises, ">" + r.s("blogid"), false));
+            return null;
+        });
+        s.data("/nearby/blogs/send_flowers", r -> {
+            Map<String, Object> b = blog(st, r.s("blog_id"));
+            st.spend(r.user, 1, st.users.get(b.get("userid")));
+            b.put("flowers", num(b.get("flowers")) + 1);
+            return obj("flowers", b.get("flowers"), "balance", st.balance(r.user));
+        });
+        s.data("/nearby/blogs/comments.php", r -> Store.page(comments(st, r.s("blogid"), r.uid()), r));
+        s.on("/nearby/blogs/add_comments.php", r -> {
+            Map<String, Object> b = blog(st, r.s("blogid"));
+            if (r.s("content").trim().isEmpty()) {
+                throw new Fail(1, "write a comment");
+            }
+            // replyto_id names the member replied to; the reply quotes their last comment here.
+            Map<String, Object> to = null;
+            for (Map<String, Object> c : st.comments) {
+                if (c.get("blogid").equals(r.s("blogid")) && c.get("userid").equals(r.s("replyto_id"))) {
+                    to = c;
+                }
+            }
+            Map<String, Object> c = obj("id", String.valueOf(st.next()), "blogid", r.s("blogid"), "userid", r.uid(),
+                    "content", r.s("content"), "dateline", String.valueOf(Store.now()), "replyto_id", r.s("replyto_id"),
+                    "replyto_content", to == null ? "" : to.get("content"), "_blog_owner", b.get("userid"));
+            st.comments.add(c);
+            b.put("comments_num", num(b.get("comments_num")) + 1);
+            return null;
+        });
+        s.data("/nearby/blogs/new_comments.php", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> c : st.comments) {
+                if (r.uid().equals(c.get("_blog_owner")) && !r.uid().equals(c.get("userid"))) {
+                    l.add(0, commentView(st, c));
+                }
+            }
+            return Store.page(l, r);
+        });
+        s.data("/nearby/blogs/new_blogs", r -> {
+            int n = 0;
+            for (Map<String, Object> b : st.blogs.values()) {
+                if (st.follows.contains(r.uid() + ">" + b.get("userid"))) {
+                    n++;
+                }
+            }
+            return obj("count", n, "avatar", "");
+        });
+        s.data("/nearby/blogs/custom_tab", r -> st.topics);
+        s.data("/nearby/blogs/more_custom_tab", r -> obj("history", st.topics, "recent", st.topics.subList(0, 2)));
+        s.data("/nearby/blogs/blogs_banner", r -> BackendServer.list(obj("id", "1", "src", "", "href", "")));
+        s.data("/nearby/video_review", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> b : st.blogs.values()) {
+                if (!String.valueOf(b.get("video_url")).isEmpty()) {
+                    Map<String, Object> u = st.users.get(b.get("userid"));
+                    l.add(0, obj("id", b.get("blogid"), "userid", u.get("userid"), "gender", u.get("gender"), "status", "1",
+                            "new_iconurl", b.get("video_url"), "video_pictures", b.get("image"), "dateline", b.get("dateline"),
+                            "isfollowed", st.follows.contains(r.uid() + ">" + u.get("userid")) ? 1 : 0,
+                            "video_rate_text", u.get("video_price") + " coins/min", "userinfo", Accounts.profile(st, u, r.uid())));
+                }
+            }
+            return Store.page(l, r);
+        });
+
+        // Greetings, chat requests
+        s.data("/user/accost.php", r -> {
+            r.sign("sign", "timestamp", "timestamp", "userId", "userid");
+            Map<String, Object> to = st.user(r.s("userid"));
+            if (blocked(st, r.s("userid"), r.uid())) {
+                throw new Fail(1, "you cannot greet this user");
+            }
+            st.messages.add(obj("from", r.uid(), "to", to.get("userid"), "type", "greet", "dateline", Store.now()));
+            return obj("status", 1);
+        });
+        s.data("/user/accost/sayhello_add.php", r -> {
+            Map<String, Object> g = obj("id", String.valueOf(st.next()), "userid", r.uid(), "content", r.s("content"),
+                    "mediatype", r.s("mediatype"), "url", r.s("url"), "filesize", r.s("filesize"), "status", "0", "delete", "1");
+            st.greetings.add(g);
+            return obj("id", g.get("id"));
+        });
+        s.data("/user/accost/sayhello_list.php", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> g : st.greetings) {
+                if (g.get("userid").equals(r.uid()) && (r.s("mediatype").isEmpty() || r.s("mediatype").equals(g.get("mediatype")))) {
+                    l.add(g);
+                }
+            }
+            return l;
+        });
+        s.on("/user/accost/sayhello_delete.php", r -> {
+            st.greetings.removeIf(g -> g.get("id").equals(r.s("id")) && g.get("userid").equals(r.uid()));
+            return null;
+        });
+        s.on("/user/accost/read_save.php", r -> {
+            for (Map<String, Object> g : st.greetings) {
+                if (g.get("id").equals(r.s("id"))) {
+                    g.put("status", "1");
+                }
+            }
+            return null;
+        });
+        s.on("/nearby/chatrequest.php", r -> {
+            Map<String, Object> u = st.user(r.s("userid"));
+            return obj("chat_tips", "Say hi to " + u.get("nickname"), "chat_placeholder", "Say something...",
+                    "chat_card_num", "0", "video_verified", 0, "chat_top", "", "chat_screen", "");
+        });
+        s.on("/nearby/chatrequest/send.php", r -> {
+            r.sign("sign", "content", "content", "timestamp", "timestamp", "userId", "userid");
+            Map<String, Object> to = st.user(r.s("userid"));
+            if (blocked(st, r.s("userid"), r.uid())) {
+                throw new Fail(1, "you cannot message this user");
+            }
+            int price = ((Number) to.get("chat_price")).intValue();
+            if (price > 0) {
+                st.spend(r.user, price, to);
+            }
+            String text = r.dec("content");
+            st.messages.add(obj("from", r.uid(), "to", r.s("userid"), "type", r.s("msgtype"), "content", text, "dateline", Store.now()));
+            return obj("content", text, "send_msg", obj("content", text, "send_status", 1));
+        });
+        s.on("/nearby/chatrequest/one_click_reply", r -> {
+            r.sign("sign", "content", "content", "scene", "scene", "timestamp", "timestamp", "userId", "userids");
+            List<String> sent = new ArrayList<>();
+            for (String id : r.s("userids").split(",")) {
+                if (st.users.containsKey(id) && !blocked(st, id, r.uid())) {
+                    st.messages.add(obj("from", r.uid(), "to", id, "type", "greet", "content", r.s("content"), "dateline", Store.now()));
+                    sent.add(id);
+                }
+            }
+            return obj("status", sent.isEmpty() ? "0" : "1", "userids", sent, "content", r.s("content"));
+        });
+        s.data("/nearby/chatrequest/get_notice.php", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> n : st.notices) {
+                if (n.get("userid").equals(r.uid())) {
+                    l.add(obj("id", n.get("id"), "title", n.get("title")));
+                }
+            }
+            return l;
+        });
+        s.data("/nearby/chatrequest/del_notice.php", r -> {
+            st.notices.removeIf(n -> n.get("userid").equals(r.uid()));
+            return obj("status", 1);
+        });
+        s.data("/nearby/chatrequest/update_remark", r -> {
+            st.user(r.s("toid"));
+            r.user.put("_remark_" + r.s("toid"), r.s("remark_name"));
+            return obj("remark_name", r.s("remark_name"));
+        });
+        s.data("/nearby/chatrequest/auto_send_msg", r -> Arrays.asList("Hi there!", "Nice to meet you", "What are you up to?"));
+
+        // Fast matching: a user waiting in the pool is matched with the next one who starts.
+        s.data("/user/supei/get_new_index /user/supei/index.php", r -> obj("state", st.rooms.containsKey("supei") ? 1 : 0,
+                "roomid", "", "room_name", "Fast match", "channelid", ""));
+        s.on("/user/supei/start_supei.php", r -> {
+            Map<String, Object> pool = st.rooms.get("supei");
+            if (pool == null || pool.get("userid").equals(r.uid())) {
+                String roomid = "sp" + st.next();
+                st.rooms.put("supei", obj("userid", r.uid(), "roomid", roomid));
+                return obj("state", 0, "roomid", roomid, "room_name", "Fast match", "channelid", roomid);
+            }
+            st.rooms.remove("supei");
+            return obj("state", 1, "roomid", pool.get("roomid"), "room_name", "Fast match", "channelid", pool.get("roomid"),
+                    "caller", st.pub(st.users.get(pool.get("userid")), r.uid()));
+        });
+        s.data("/user/supei/deal_supei", r -> obj("roomid", r.s("roomid"), "deal", r.s("deal")));
+        s.on("/user/supei/quit_supei.php", r -> {
+            Map<String, Object> pool = st.rooms.get("supei");
+            if (pool != null && pool.get("userid").equals(r.uid())) {
+                st.rooms.remove("supei");
+            }
+            return null;
+        });
+        s.data("/user/supei/supei_index_text", r -> obj("title", "Fast match", "scene", r.s("scene"),
+                "text", "Meet someone new with one tap"));
+    }
+
+    static Object follow(Store st, Req r, boolean on) {
+        String id = r.s("userid");
+        st.user(id);
+        if (id.equals(r.uid())) {
+            throw new Fail(1, "you cannot follow yourself");
+        }
+        if (on && blocked(st, id, r.uid())) {
+            throw new Fail(1, "you cannot follow this user");
+        }
+        if (on) {
+            st.follows.add(r.uid() + ">" + id);
+        } else {
+            st.follows.remove(r.uid() + ">" + id);
+        }
+        return null;
+    }
+
+    static boolean blocked(Store st, String a, String b) {
+        return st.blocks.contains(a + ">" + b) || st.blocks.contains(b + ">" + a);
+    }
+
+    static List<String> mutual(Store st, String id) {
+        List<String> l = new ArrayList<>();
+        for (String other : Store.ends(st.follows, id, true)) {
+            if (st.follows.contains(other + ">" + id)) {
+                l.add(other);
+            }
+        }
+        return l;
+    }
+
+    static List<String> reversed(List<String> l) {
+        Collections.reverse(l);
+        return l;
+    }
+
+    static List<String> ranked(Store st, String key) {
+        List<String> ids = new ArrayList<>(st.users.keySet());
+        ids.sort(Comparator.comparingInt((String id) -> num(st.users.get(id).get(key))).reversed());
+        return ids;
+    }
+
+    static List<Object> rankRows(Store st, String key) {
+        List<Object> l = new ArrayList<>();
+        for (String id : ranked(st, key)) {
+            Map<String, Object> u = st.users.get(id);
+            l.add(obj("userid", id, "id", id, "nickname", u.get("nickname"), "avatar", u.get("avatar"), "gender", u.get("gender"),
+                    "age", u.get("age"), "city", u.get("city"), "num", String.valueOf(num(u.get(key))), "callers", num(u.get(key)),
+                    "duration", num(u.get(key)), "asr", num(u.get(key))));
+        }
+        return l;
+    }
+
+    static int num(Object o) {
+        return o instanceof Number ? ((Number) o).intValue() : 0;
+    }
+
+    static Map<String, Object> addBlog(Store st, Map<String, Object> u, String text, String pictures, String video, String topic) {
+        String id = String.valueOf(st.next());
+        List<String> pics = new ArrayList<>();
+        for (String p : pictures.split(",")) {
+            if (!p.trim().isEmpty()) {
+                pics.add(p.trim());
+            }
+        }
+        Map<String, Object> b = obj("blogid", id, "id", id, "userid", u.get("userid"), "description", text, "content", text,
+                "pictures", pics, "image", pics.isEmpty() ? "" : pics.get(0), "video_url", video, "custom_id", topic, "locked", 0,
+                "dateline", String.valueOf(Store.now()), "praise_num", 0, "comments_num", 0, "flowers", 0);
+        st.blogs.put(id, b);
+        return b;
+    }
+
+    static Map<String, Object> blog(Store st, String id) {
+        Map<String, Object> b = st.blogs.get(id);
+        if (b == null) {
+            throw new Fail(1, "this post was deleted");
+        }
+        return b;
+    }
+
+    static Map<String, Object> blogView(Store st, Map<String, Object> b, String viewer) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : b.entrySet()) {
+            if (!e.getKey().startsWith("_")) {
+                m.put(e.getKey(), e.getValue());
+            }
+        }
+        author(st, m, (String) b.get("userid"));
+        m.put("account", b.get("userid"));
+        m.put("location", st.users.get(b.get("userid")).get("city"));
+        m.put("praised", st.praises.contains(viewer + ">" + b.get("blogid")) ? 1 : 0);
+        boolean hidden = num(b.get("locked")) == 1 && !b.get("userid").equals(viewer) && b.get("_unlocked_" + viewer) == null;
+        if (hidden) {
+            m.put("pictures", new ArrayList<>());
+            m.put("video_url", "");
+        }
+        return m;
+    }
+
+    static List<Object> comments(Store st, String blogid, String viewer) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> c : st.comments) {
+            if (c.get("blogid").equals(blogid) && !blocked(st, viewer, (String) c.get("userid"))) {
+                l.add(commentView(st, c));
+            }
+        }
+        return l;
+    }
+
+    static Map<String, Object> commentView(Store st, Map<String, Object> c) {
+        Map<String, Object> m = obj();
+        for (Map.Entry<String, Object> e : c.entrySet()) {
+            if (!e.getKey().startsWith("_")) {
+                m.put(e.getKey(), e.getValue());
+            }
+        }
+        author(st, m, (String) c.get("userid"));
+        Map<String, Object> to = st.users.get(c.get("replyto_id"));
+        m.put("replyto_nickname", to == null ? "" : to.get("nickname"));
+        return m;
+    }
+
+    /** The author fields of a blog or comment (DynamicModel / BlogCommentInfo shapes). */
+    static void author(Store st, Map<String, Object> m, String userid) {
+        Map<String, Object> u = st.users.get(userid);
+        m.put("nickname", u.get("nickname"));
+        m.put("avatar", u.get("avatar"));
+        m.put("gender", u.get("gender"));
+        m.put("age", String.valueOf(u.get("age")));
+        m.put("vip", u.get("vip"));
+        m.put("wealth", obj("name", "", "level", u.get("wealth")));
+        m.put("charm", obj("name", "", "level", u.get("charm_level")));
+    }
+
+    /** The gifts a user received, one row per gift kind with its count. */
+    static List<Object> receivedBy(Store st, String userid) {
+        Map<String, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> g : st.received) {
+            if (g.get("to").equals(userid)) {
+                Map<String, Object> row = rows.get(g.get("giftid"));
+                if (row == null) {
+                    Map<String, Object> gift = Shop.gift(st, (String) g.get("giftid"));
+                    row = obj("id", gift.get("id"), "giftid", gift.get("id"), "name", gift.get("name"), "image", gift.get("image"),
+                            "price", gift.get("price"), "num", 0, "tag", "", "desc", "");
+                    rows.put((String) g.get("giftid"), row);
+                }
+                row.put("num", num(row.get("num")) + num(g.get("num")));
+            }
+        }
+        return new ArrayList<>(rows.values());
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the NetEase IM SDK (needs NetEase's servers and native code; not served): video call signalling (no server here).
+package com.netease.nimlib.sdk.avsignalling.model;
+
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+
+import java.io.Serializable;
+
+public class ChannelBaseInfo implements Serializable {
+    private final String channelId;
+    private final ChannelType type;
+    private final String creatorAccountId;
+
+    public ChannelBaseInfo(String channelId, ChannelType type, String creatorAccountId) {
+        this.channelId = channelId;
+        this.type = type;
+        this.creatorAccountId = creatorAccountId;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public ChannelType getType() {
+        return type;
+    }
+
+    public String getCreatorAccountId() {
+        return creatorAccountId;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Tencent QQ SDK (not served): asks QQ's Open API for the signed-in user's profile.
+package com.tencent.connect;
+
+import android.content.Context;
+
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.BaseApi;
+import com.tencent.tauth.IUiListener;
+
+public class UserInfo extends BaseApi {
+    public UserInfo(Context context, QQToken token) {
+        super(token);
+    }
+
+    public void getUserInfo(IUiListener listener) {
+        get("https://graph.qq.com/user/get_user_info?access_token=" + token.getAccessToken()
+                + "&oauth_consumer_key=" + token.getAppId() + "&openid=" + token.getOpenId(), listener);
+    }
+}
