@@ -153,7 +153,7 @@ final class Accounts {
 
         // Profiles
         s.on("/user/viewinfo.php", r -> {
-            String id = r.s("userid").isEmpty() ? r.uid() : r.s("userid");
+            String id = r.s("userid").isEmpty() && r.s("username").isEmpty() ? r.uid() : r.s("userid");
             Map<String, Object> u = st.users.get(id);
             if (u == null) {
                 u = st.userBy("nickname", r.s("username"));
@@ -191,6 +191,7 @@ final class Accounts {
             if (r.p.containsKey("birthday") && r.s("birthday").length() >= 4) {
                 u.put("age", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - Integer.parseInt(r.s("birthday").substring(0, 4)));
             }
+            Im.user(r, u);
             return obj("video_verify_tip", 0, "setbind", 0, "sysinit", Misc.init(st, r));
         });
         s.on("/user/dating_album_photo/set.php", r -> {
@@ -221,24 +222,24 @@ final class Accounts {
             }
             return null;
         });
-        s.on("/user/viewinfo/menu_extension", r -> obj("gold_balance", String.valueOf(st.balance(r.user)),
+        s.on("/user/viewinfo/menu_extension", r -> obj("gold_balance", "<font color=\"#FFA200\">" + st.balance(r.user) + "</font>金币",
                 "is_vip", String.valueOf(r.user.get("vip")), "has_done_task", "0", "my_say_hello_dot", 0,
                 "my_income", obj("shell", String.valueOf(r.user.get("_income")), "speed", "", "icon", "", "bg", "", "evaluation", "")));
         s.data("/user/viewinfo/get_profession", r -> PROFESSIONS);
+        // Labels per scene (the profile's "hobby" and "expects"); add_lebel sends the whole choice as a JSON array.
         s.data("/user/viewinfo/get_label", r -> {
             List<Object> l = new ArrayList<>();
-            @SuppressWarnings("unchecked")
-            List<Object> mine = (List<Object>) r.user.get("_labels");
+            List<String> mine = labels(r.user, r.s("scene"));
             for (String[] lb : LABELS) {
                 l.add(obj("id", lb[0], "name", lb[1], "scene", r.s("scene"), "is_check", mine.contains(lb[0]) ? 1 : 0));
             }
             return l;
         });
         s.on("/user/viewinfo/add_lebel", r -> {
-            @SuppressWarnings("unchecked")
-            List<Object> mine = (List<Object>) r.user.get("_labels");
-            for (String id : r.s("id").split(",")) {
-                if (!mine.remove(id)) {
+            List<String> mine = labels(r.user, r.s("scene"));
+            mine.clear();
+            for (String id : r.s("id").replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (!id.isEmpty()) {
                     mine.add(id);
                 }
             }
@@ -352,6 +353,7 @@ final class Accounts {
     static Map<String, Object> login(Store st, Req r, Map<String, Object> u, boolean isNew) {
         Map<String, Object> m = st.session(u, isNew);
         m.put("sysinit", Misc.init(st, r));
+        Im.user(r, u);
         return m;
     }
 
@@ -361,9 +363,14 @@ final class Accounts {
         String id = (String) u.get("userid");
         Map<String, Object> m = st.pub(u, viewer);
         List<Object> tags = new ArrayList<>(), blogs = new ArrayList<>();
-        for (String[] lb : LABELS) {
-            if (((List<String>) u.get("_labels")).contains(lb[0])) {
-                tags.add(obj("label", lb[1], "value", lb[0]));
+        Map<String, List<Object>> chosen = new java.util.HashMap<>();
+        for (String scene : new String[]{"hobby", "expects"}) {
+            chosen.put(scene, new ArrayList<>());
+            for (String[] lb : LABELS) {
+                if (labels(u, scene).contains(lb[0])) {
+                    chosen.get(scene).add(obj("id", lb[0], "name", lb[1]));
+                    tags.add(obj("label", lb[1], "value", lb[0]));
+                }
             }
         }
         for (Map<String, Object> b : st.blogs.values()) {
@@ -376,7 +383,7 @@ final class Accounts {
         m.put("charm", obj("level", u.get("charm_level")));
         m.put("album", obj("list", photos((List<String>) u.get("_album"))));
         m.put("extension", obj("height", u.get("height"), "weight", u.get("weight"), "profession", u.get("profession"),
-                "hobby", new ArrayList<>(), "expects", new ArrayList<>()));
+                "hobby", chosen.get("hobby"), "expects", chosen.get("expects")));
         m.put("dynamic", obj("total", String.valueOf(blogs.size()), "list", blogs.subList(0, Math.min(3, blogs.size()))));
         m.put("guardstat", obj("guards", 0, "follows", m.get("follows"), "funs", m.get("funs")));
         m.put("user_tags", tags);
@@ -393,6 +400,11 @@ final class Accounts {
         m.put("is_new_user", u.containsKey("_completed") ? 0 : 1);
         m.put("we_chat_status", u.get("_wechat") == null ? "0" : "1");
         return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> labels(Map<String, Object> u, String scene) {
+        return (List<String>) u.computeIfAbsent("_labels_" + scene, k -> new ArrayList<String>());
     }
 
     static List<Object> photos(List<String> urls) {

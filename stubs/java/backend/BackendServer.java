@@ -68,13 +68,19 @@ public final class BackendServer {
         }
     }
 
-    /** An answer with a non-zero code; the message goes to "info". */
+    /** An answer with a non-zero code; the message goes to "info", extra keys next to it. */
     public static final class Fail extends RuntimeException {
         final int code;
+        final Map<String, Object> extra = new LinkedHashMap<>();
 
         public Fail(int code, String info) {
             super(info);
             this.code = code;
+        }
+
+        Fail with(String key, Object value) {
+            extra.put(key, value);
+            return this;
         }
     }
 
@@ -84,6 +90,8 @@ public final class BackendServer {
         public final Map<String, String> p = new HashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
+        /** IM hub calls, made once the store is unlocked (Im). */
+        final List<Runnable> after = new ArrayList<>();
         public Map<String, Object> user;
         final BackendServer server;
 
@@ -170,6 +178,19 @@ public final class BackendServer {
         Misc.register(this);
     }
 
+    private static BackendServer shared;
+
+    /**
+     * The one server of this JVM, started on first use. Tests should share it: the IM hub hands
+     * messages to the system account to the server started last.
+     */
+    public static synchronized BackendServer shared() throws Exception {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
+    }
+
     /** Starts a server on localhost; port 0 picks a free one. */
     public static BackendServer start(int port) throws Exception {
         BackendServer s = new BackendServer();
@@ -187,6 +208,8 @@ public final class BackendServer {
         s.http.setExecutor(s.executor);
         s.http.createContext("/", s::exchange);
         s.http.start();
+        com.netease.nimlib.hub.NimHub.serve(Im.SYSTEM, msg -> Im.received(s.store, msg));
+        com.netease.nimlib.hub.NimHub.provision(() -> Im.seed(s.store));
         return s;
     }
 
@@ -242,6 +265,13 @@ public final class BackendServer {
             store.version.put("content", notes);
             store.version.put("url", url);
             store.version.put("force_update_type", force ? 1 : 0);
+        }
+    }
+
+    /** Bans a member, as the operators do: the member's next request ends the session (code 303). */
+    public void ban(String userId) {
+        synchronized (store) {
+            store.user(userId).put("_banned", true);
         }
     }
 
@@ -309,12 +339,19 @@ public final class BackendServer {
                     if (r.user == null && !route.open) {
                         throw new Fail(301, "login expired");
                     }
+                    if (r.user != null && r.user.containsKey("_banned")) {
+                        throw new Fail(303, "this account is banned");
+                    }
                     out = route.handler.handle(r);
+                }
+                for (Runnable a : r.after) {
+                    a.run();
                 }
             } catch (Fail f) {
                 Map<String, Object> err = new LinkedHashMap<>();
                 err.put("code", f.code);
                 err.put("info", f.getMessage());
+                err.putAll(f.extra);
                 out = err;
                 mode = RAW;
             }

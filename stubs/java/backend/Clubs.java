@@ -26,12 +26,8 @@ final class Clubs {
                     throw new Fail(1, "you already have a club");
                 }
             }
-            String id = String.valueOf(st.next());
-            Map<String, Object> club = obj("roomid", id, "id", id, "team_id", "t" + id, "room_name", r.s("room_name"),
-                    "image", r.files.isEmpty() ? "" : r.saveFile(null), "notice", "", "userid", r.uid(), "dateline", Store.now());
-            club.put("_members", new ArrayList<>(Arrays.asList(r.uid())));
-            club.put("_seats", new ArrayList<>());
-            st.clubs.put(id, club);
+            Map<String, Object> club = create(st, r.uid(), r.s("room_name"), r.files.isEmpty() ? "" : r.saveFile(null), "0");
+            Im.team(r, (String) club.get("team_id"), r.s("room_name"), r.uid(), members(club));
             return info(st, club, r.uid());
         });
         s.on("/nearby/club/update_club.php", r -> {
@@ -58,7 +54,6 @@ final class Clubs {
             Map<String, Object> m = info(st, club, r.uid());
             m.put("teamid", club.get("team_id"));
             m.put("apply_state", member ? 2 : invite(st, club, r.uid(), "apply") != null ? 1 : 0);
-            m.put("public_type", 1);
             m.put("welcome", "Welcome to " + club.get("room_name"));
             m.put("tip_message", member ? "" : "Ask a member for an invitation to join");
             m.put("chat_top", club.get("notice"));
@@ -70,7 +65,9 @@ final class Clubs {
             for (Map<String, Object> c : st.clubs.values()) {
                 if (members(c).contains(r.uid())) {
                     Map<String, Object> m = info(st, c, r.uid());
-                    m.put("url", "club://" + c.get("roomid"));
+                    m.put("url", url(c));
+                    m.put("img", c.get("image"));
+                    m.put("teamid", c.get("team_id"));
                     l.add(m);
                 }
             }
@@ -91,8 +88,7 @@ final class Clubs {
             Map<String, Object> club = club(st, r.s("roomid"));
             Map<String, Object> host = st.users.get(club.get("userid"));
             Map<String, Object> level = obj("level_id", "1", "score", String.valueOf(members(club).size()));
-            return obj("roomid", club.get("roomid"), "teamid", club.get("team_id"), "host", st.pub(host, r.uid()),
-                    "host_info", st.pub(host, r.uid()), "level", level, "level_info", level);
+            return obj("roomid", club.get("roomid"), "teamid", club.get("team_id"), "host", st.pub(host, r.uid()), "level", level);
         });
         s.data("/nearby/club/view_notice.php", r -> {
             Map<String, Object> club = club(st, r.s("roomid"));
@@ -175,13 +171,15 @@ final class Clubs {
             inv.put("status", yes ? 1 : 2);
             if (yes && !members(club).contains(joiner)) {
                 members(club).add(joiner);
+                Im.member(r, (String) club.get("team_id"), joiner, true);
             }
-            return obj("status", inv.get("status"), "roomid", club.get("roomid"), "url", "club://" + club.get("roomid"),
+            return obj("status", inv.get("status"), "roomid", club.get("roomid"), "url", url(club),
                     "items", st.pubs(members(club), r.uid()));
         });
         s.on("/nearby/club/disband_club.php", r -> {
             Map<String, Object> club = owned(st, r);
             st.clubs.remove(club.get("roomid"));
+            Im.dismiss(r, (String) club.get("team_id"));
             return null;
         });
         s.on("/nearby/club/quit_club.php /nearby/club/quit_club2.php", r -> {
@@ -190,14 +188,14 @@ final class Clubs {
             if (club.get("userid").equals(r.uid())) {
                 throw new Fail(1, "the owner cannot quit; disband the club instead");
             }
-            remove(club, r.uid());
+            remove(r, club, r.uid());
             return null;
         });
         s.on("/nearby/club/kick_club.php /nearby/club/club_member_unbind.php", r -> {
             Map<String, Object> club = owned(st, r);
             for (String id : (r.s("userids") + "," + r.s("userid")).split(",")) {
                 if (!id.isEmpty() && !id.equals(r.uid())) {
-                    remove(club, id);
+                    remove(r, club, id);
                 }
             }
             return null;
@@ -304,6 +302,21 @@ final class Clubs {
         });
     }
 
+    /** A club; its IM team has the club's id (the club screens use one id for both). */
+    static Map<String, Object> create(Store st, String owner, String name, String image, String publicType) {
+        String id = String.valueOf(st.next());
+        Map<String, Object> club = obj("roomid", id, "id", id, "team_id", id, "room_name", name, "image", image, "notice", "",
+                "userid", owner, "public_type", publicType, "dateline", Store.now());
+        club.put("_members", new ArrayList<>(Arrays.asList(owner)));
+        club.put("_seats", new ArrayList<>());
+        st.clubs.put(id, club);
+        return club;
+    }
+
+    static String url(Map<String, Object> club) {
+        return "app://livejoinroom?roomid=" + club.get("roomid");
+    }
+
     static Map<String, Object> club(Store st, String id) {
         Map<String, Object> c = st.clubs.get(id);
         if (c == null) {
@@ -341,8 +354,9 @@ final class Clubs {
         }
     }
 
-    static void remove(Map<String, Object> club, String uid) {
+    static void remove(Req r, Map<String, Object> club, String uid) {
         members(club).remove(uid);
+        Im.member(r, (String) club.get("team_id"), uid, false);
         seats(club).removeIf(seat -> seat.get("userid").equals(uid));
         asks(club).removeIf(a -> a.get("userid").equals(uid));
     }
@@ -384,8 +398,8 @@ final class Clubs {
         m.putAll(inv);
         Map<String, Object> club = st.clubs.get(inv.get("roomid"));
         m.put("room_name", club == null ? "" : club.get("room_name"));
-        m.put("image", club == null ? "" : club.get("image"));
-        m.put("from_user", st.pub(st.users.get(inv.get("from")), viewer));
+        m.put("img", club == null ? "" : club.get("image"));
+        m.put("from_userinfo", st.pub(st.users.get(inv.get("from")), viewer));
         m.put("user", st.pub(st.users.get(inv.get("userid")), viewer));
         return m;
     }

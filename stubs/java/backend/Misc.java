@@ -17,9 +17,22 @@ final class Misc {
         s.put("/sys/init.php", BackendServer.FLAT, true, r -> init(st, r));
         s.put("/sys/ext/get_new.php", BackendServer.DATA, true, r -> st.version);
         s.put("/bkdm.php", BackendServer.FLAT, true, r -> obj("domain", r.server.domain(), "url", r.server.url("/")));
-        s.on("/sys/ext/getAndroidMenu", r -> obj("list", BackendServer.list(
-                BackendServer.list(menu("1", "Recharge", "app://charge"), menu("2", "VIP", "app://vip")),
-                BackendServer.list(menu("3", "Settings", "app://settings"), menu("4", "Feedback", "app://feedback")))));
+        // The "mine" page: [1] the top grid, [2] banners, [3] the function menu (its first entry is a heading);
+        // entries are dispatched by their "btn" tag.
+        s.on("/sys/ext/getAndroidMenu", r -> {
+            List<Object> functions = BackendServer.list(menu("0", "More", "", ""));
+            String[][] f = {{"pay", "Recharge"}, {"vip", "VIP"}, {"income", "Income"}, {"invitation", "Invite friends"},
+                    {"charge_set_up", "Prices"}, {"privacy_set_up", "Privacy"}, {"set_up", "Settings"}, {"task", "Tasks"},
+                    {"face_auth", "Real-name check"}, {"my_say_hello", "My greetings"}, {"agreement", "Agreement"},
+                    {"send_kefu", "Customer service"}, {"set_beauty", "Beauty"}};
+            for (int i = 0; i < f.length; i++) {
+                functions.add(menu(String.valueOf(i + 1), f[i][1], "", f[i][0]));
+            }
+            return obj("list", BackendServer.list(new ArrayList<>(),
+                    BackendServer.list(menu("1", "VIP centre", "", "vip"), menu("2", "Real-name check", "", "face_auth"),
+                            menu("3", "Prices", "", "charge_set_up"), menu("4", "Tasks", "", "task")),
+                    BackendServer.list(menu("1", "Invite friends", "app://payment", "")), functions));
+        });
         s.on("/user/user_call_log/notice_task", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> n : st.notices) {
@@ -52,8 +65,8 @@ final class Misc {
                 "fishing_url", "", "prize_url", "", "mode", 0);
     }
 
-    static Map<String, Object> menu(String id, String title, String link) {
-        return obj("id", id, "title", title, "img_src", "", "img_link", link, "btn", "");
+    static Map<String, Object> menu(String id, String title, String link, String btn) {
+        return obj("id", id, "title", title, "img_src", "", "img_link", link, "btn", btn);
     }
 
     static Map<String, Object> tab(String type, String title) {

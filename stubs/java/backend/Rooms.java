@@ -40,6 +40,7 @@ final class Rooms {
                 room.put("_members", new LinkedHashSet<String>());
                 room.put("_kicked", new LinkedHashSet<String>());
                 st.rooms.put(id, room);
+                Im.team(r, id, r.s("roomname"), r.uid(), new ArrayList<String>());
             }
             room.put("roomname", r.s("roomname").isEmpty() ? r.user.get("nickname") + "'s room" : r.s("roomname"));
             room.put("status", 1);
@@ -55,6 +56,7 @@ final class Rooms {
             }
             if (r.path.endsWith("joinroom.php")) {
                 members(room).add(r.uid());
+                Im.member(r, (String) room.get("roomid"), r.uid(), true);
             }
             return view(st, room, r.uid());
         });
@@ -74,16 +76,18 @@ final class Rooms {
             for (Map<String, Object> room : st.rooms.values()) {
                 if (Social.num(room.get("status")) == 1 && !room.get("roomid").equals(r.s("roomid"))
                         && !Social.blocked(st, r.uid(), (String) room.get("userid"))) {
-                    items.add(0, view(st, room, r.uid()));
+                    items.add(0, view(st, room, r.uid()).get("data"));
                 }
             }
             return obj("tab", r.s("tab"), "total", items.size(), "list", Store.page(items, r), "timestamp", Store.now());
         });
         s.on("/nearby/live/connect.php", r -> {
+            // The users asking to link up with the caller's live room.
             List<String> ids = new ArrayList<>();
-            for (Map<String, Object> room : st.rooms.values()) {
-                if (Social.num(room.get("status")) == 1) {
-                    ids.add((String) room.get("userid"));
+            Map<String, Object> mine = own(st, r.uid());
+            for (String key : mine == null ? new LinkedHashSet<String>() : mine.keySet()) {
+                if (key.startsWith("_ask_")) {
+                    ids.add(key.substring(5));
                 }
             }
             return obj("total", ids.size(), "list", st.pubs(Store.page(ids, r), r.uid()));
@@ -243,6 +247,7 @@ final class Rooms {
             if (r.path.endsWith("kickout.php")) {
                 members(room).remove(r.s("userid"));
                 kicked(room).add(r.s("userid"));
+                Im.member(r, (String) room.get("roomid"), r.s("userid"), false);
             }
             return null;
         });
@@ -275,7 +280,7 @@ final class Rooms {
                 r.sign("sign", "called_userid", "called_userid", "caller_userid", "caller_userid", "channelid", "channelid");
             }
             Map<String, Object> callee = st.user(r.s("called_userid"));
-            String kind = r.s("streamtype").contains("audio") ? "audio" : "video";
+            String kind = r.s("streamtype").toLowerCase().contains("audio") ? "audio" : "video";
             Map<String, Object> call = st.calls.get(r.s("channelid"));
             if (call == null) {
                 if (r.path.contains("verify")) {
@@ -285,7 +290,7 @@ final class Rooms {
                     throw new Fail(1, "the user does not take calls now");
                 }
                 if (st.balance(r.user) < price(callee, kind)) {
-                    throw new Fail(2, "insufficient balance");
+                    throw new Fail(501, "insufficient balance");
                 }
                 call = obj("cdr_id", String.valueOf(st.next()), "channelid", r.s("channelid"), "caller", r.uid(),
                         "called", callee.get("userid"), "type", kind, "start", Store.now(), "status", "calling");
@@ -390,6 +395,8 @@ final class Rooms {
         return Social.num(u.get(("audio".equals(kind) ? "audio" : "video") + "_price"));
     }
 
+    /** The room's fields, the anchor, and under "data" the room as the app's LiveRoomInfo (also a list item). */
+    @SuppressWarnings("unchecked")
     static Map<String, Object> view(Store st, Map<String, Object> room, String viewer) {
         Map<String, Object> m = obj();
         for (Map.Entry<String, Object> e : room.entrySet()) {
@@ -398,16 +405,27 @@ final class Rooms {
             }
         }
         Map<String, Object> anchor = st.users.get(room.get("userid"));
-        m.put("nickname", anchor.get("nickname"));
-        m.put("avatar", anchor.get("avatar"));
+        List<Object> seats = new ArrayList<>();
+        for (Object o : seats(room)) {
+            Map<String, Object> seat = obj();
+            seat.putAll((Map<String, Object>) o);
+            String uid = (String) seat.get("userid");
+            seat.put("status", Social.num(seat.get("is_lock")) == 1 ? 3 : uid.isEmpty() ? 0 : 1);
+            seat.put("userinfo", uid.isEmpty() ? null : st.pub(st.users.get(uid), viewer));
+            seat.put("channelid", room.get("channelid"));
+            seat.put("live_userid", room.get("userid"));
+            seats.add(seat);
+        }
+        Map<String, Object> info = obj("roomid", room.get("roomid"), "room_name", room.get("roomname"), "streams_id", room.get("streams_id"),
+                "teamid", room.get("roomid"), "channelid", room.get("channelid"), "userid", room.get("userid"),
+                "nickname", anchor.get("nickname"), "avatar", anchor.get("avatar"), "online", members(room).size(),
+                "is_admin", viewer.equals(room.get("userid")) || admins(anchor).contains(viewer) ? 1 : 0,
+                "category", room.get("category"), "seats", seats, "push_url", "rtmp://localhost/live/" + room.get("streams_id"),
+                "share", obj("title", room.get("roomname"), "content", "Come and join " + anchor.get("nickname"), "image_url",
+                        anchor.get("avatar"), "target_url", "app://room?id=" + room.get("roomid")));
+        m.putAll(info);
         m.put("anchor", st.pub(anchor, viewer));
-        m.put("online", members(room).size());
-        m.put("is_admin", viewer.equals(room.get("userid")) || admins(anchor).contains(viewer) ? 1 : 0);
-        m.put("room_name", room.get("roomname"));
-        m.put("data", obj("roomid", room.get("roomid"), "room_name", room.get("roomname"), "streams_id", room.get("streams_id"),
-                "channelid", room.get("channelid"), "teamid", room.get("roomid"), "push_url", "rtmp://localhost/live/" + room.get("streams_id"),
-                "share", obj("title", room.get("roomname"), "content", "Come and join " + anchor.get("nickname"), "image_url", anchor.get("avatar"),
-                        "target_url", "app://room?id=" + room.get("roomid"))));
+        m.put("data", info);
         return m;
     }
 

@@ -19,19 +19,7 @@ final class Shop {
         s.data("/gift/giftshop/getGifts.php", r -> BackendServer.list(obj("title", "Gifts", "scene", r.s("scene"), "list", st.gifts)));
         s.data("/gift/usergift.php", r -> Store.page(Social.receivedBy(st, r.s("userid").isEmpty() ? r.uid() : r.s("userid")), r));
         s.data("/gift/sendgift.php", r -> {
-            Map<String, Object> to = st.user(r.s("userid"));
-            Map<String, Object> gift = gift(st, r.s("giftid"));
-            int num = Math.max(1, r.i("num", 1));
-            int cost = Social.num(gift.get("price")) * num;
-            st.spend(r.user, cost, to);
-            r.user.put("wealth", Social.num(r.user.get("wealth")) + cost);
-            to.put("charm_level", Social.num(to.get("charm_level")) + cost);
-            st.received.add(obj("from", r.uid(), "to", to.get("userid"), "giftid", gift.get("id"), "num", num,
-                    "roomid", r.s("roomid"), "dateline", Store.now()));
-            Map<String, Object> room = st.rooms.get(r.s("roomid"));
-            if (room != null) {
-                room.put("income", Social.num(room.get("income")) + cost);
-            }
+            give(st, r.user, st.user(r.s("userid")), gift(st, r.s("giftid")), Math.max(1, r.i("num", 1)), r.s("roomid"), true);
             return obj("goldcoin", st.balance(r.user), "balance", st.balance(r.user));
         });
         s.data("/pay/myaccount.php", r -> account(st, r.user));
@@ -77,7 +65,9 @@ final class Shop {
         s.data("/pay/nobility/index_v2", r -> obj("userinfo", obj("nickname", r.user.get("nickname"), "avatar", r.user.get("avatar"),
                 "userid", r.uid(), "username", r.user.get("nickname"), "is_vip", String.valueOf(r.user.get("vip")),
                 "sub_title", Social.num(r.user.get("vip")) == 1 ? "VIP" : "Not a VIP yet", "vip_icon", obj("image", "", "w", 0, "h", 0)),
-                "tab_list", BackendServer.list(obj("title", "VIP", "goods", vipProducts(st)))));
+                "tab_list", BackendServer.list(obj("title", "VIP", "good_list", vipGoods(st, r), "legal_right_list", BackendServer.list(
+                        obj("id", "1", "icon", "", "copywriting", "VIP badge", "status", "1", "open_info",
+                                obj("title", "VIP badge", "image", "", "describe", "A badge next to your name", "extend", "")))))));
 
         // Red packets: the sender pays at once; each grab takes one share.
         s.on("/user/putpackets.php", r -> {
@@ -126,7 +116,20 @@ final class Shop {
         s.on("/user/getredpacket/getpacketdetails.php", r -> {
             r.sign("sign", "redpacket_id", "redpacket_id", "timestamp", "timestamp");
             Map<String, Object> p = packet(st, r);
-            return obj("redpacket", view(p), "list", grabs(p), "total", p.get("num"), "left", ((List<?>) p.get("_shares")).size());
+            // Once all shares are taken, the biggest one is marked.
+            boolean done = ((List<?>) p.get("_shares")).isEmpty();
+            int max = 0;
+            for (Map<String, Object> g : grabs(p)) {
+                max = Math.max(max, Integer.parseInt((String) g.get("money")));
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> g : grabs(p)) {
+                list.add(obj("userid", g.get("userid"), "avatar", g.get("avatar"), "nickname", g.get("nickname"), "coin_num", g.get("money"),
+                        "time", g.get("dateline"), "max_flag", done && Integer.parseInt((String) g.get("money")) == max ? 1 : 0));
+            }
+            return obj("detail", obj("avatar", p.get("avatar"), "nickname", p.get("nickname"), "sender", p.get("userid"),
+                    "remark", p.get("content"), "total", p.get("num"), "coin_num", p.get("money")), "list", list,
+                    "left", ((List<?>) p.get("_shares")).size());
         });
 
         // Blind boxes (sent inside IM messages): the first open draws a gift for the opener.
@@ -151,6 +154,22 @@ final class Shop {
                 "level", Social.num(u.get("level")), "income", Social.num(u.get("_income")));
     }
 
+    /** A gift of num pieces from one user to another, paid in coins unless it came from the backpack. */
+    static void give(Store st, Map<String, Object> from, Map<String, Object> to, Map<String, Object> gift, int num, String roomId,
+                     boolean paid) {
+        int cost = Social.num(gift.get("price")) * num;
+        st.spend(from, paid ? cost : 0, null);
+        to.put("_income", Social.num(to.get("_income")) + cost);
+        from.put("wealth", Social.num(from.get("wealth")) + cost);
+        to.put("charm_level", Social.num(to.get("charm_level")) + cost);
+        st.received.add(obj("from", from.get("userid"), "to", to.get("userid"), "giftid", gift.get("id"), "num", num,
+                "roomid", roomId, "dateline", Store.now()));
+        Map<String, Object> room = st.rooms.get(roomId);
+        if (room != null) {
+            room.put("income", Social.num(room.get("income")) + cost);
+        }
+    }
+
     static Map<String, Object> gift(Store st, String id) {
         for (Map<String, Object> g : st.gifts) {
             if (g.get("id").equals(id)) {
@@ -166,6 +185,20 @@ final class Shop {
             if (!p.containsKey("vip_days")) {
                 l.add(p);
             }
+        }
+        return l;
+    }
+
+    /** The VIP goods of the purchase page; each opens the web order page. */
+    @SuppressWarnings("unchecked")
+    static List<Object> vipGoods(Store st, Req r) {
+        List<Object> l = new ArrayList<>();
+        for (Object o : vipProducts(st)) {
+            Map<String, Object> p = obj();
+            p.putAll((Map<String, Object>) o);
+            p.put("checked", l.isEmpty() ? "1" : "0");
+            p.put("target", r.server.url("/pay/web_order.php?paymode=wxpay&productid=" + p.get("id") + "&userid=" + r.uid()));
+            l.add(p);
         }
         return l;
     }

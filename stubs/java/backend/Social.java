@@ -120,10 +120,10 @@ final class Social {
             List<Object> users = new ArrayList<>();
             for (String id : ranked(st, "charm_level")) {
                 if (!id.equals(r.uid()) && !blocked(st, r.uid(), id) && users.size() < 6) {
-                    users.add(st.pub(st.users.get(id), r.uid()));
+                    users.add(obj("userinfo", st.pub(st.users.get(id), r.uid()), "url", "", "checked", true, "selected", true));
                 }
             }
-            return obj("greet_users", users, "greet_contents", Arrays.asList("Hi!", "Nice to meet you", "How is your day?"));
+            return obj("users", users, "contents", Arrays.asList("Hi!", "Nice to meet you", "How is your day?"));
         });
         s.data("/user/viewinfo/leave_app_recommend", r -> st.pubs(ranked(st, "charm_level").subList(0, 3), r.uid()));
         s.on("/user/banner.php", r -> obj("pos", r.i("pos", 0), "items", new ArrayList<>(), "images", new ArrayList<>()));
@@ -246,10 +246,20 @@ final class Social {
             r.sign("sign", "timestamp", "timestamp", "userId", "userid");
             Map<String, Object> to = st.user(r.s("userid"));
             if (blocked(st, r.s("userid"), r.uid())) {
-                throw new Fail(1, "you cannot greet this user");
+                throw new Fail(200, "you cannot greet this user");
             }
-            st.messages.add(obj("from", r.uid(), "to", to.get("userid"), "type", "greet", "dateline", Store.now()));
-            return obj("status", 1);
+            for (Map<String, Object> m : st.messages) {
+                if ("greet".equals(m.get("type")) && r.uid().equals(m.get("from")) && to.get("userid").equals(m.get("to"))) {
+                    throw new Fail(205, "you already greeted " + to.get("nickname"));
+                }
+            }
+            String text = "Hi " + to.get("nickname") + ", nice to meet you!";
+            st.messages.add(obj("from", r.uid(), "to", to.get("userid"), "type", "greet", "content", text, "dateline", Store.now()));
+            // The greeting reaches the member as a chat message from the sender.
+            String from = r.uid(), target = (String) to.get("userid");
+            r.after.add(() -> com.netease.nimlib.hub.NimHub.get().deliverAs(from, com.netease.nimlib.sdk.msg.MessageBuilder
+                    .createTextMessage(target, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, text)));
+            return obj("status", 1, "info", obj("text_ext", "", "msg", text, "duration", ""));
         });
         s.data("/user/accost/sayhello_add.php", r -> {
             Map<String, Object> g = obj("id", String.valueOf(st.next()), "userid", r.uid(), "content", r.s("content"),
@@ -290,6 +300,12 @@ final class Social {
                 throw new Fail(1, "you cannot message this user");
             }
             int price = ((Number) to.get("chat_price")).intValue();
+            if (st.balance(r.user) < price) {
+                // A hint with a button the app routes (code 202).
+                throw new Fail(202, "insufficient balance").with("content", "You need " + price + " coins to message "
+                        + to.get("nickname")).with("button", obj("text", "Recharge", "tag", "app://payment", "text_color", "#ffffff",
+                        "background_color", "#ff5a8c", "delay", 0));
+            }
             if (price > 0) {
                 st.spend(r.user, price, to);
             }
@@ -299,6 +315,12 @@ final class Social {
         });
         s.on("/nearby/chatrequest/one_click_reply", r -> {
             r.sign("sign", "content", "content", "scene", "scene", "timestamp", "timestamp", "userId", "userids");
+            if (r.s("userids").split(",").length > 3 && Social.num(r.user.get("vip")) == 0) {
+                // The VIP paywall (code 207 with status new_open_goods).
+                Map<String, Object> paywall = obj("title", "Become VIP", "content", "Greet more than 3 members at once as a VIP",
+                        "avatar", "", "status", "new_open_goods", "bgimg_url", "", "button", new ArrayList<>());
+                throw new Fail(207, "VIP only").with("status", "new_open_goods").with("data_err", paywall);
+            }
             List<String> sent = new ArrayList<>();
             for (String id : r.s("userids").split(",")) {
                 if (st.users.containsKey(id) && !blocked(st, id, r.uid())) {
@@ -342,7 +364,7 @@ final class Social {
             return obj("state", 1, "roomid", pool.get("roomid"), "room_name", "Fast match", "channelid", pool.get("roomid"),
                     "caller", st.pub(st.users.get(pool.get("userid")), r.uid()));
         });
-        s.data("/user/supei/deal_supei", r -> obj("roomid", r.s("roomid"), "deal", r.s("deal")));
+        s.data("/user/supei/deal_supei", r -> obj("roomid", r.s("roomid"), "deal", r.s("deal"), "audio_edition", "2.0"));
         s.on("/user/supei/quit_supei.php", r -> {
             Map<String, Object> pool = st.rooms.get("supei");
             if (pool != null && pool.get("userid").equals(r.uid())) {
@@ -350,8 +372,9 @@ final class Social {
             }
             return null;
         });
-        s.data("/user/supei/supei_index_text", r -> obj("title", "Fast match", "scene", r.s("scene"),
-                "text", "Meet someone new with one tap"));
+        s.data("/user/supei/supei_index_text", r -> obj("text_one", "Fast match", "text_two", "Meet someone new with one tap",
+                "selected", "unlimited", "supei", st.rooms.containsKey("supei") ? "1" : "0", "select_list",
+                obj("unlimited", supeiChoice("Anyone", "1"), "opposite_sex", supeiChoice("Opposite sex", "2"))));
     }
 
     static Object follow(Store st, Req r, boolean on) {
@@ -405,6 +428,12 @@ final class Social {
                     "duration", num(u.get(key)), "asr", num(u.get(key))));
         }
         return l;
+    }
+
+    static Map<String, Object> supeiChoice(String title, String id) {
+        return obj("desc_one", title, "desc_two", "Matched in seconds", "desc_three", "", "nice_free_text", "", "select_text", title,
+                "btn_list", BackendServer.list(obj("price_text", "Free", "text", "Start", "supei_id", id, "free_number", "1", "btn", "start",
+                        "desc", "")));
     }
 
     static int num(Object o) {

@@ -43,6 +43,7 @@ final class Store {
             u.put("charm_level", users.size());
             u.put("wealth", 10 * users.size());
         }
+        userBy("nickname", "Coco").put("chat_price", 10); // a member who charges for messages
         String[][] giftSeeds = {{"Rose", "1"}, {"Heart", "10"}, {"Kiss", "20"}, {"Cake", "52"}, {"Car", "520"}, {"Rocket", "1314"}};
         for (String[] g : giftSeeds) {
             String id = String.valueOf(gifts.size() + 1);
@@ -57,6 +58,9 @@ final class Store {
         }
         products.add(obj("id", "vip1", "title", "VIP 1 month", "price", "30", "price_text", "¥30", "vip_days", 30, "gold", 0));
         List<String> ids = new ArrayList<>(users.keySet());
+        // The public party club (public_type 1) that every member may enter.
+        Map<String, Object> party = Clubs.create(this, ids.get(0), "Party hall", "", "1");
+        Clubs.members(party).addAll(ids.subList(1, ids.size()));
         for (int i = 0; i < ids.size(); i++) {
             Social.addBlog(this, users.get(ids.get(i)), "Hello from " + users.get(ids.get(i)).get("nickname"),
                     "", "", String.valueOf(1 + i % 4));
@@ -94,11 +98,10 @@ final class Store {
                 "weight", "", "vip", 0, "level", 1, "wealth", 0, "charm_level", 0, "online", 1,
                 "video_url", "", "video_pictures_url", "", "image_video_url", "",
                 "audio_price", 0, "video_price", 0, "chat_price", 0, "msgaccept", 1, "callaccept", 1, "msgcharge", 0,
-                "is_say_hello", "1", "nickname_status", 1, "dateline", now());
+                "is_say_hello", "1", "nickname_status", 1, "status", 1, "dateline", now());
         u.put("_balance", 0);
         u.put("_income", 0);
         u.put("_album", new ArrayList<String>());
-        u.put("_labels", new ArrayList<String>());
         users.put(id, u);
         return u;
     }
@@ -136,7 +139,7 @@ final class Store {
         }
         return obj("userid", u.get("userid"), "token", token, "ftoken", base.util.HashUtil.digest(token + "h5"),
                 "loginkey", u.get("_loginkey"), "accid", u.get("accid"), "nim_token", u.get("_imtoken"),
-                "is_new_user", isNew ? 1 : 0, "complete_state", u.containsKey("_completed") ? 1 : 0);
+                "is_new_user", isNew ? 1 : 0, "complete_state", u.containsKey("_completed") ? 0 : 1, "status", 1);
     }
 
     /** The public view of a user, as seen by viewer (may be null). */
@@ -205,7 +208,7 @@ final class Store {
     /** Moves coins from a user (fails when short); income goes to the receiver, if any. */
     void spend(Map<String, Object> from, int amount, Map<String, Object> to) {
         if (balance(from) < amount) {
-            throw new BackendServer.Fail(2, "insufficient balance");
+            throw new BackendServer.Fail(501, "insufficient balance");
         }
         from.put("_balance", balance(from) - amount);
         if (to != null) {

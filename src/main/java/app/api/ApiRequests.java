@@ -504,7 +504,7 @@ public class ApiRequests {
     /*
     获取token
      */
-    public static Single<String> fetchToken() {
+    public static Single<String> requestGameToken() {
         return ApiGenerator.createService(UserApi.class).getFishingToken().compose(ApiResponseTransformer.getInstance(String.class));
     }
 

@@ -342,4 +342,9 @@ public class JoinRequests {
         String CALLER_HANGUP = "caller_hangup"; // 主叫挂断
 
     }
+
+    /** No endpoint serves this call (see LiveApi.noEndpoint). */
+    public static Single<SharedInstance> join(String roomId, String userId, String description, int type) {
+        return LiveApi.noEndpoint();
+    }
 }

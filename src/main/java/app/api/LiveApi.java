@@ -13,6 +13,7 @@ import com.ralrarel.modellib.data.model.dynamic.BlogCommentInfo;
 import com.ralrarel.modellib.data.model.live.LiveInitResult;
 import com.ralrarel.modellib.data.model.live.LiveRoomResult;
 import com.ralrarel.modellib.data.model.live.StartLiveResult;
+import com.ralrarel.modellib.net.ApiError;
 import com.ralrarel.modellib.net.ApiGenerator;
 import com.google.gson.reflect.TypeToken;
 
@@ -425,7 +426,7 @@ public class LiveApi
      */
     public static Single<SharedInstance> loadTabDefault(String tabTag)
     {
-        return fetchRoomByMode(tabTag, 0, null, 1);
+        return setStreamPermission(tabTag, 0, null, 1);
     }
 
     public static Single<Object> submitFeedback(String suggestId)
@@ -655,7 +656,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(ClubDetailInfo.class));
     }
 
-    public static Single<List<SlideEntry>> fetchSlideEntries()
+    public static Single<List<SlideEntry>> fetchTopicList()
     {
         return ApiGenerator.createService(NearbyApi.class).getBlogsBanner()
                 .compose(ApiResponseTransformer.getInstance(new TypeToken<List<SlideEntry>>()
@@ -716,7 +717,7 @@ public class LiveApi
     /**
      * All four values are signed, in parameter order.
      */
-    public static Single<SharedInstance> submitSignedValues(String first, String second, String third,
+    public static Single<SharedInstance> submitRoomInfo(String first, String second, String third,
             String fourth)
     {
         String sign = RequestHelper.signValues(first, second, third, fourth);
@@ -739,7 +740,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(ClubInfo.class));
     }
 
-    public static Flowable<SharedInstance> updateSettings(String first, String second, String third)
+    public static Flowable<SharedInstance> fetchRoomStatus(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).updateClubInfo(first, second, third)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
@@ -751,13 +752,13 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Flowable<SharedInstance> applyChange(String first, String second)
+    public static Flowable<SharedInstance> fetchLiveBrief(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).disconnectClub(first, second)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
-    public static Single<Object> submitOption(String first, String second)
+    public static Single<Object> sendSystemNotice(String first, String second)
     {
         return ApiGenerator.createService(NearbyApi.class).compareFace(first, second)
                 .compose(ApiResponseTransformer.getInstance(Object.class));
@@ -826,13 +827,13 @@ public class LiveApi
                 });
     }
 
-    public static Single<ErrorDialogInfo> fetchErrorDialogInfo()
+    public static Single<ErrorDialogInfo> fetchErrorDialog()
     {
         return ApiGenerator.createService(NearbyApi.class).getAvatarNotice()
                 .compose(ApiResponseTransformer.getInstance(ErrorDialogInfo.class));
     }
 
-    public static Single<List<LeaveRecommendInfo>> fetchLeaveRecommends()
+    public static Single<List<LeaveRecommendInfo>> fetchLeaveRecommend()
     {
         return ApiGenerator.createService(NearbyApi.class).getLeaveRecommend()
                 .compose(ApiResponseTransformer.getInstance(new TypeToken<List<LeaveRecommendInfo>>()
@@ -871,7 +872,7 @@ public class LiveApi
      * Same upload as uploadIcon, but value is added as a second form part after the image. The
      * result comes from "img_url" instead of "iconurl".
      */
-    public static Single<String> uploadImageWithField(String imagePath, String value)
+    public static Single<String> uploadShareImage(String imagePath, String value)
     {
         File file = new File(imagePath);
         Uri uri = Uri.fromFile(file);
@@ -897,7 +898,7 @@ public class LiveApi
      * A null or empty imagePath selects the three-field request with no image. Otherwise the image
      * is added as a fourth part.
      */
-    public static Single<SharedInstance> submitForm(String first, String second, String third, String imagePath)
+    public static Single<SharedInstance> submitMultipartForm(String first, String second, String third, String imagePath)
     {
         if (!TextUtils.isEmpty(imagePath))
         {
@@ -927,7 +928,7 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static Flowable<ClubInfo> fetchClubInfo(String id)
+    public static Flowable<ClubInfo> fetchTabContent(String id)
     {
         return ApiGenerator.createService(NearbyApi.class).createClub(id)
                 .compose(ApiResponseTransformer.getInstance(ClubInfo.class)).toFlowable();
@@ -961,7 +962,7 @@ public class LiveApi
     /**
      * A plain delegate with no caching step.
      */
-    public static Flowable<BlogPage> fetchChannelTabPage(String tabTag, int pageNum, int pageCount, String extra)
+    public static Flowable<BlogPage> fetchChannelTabEntry(String tabTag, int pageNum, int pageCount, String extra)
     {
         return loadChannelTabPage(tabTag, pageNum, pageCount, extra);
     }
@@ -992,7 +993,7 @@ public class LiveApi
      * first and second are wrapped as form parts. The two file parts are passed through exactly as
      * the caller built them.
      */
-    public static Single<SharedInstance> submitWithParts(String first, String second, MultipartBody.Part firstPart,
+    public static Single<SharedInstance> uploadTwoParts(String first, String second, MultipartBody.Part firstPart,
             MultipartBody.Part secondPart)
     {
         return ApiGenerator.createService(NearbyApi.class)
@@ -1001,7 +1002,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<SharedInstance> updateWithType(String id, int type, String value)
+    public static Single<SharedInstance> changeRole(String id, int type, String value)
     {
         return ApiGenerator.createService(NearbyApi.class).freezeSecurityAction(id, type, value)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1012,13 +1013,13 @@ public class LiveApi
      */
     public static Single<SharedInstance> submitWithState(String first, String second, String third, int state)
     {
-        return submitWithStates(first, second, third, state, 0);
+        return fetchStreamSettings(first, second, third, state, 0);
     }
 
     /**
      * banSpeak is part of the signature, together with both ids.
      */
-    public static Single<SharedInstance> setBanSpeak(String voiceId, String streamId, int banSpeak)
+    public static Single<SharedInstance> banSpeak(String voiceId, String streamId, int banSpeak)
     {
         String sign = RequestHelper.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak",
                 banSpeak);
@@ -1029,7 +1030,7 @@ public class LiveApi
     /**
      * flag is sent as 1 or 0 and is not part of the signature.
      */
-    public static Single<ChatMessage> sendRoomText(String roomId, String content, boolean flag, String timestamp)
+    public static Single<ChatMessage> sendMessageWithFlag(String roomId, String content, boolean flag, String timestamp)
     {
         String encodedContent = RequestHelper.encryptString(content);
         String sign = RequestHelper.signParams("roomid", roomId, "content", encodedContent,
@@ -1045,7 +1046,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(ChooseClubResult.class)).toFlowable();
     }
 
-    public static Single<SharedInstance> postRequest(String first, String second, String third)
+    public static Single<SharedInstance> updateUserProfile(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).kickoutUser(first, second, third)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1063,7 +1064,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
-    public static Flowable<ClubConnectInfo> fetchClubConnectInfo(String first, String second, String third)
+    public static Flowable<ClubConnectInfo> fetchLiveStats(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).connectClub(first, second, third)
                 .compose(ApiResponseTransformer.getInstance(ClubConnectInfo.class)).toFlowable();
@@ -1087,7 +1088,7 @@ public class LiveApi
     /**
      * Like setStreamLock, but keyed on roomid instead of stream_id.
      */
-    public static Single<SharedInstance> setRoomSeatLock(String roomId, int location, int isLock)
+    public static Single<SharedInstance> fetchRoomLockStatus(String roomId, int location, int isLock)
     {
         String sign = RequestHelper.signParams("roomid", roomId, "location", location, "is_lock", isLock);
         return ApiGenerator.createService(NearbyApi.class).setClubLocationLock(roomId, location, isLock, sign)
@@ -1097,7 +1098,7 @@ public class LiveApi
     /**
      * Only id is signed. type and value are sent outside the signature.
      */
-    public static Single<SharedInstance> submitSignedRequest(String id, int type, String value)
+    public static Single<SharedInstance> fetchSignedTemplate(String id, int type, String value)
     {
         String sign = RequestHelper.signValues(new Object[]{id});
         return ApiGenerator.createService(NearbyApi.class).freezeUser(id, type, value, sign)
@@ -1110,7 +1111,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<SharedInstance> submitWithStates(String first, String second, String third, int state,
+    public static Single<SharedInstance> fetchStreamSettings(String first, String second, String third, int state,
             int option)
     {
         return ApiGenerator.createService(NearbyApi.class).startLiveVoiceRoom(first, second, third, state, option)
@@ -1128,7 +1129,7 @@ public class LiveApi
     /**
      * Defaults location, third and fourth to 0, so the signature is computed with location 0.
      */
-    public static Single<SharedInstance> joinChannel(String first, String channelId, String liveUserId,
+    public static Single<SharedInstance> fetchLiveInfoPage(String first, String channelId, String liveUserId,
             String userId, String extra, int mode)
     {
         return joinChannelAtLocation(first, channelId, liveUserId, userId, extra, mode, 0, 0, 0);
@@ -1178,7 +1179,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<SharedInstance> fetchRoomByMode(String id, int mode, String extra, int type)
+    public static Single<SharedInstance> setStreamPermission(String id, int mode, String extra, int type)
     {
         return ApiGenerator.createService(NearbyApi.class).cancelVideo(id, mode, extra, type)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1193,14 +1194,14 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(LiveUserPage.class));
     }
 
-    public static Single<SharedInstance> postFields(String first, String second, String third, String fourth,
+    public static Single<SharedInstance> requestStreamToken(String first, String second, String third, String fourth,
             String fifth)
     {
         return ApiGenerator.createService(NearbyApi.class).kickoutVoice(first, second, third, fourth, fifth)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
     }
 
-    public static Single<SharedInstance> updateByType(int type, String value)
+    public static Single<SharedInstance> updateRoomStatus(int type, String value)
     {
         return ApiGenerator.createService(NearbyApi.class).joinUpRoom(type, value)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1240,7 +1241,7 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
     }
 
-    public static Flowable<SharedInstance> updateFields(String first, String second, String third, String fourth)
+    public static Flowable<SharedInstance> fetchLiveRoomSummary(String first, String second, String third, String fourth)
     {
         return ApiGenerator.createService(NearbyApi.class).toggleClubAv(first, second, third, fourth)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class)).toFlowable();
@@ -1263,7 +1264,7 @@ public class LiveApi
                 }.getType()));
     }
 
-    public static Single<SharedInstance> submitEntry(String first, String second, String third)
+    public static Single<SharedInstance> fetchCommentsByUser(String first, String second, String third)
     {
         return ApiGenerator.createService(NearbyApi.class).addBlogComment(first, second, third)
                 .compose(ApiResponseTransformer.getInstance(SharedInstance.class));
@@ -1289,5 +1290,73 @@ public class LiveApi
                 .compose(ApiResponseTransformer.getInstance(new TypeToken<List<ClubConnectApply>>()
                 {
                 }.getType()));
+    }
+
+    /** The room's online users (live/onlineusers.php), as the rank lists read them. */
+    public static Single<LiveUserPage> fetchOnlineUsers(String roomId, String streamsId, int page)
+    {
+        return fetchLiveListPage(page, roomId, streamsId).cast(LiveUserPage.class);
+    }
+
+    /** uploadClubImage for callers that pick between it and fetchClubInfo. */
+    public static Flowable<ClubInfo> uploadAvatar(String value, String imagePath)
+    {
+        return uploadClubImage(value, imagePath).toFlowable();
+    }
+
+    /**
+     * The calls below have no endpoint in the app's interfaces (gifts go to the system IM account
+     * instead); they fail as the server does for an unknown path.
+     */
+    static <T> Single<T> noEndpoint()
+    {
+        return Single.error(new ApiError(404, "no endpoint"));
+    }
+
+    public static Single<SharedInstance> sendGift(String user, String userId, String roomId, String giftId,
+            String token, int giftType, int count)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> reportLiveEvent(String roomId, int begin, String countdown, int pause)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> setRoomSetting(String roomId)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> updateUserLevel(String roomId, String title, int date, int start)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> applyLiveOperation(String roomId, String account, String lastLogin,
+            String description)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> setLiveCover(String roomId, String cover, int type)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> closeRoom(String roomId, String teamId, String type)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> fetchLiveNotice(String first, String second)
+    {
+        return noEndpoint();
+    }
+
+    public static Single<SharedInstance> fetchStreamWithMode(String userId, String mode, String first, String second)
+    {
+        return noEndpoint();
     }
 }

@@ -26,12 +26,12 @@ public class UserRepository {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.insertOrUpdate(user);
+                realm.where(User.class).equalTo("userid", user.userid).findAll().deleteAllFromRealm();
             }
         });
     }
 
     public static void logout(@NonNull final User user) {
-        user.deleteFromRealm();
+        deleteUser(user);
     }
 }

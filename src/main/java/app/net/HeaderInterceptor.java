@@ -48,8 +48,8 @@ public class HeaderInterceptor implements Interceptor {
                     .header("TOKEN", userInfo.getToken());
         }
 
-        // This is a substring match, so any host containing this text counts as the API host.
-        boolean isApiHost = url.host().contains("service.example");
+        // The API hosts and WeChat's OAuth host go to ApiEndpoints.DOMAIN.
+        boolean isApiHost = url.host().matches("(api\\.(nearby\\.)?|service\\.)example|api\\.weixin\\.qq\\.com");
 
         Response originResponse;
 
@@ -78,7 +78,7 @@ public class HeaderInterceptor implements Interceptor {
             }
 
             // Only the first occurrence of the host text is swapped for the configured domain.
-            newUrl = newUrl.replaceFirst("service.example", ApiEndpoints.DOMAIN);
+            newUrl = newUrl.replaceFirst(url.host(), ApiEndpoints.DOMAIN);
             builder.url(newUrl);
             LogUtil.log(newUrl);
         }

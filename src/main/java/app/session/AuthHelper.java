@@ -33,14 +33,14 @@ public class AuthHelper {
      */
     public static Single<UserInfo4> login(String phone, String password, String verifyCode, String countryCode, String device_mac, int loginType, String jpushId) {
         return ApiRequests.register(phone, password, verifyCode, countryCode, device_mac, loginType, jpushId)
-                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
+                .flatMap(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
                     public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
                         // The combining lambda keeps the server account and drops the IM login
                         // result.
-                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.zip(Single.just(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
-                }).d(user -> {
+                }).doOnSuccess(user -> {
                     ApiRequests.saveUser(user);
                 });
     }
@@ -48,13 +48,13 @@ public class AuthHelper {
 
     public static Single<UserInfo4> loginByEmail(String email, String password, String deviceId) {
         return ApiRequests.loginByVerifyCode(email, password, deviceId)
-                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
+                .flatMap(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
                     public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.zip(Single.just(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
-                .d(user -> {
+                .doOnSuccess(user -> {
                     ApiRequests.saveUser(user);
                 });
     }
@@ -63,48 +63,52 @@ public class AuthHelper {
         // Same request as loginByPhone, with the open id in the first slot and the phone slot left
         // empty.
         return ApiRequests.loginByUserId(openId, "", verifyCode, deviceId)
-                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
+                .flatMap(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
                     public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.zip(Single.just(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
-                .d(ApiRequests::saveUser);
+                .doOnSuccess(ApiRequests::saveUser);
     }
 
     public static Single<UserInfo4> loginWithPassword(String userId, String password) {
         return ApiRequests.loginByToken(userId, password)
-                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
+                .flatMap(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
                     public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.zip(Single.just(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
-                .d(ApiRequests::saveUser);
+                .doOnSuccess(ApiRequests::saveUser);
     }
 
     public static Single<UserInfo4> loginByPhone(String phone, String password, String deviceId) {
         // The first argument is left empty and the phone goes second, the reverse of
         // loginByOpenId.
         return ApiRequests.loginByUserId("", phone, password, deviceId)
-                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
+                .flatMap(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
                     public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.zip(Single.just(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
-                .d(ApiRequests::saveUser);
+                .doOnSuccess(ApiRequests::saveUser);
+    }
+
+    public static Single<UserInfo4> register(String phone, String verifyCode, String password, String deviceId) {
+        return loginByToken(phone, verifyCode, password, deviceId);
     }
 
     public static Single<UserInfo4> loginByToken(String phone, String password, String token, String deviceId) {
         return ApiRequests.loginWithPassword(phone, password, token, deviceId)
-                .a(new Function<UserInfo4, SingleSource<UserInfo4>>() {
+                .flatMap(new Function<UserInfo4, SingleSource<UserInfo4>>() {
                     @Override
                     public SingleSource<UserInfo4> apply(UserInfo4 userInfo4) throws Exception {
-                        return Single.a(Single.c(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
+                        return Single.zip(Single.just(userInfo4), NimManager.loginObservable(userInfo4.getAccid(), userInfo4.getImToken()), (userInfo, loginInfo) -> userInfo);
                     }
                 })
-                .d(ApiRequests::saveUser);
+                .doOnSuccess(ApiRequests::saveUser);
     }
 
 

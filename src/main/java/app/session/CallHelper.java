@@ -102,7 +102,7 @@ public class CallHelper {
         } else {
             register = JoinRequests.queryJoinInfo(account);
         }
-        register.a(new ErrorSubscriber<JoinInfo>() {
+        register.subscribe(new ErrorSubscriber<JoinInfo>() {
             @Override
             public void onSuccess(JoinInfo joinInfo) {
                 NertcCallActivity.startCallOther(context, joinInfo, account, type.getValue());

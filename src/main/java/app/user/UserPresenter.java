@@ -13,8 +13,8 @@ public class UserPresenter extends BasePresenter<BaseView> {
     public void updateUser(String intro) {
         addSubscribe(
                 ApiRequests.updateIntro(intro)
-                        .l()
-                        .f(new ErrorHandlingObserver<UserUpdateResp>() {
+                        .toFlowable()
+                        .subscribeWith(new ErrorHandlingObserver<UserUpdateResp>() {
                             @Override
                             public void onSafeNext(UserUpdateResp userUpdateResp) {
                                 super.onSafeNext(userUpdateResp);

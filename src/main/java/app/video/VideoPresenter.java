@@ -20,8 +20,8 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
     public void loadUserVideos(String userId, String kind, String page) {
         addSubscribe(
                 LiveApi.fetchUserVideos(userId,kind,page)
-                        .l()
-                        .f(new ErrorHandlingObserver<List<UserVideoEntity>>() {
+                        .toFlowable()
+                        .subscribeWith(new ErrorHandlingObserver<List<UserVideoEntity>>() {
                             @Override
                             public void onError(String msg) {
                                 // On failure the view gets null, not an empty list, so showVideos

@@ -3,6 +3,7 @@
 // kept in memory and acknowledged.
 package com.fm.openinstall;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,6 +18,10 @@ public class OpenInstall {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static int registrations;
     private static final List<String> shareReports = new ArrayList<>();
+
+    /** Starts the SDK; apps call it once the user agreed to the terms. */
+    public static void init(Context context) {
+    }
 
     public static void getInstall(final AppInstallAdapter adapter) {
         MAIN.post(new Runnable() {

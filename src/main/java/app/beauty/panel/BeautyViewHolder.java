@@ -424,8 +424,10 @@ public class BeautyViewHolder extends BaseHolder
 
     @Override
     public void resetCurrentHolder() {
-        // Throws if no page has been loaded or the current page has no holder.
-        currentHolder.reset();
+        // A page without a holder (a category the licence does not give) has nothing to reset.
+        if (currentHolder != null) {
+            currentHolder.reset();
+        }
     }
 
     @Override

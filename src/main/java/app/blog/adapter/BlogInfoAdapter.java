@@ -436,7 +436,7 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
     public ObjectAnimator flowerAnimator;
 
     public void animateFlower(final DynamicModel dto, final View view, final int position) {
-        callback.sendFlower(dto.getId(), position);
+        callback.loadObjects(dto.getId(), position);
         PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("scaleX", 1.0F, 0.1F, 1.0F, 0.6F, 1.0F);
         PropertyValuesHolder propertyValuesHolder2 = PropertyValuesHolder.ofFloat("scaleY", 1.0F, 0.1F, 1.0F, 0.6F, 1.0F);
         flowerAnimator = ObjectAnimator.ofPropertyValuesHolder(view.findViewById(R.id.iv_flower), holder1, propertyValuesHolder2)

@@ -12,9 +12,9 @@ public interface ChatActionView extends CommonView {
 
     void updateUnreadCount(String text, int count);
 
-    void showError(String msg);
+    void onRequestFailed(String msg);
 
-    void showHint(String msg);
+    void onCompressFailed(String msg);
 
     void clearInput();
 }

@@ -8,10 +8,10 @@ import framework.mvp.CommonView;
 import java.util.List;
 
 /**
- * Follow state arrives as AccountInfo; the list carries gift summaries, not accounts.
+ * The balance arrives as AccountInfo; the list carries gift summaries, not accounts.
  */
 public interface FollowView extends CommonView {
-    void showFollowState(AccountInfo state);
+    void showBalance(AccountInfo state);
 
     void showFollowList(List<GiftSummary> giftSummaries);
 }

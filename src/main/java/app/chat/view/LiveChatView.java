@@ -70,4 +70,6 @@ public interface LiveChatView extends BaseMvpView {
     void onReportSpeaker(Map<String, Integer> desPk, int imRoomId);
 
     void showChatHintDialog(SendMsgInfo sendMsgInfo);
+
+    void showCreateRoomError(int code);
 }

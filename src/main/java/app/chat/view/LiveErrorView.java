@@ -21,4 +21,6 @@ public interface LiveErrorView extends BaseMvpView {
     void showLiveHint(String msg);
 
     void showLiveItem(ClubConnectInfo clubConnectInfo);
+
+    void onItemsLoaded();
 }

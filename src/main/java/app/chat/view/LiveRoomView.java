@@ -37,12 +37,14 @@ public interface LiveRoomView extends BaseMvpView {
     /**
      * Gets the online count along with the room info, apart from showOnlineCount.
      */
-    void showLiveRoomInfo(LiveRoomResult.LiveRoomInfo liveRoomInfo, int onlineCount);
+    void showLiveRoom(LiveRoomResult.LiveRoomInfo liveRoomInfo, int onlineCount);
 
     void showSendTextError(ApiError apiError, LiveTextMsg textMsg);
 
     void showToggleResult(boolean live, String msg);
 
     void hideProgress();
+
+    void showApplyResult(boolean success, String msg);
 
 }

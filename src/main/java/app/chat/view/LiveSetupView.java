@@ -24,4 +24,6 @@ public interface LiveSetupView extends BaseMvpView {
     void showSetupToggle(String enableboolStr, boolean enabled);
 
     void showSetupError(String msg);
+
+    void showCallSwitch(boolean on);
 }

@@ -1,12 +1,12 @@
 package app.chat.view;
 
-import app.guard.model.ProfileData;
+import app.core.data.model.bean.PacketDetailResponse;
 
 import framework.mvp.CommonView;
 
 /**
- * Receives the whole ProfileData in one call; there is no partial-update callback.
+ * Receives the whole PacketDetailResponse in one call; there is no partial-update callback.
  */
 public interface ProfileView2 extends CommonView {
-    void showProfile(ProfileData profile);
+    void showProfile(PacketDetailResponse profile);
 }

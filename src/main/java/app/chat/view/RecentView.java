@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import app.guard.model.im.RecentMessage;
+import app.guard.model.club.ClubListItem;
 import framework.mvp.BaseView;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
 public interface RecentView extends BaseView {
     Activity getHostActivity();
 
-    void showRecents(List<RecentMessage> messageList);
+    void showRecents(List<ClubListItem> messageList);
 
-    void showTopRecents(List<RecentMessage> messageList);
+    void showTopRecents(List<ClubListItem> messageList);
 
     void showRecentContacts(List<RecentContact> contactList);
 }

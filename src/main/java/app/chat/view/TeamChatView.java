@@ -34,10 +34,6 @@ public interface TeamChatView extends BaseMvpView {
 
     void showTeamError(String msg);
 
-    /**
-     * Overloaded with the ClubDetailInfo form below, so a bare null argument is ambiguous and
-     * needs a cast.
-     */
     void showTeamNotice(ClubSessionData clubSessionData);
 
     void showTeamHistory(List<IMMessage> messages);
@@ -63,7 +59,7 @@ public interface TeamChatView extends BaseMvpView {
 
     void showTeamHint(String msg);
 
-    void showTeamNotice(ClubDetailInfo clubDetailInfo);
+    void showClubDetail(ClubDetailInfo clubDetailInfo);
 
     void sendDiceMsgSuccess();
 

@@ -207,18 +207,18 @@ public class FaceVerifyManager {
         // After the upload, its result is also sent to submitFeedback. The combining function
         // drops both values and yields an empty string, so onSuccess ignores data.
         LiveApi.uploadShareImage(path, "1").
-                a(new Function<String, SingleSource<String>>() {
+                flatMap(new Function<String, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(String s) throws Exception {
-                        return Single.a(LiveApi.submitFeedback(s),
-                                Single.c(s), new BiFunction<Object, String, String>() {
+                        return Single.zip(LiveApi.submitFeedback(s),
+                                Single.just(s), new BiFunction<Object, String, String>() {
                                     @Override
                                     public String apply(Object o, String s) throws Exception {
                                         return "";
                                     }
                                 });
                     }
-                }).a(new ErrorSubscriber<String>() {
+                }).subscribe(new ErrorSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
@@ -262,7 +262,7 @@ public class FaceVerifyManager {
         });
 
         LiveApi.uploadShareImage(path, "").
-                a(new ErrorSubscriber<String>() {
+                subscribe(new ErrorSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         loadingDialog.dismiss();
@@ -303,7 +303,7 @@ public class FaceVerifyManager {
         });
 
         LiveApi.uploadShareImage(path, "3").
-                a(new ErrorSubscriber<String>() {
+                subscribe(new ErrorSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         loadingDialog.dismiss();
@@ -333,7 +333,7 @@ public class FaceVerifyManager {
      */
     public void fetchVerifyResult(String photo) {
         ApiRequests.fetchSignedParams(userName, idCard, photo)
-                .a(new ErrorSubscriber<Map<String, String>>() {
+                .subscribe(new ErrorSubscriber<Map<String, String>>() {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.show(errorMsg);
@@ -354,8 +354,8 @@ public class FaceVerifyManager {
         // loadingDialog must be set before this call. It is dismissed after the SDK has been
         // started, or when the sign request fails.
         loadingDialog.show();
-        LiveApi.fetchFaceSign().
-                h(new Function<FaceSignInfo, Bundle>() {
+        LiveApi.fetchFaceSignInfo().
+                map(new Function<FaceSignInfo, Bundle>() {
                     @Override
                     public Bundle apply(FaceSignInfo signInfo) throws Exception {
                         // These assignments replace the defaults from initDefaults. Note that
@@ -387,9 +387,9 @@ public class FaceVerifyManager {
                         return data;
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new ErrorSubscriber<Bundle>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorSubscriber<Bundle>() {
 
                     @Override
                     public void onSuccess(Bundle data) {

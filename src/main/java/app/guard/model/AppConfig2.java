@@ -1,5 +1,8 @@
 package app.guard.model;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.ralrarel.modellib.net.JsonFill;
+
 import com.ralrarel.modellib.data.model.IconInfo;
 
 import java.util.Map;
@@ -19,6 +22,7 @@ import io.realm.annotations.Ignore;
  * Realm-stored app configuration parsed by Gson. Each JSON key string must match the server
  * exactly as written, including "is_frist_pay".
  */
+@JsonAdapter(AppConfig2.Fill.class)
 public class AppConfig2 extends RealmObject
     implements RealmDeletable, v0 {
 
@@ -202,15 +206,15 @@ public class AppConfig2 extends RealmObject
 
         //首页数据
         if (getHomeTabs() != null) {
-            getHomeTabs().h();
+            getHomeTabs().deleteAllFromRealm();
         }
 
         if (getProducts() != null) {
-            getProducts().h();
+            getProducts().deleteAllFromRealm();
         }
 
         if (getHotCellButtons() != null) {
-            getHotCellButtons().h();
+            getHotCellButtons().deleteAllFromRealm();
         }
 
         if (getIconItemList() != null) {
@@ -220,10 +224,10 @@ public class AppConfig2 extends RealmObject
                 o.deleteCascade();
             }
 
-            getIconItemList().h();
+            getIconItemList().deleteAllFromRealm();
         }
 
-        V5();
+        deleteFromRealm();
     }
 
     /**
@@ -446,7 +450,7 @@ public class AppConfig2 extends RealmObject
     @SerializedName("vip_info")
     public VipInfo vipInfo;
 
-    /** Not sent by the server: the game page reads its url here; the server sends fishing_url. */
+    /** The game page reads its url here; filled from fishing_url (Fill). */
     public String gameUrl;
 
     public void setShowLuckDraw(String showLuckDraw) {
@@ -475,5 +479,13 @@ public class AppConfig2 extends RealmObject
 
     public VipInfo getVipInfo() {
         return vipInfo;
+    }
+
+    /** The second name readers use, filled after reading. */
+    static class Fill extends JsonFill<AppConfig2> {
+        @Override
+        protected void fill(AppConfig2 m) {
+            m.gameUrl = m.fishingUrl;
+        }
     }
 }

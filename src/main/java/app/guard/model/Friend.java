@@ -8,6 +8,7 @@ import com.ralrarel.modellib.data.model.UserTag;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -18,7 +19,8 @@ import java.io.Serializable;
 public class Friend extends RealmObject implements Serializable, RealmDeletable {
 
     @SerializedName("userid")
-    public String userId;
+    @PrimaryKey
+    public String userid;
     @SerializedName("nickname")
     public String nickname;
     @SerializedName("nickname_color")
@@ -76,7 +78,7 @@ public class Friend extends RealmObject implements Serializable, RealmDeletable 
     }
 
     public String getUserId() {
-        return userId;
+        return userid;
     }
 
     public String getNickname() {

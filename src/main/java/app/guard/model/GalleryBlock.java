@@ -45,10 +45,10 @@ public class GalleryBlock extends RealmObject
         // The null check is needed because a block parsed without "gallery" leaves the list null.
         // The list's h() runs before this object's own V5().
         if (getGallery() != null) {
-            getGallery().h();
+            getGallery().deleteAllFromRealm();
         }
 
-        V5();
+        deleteFromRealm();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ListBlock extends RealmObject implements RealmDeletable, t4 {
     @Override
     public void deleteCascade() {
         if (getItems() != null) {
-            getItems().h();
+            getItems().deleteAllFromRealm();
         }
     }
 

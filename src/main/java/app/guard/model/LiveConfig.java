@@ -48,10 +48,10 @@ public class LiveConfig extends RealmObject
     @Override
     public void deleteCascade() {
         if (getPronConfig() != null) {
-            getPronConfig().V5();
+            getPronConfig().deleteFromRealm();
         }
 
-        V5();
+        deleteFromRealm();
     }
 
     @Override

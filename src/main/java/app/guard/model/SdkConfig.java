@@ -1,10 +1,14 @@
 package app.guard.model;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.ralrarel.modellib.net.JsonFill;
+
 import io.realm.RealmObject;
 import app.model.realm.x0;
 
 import com.google.gson.annotations.SerializedName;
 
+@JsonAdapter(SdkConfig.Fill.class)
 public class SdkConfig extends RealmObject implements x0 {
 
     /**
@@ -56,6 +60,14 @@ public class SdkConfig extends RealmObject implements x0 {
         return def;
     }
 
-    /** Not sent by the server: AvCallActivity reads the beauty default here; the server sends "default". */
+    /** AvCallActivity reads the beauty default here; filled from "default" (Fill). */
     public String defaultKey;
+
+    /** The second name readers use, filled after reading. */
+    static class Fill extends JsonFill<SdkConfig> {
+        @Override
+        protected void fill(SdkConfig m) {
+            m.defaultKey = m.def;
+        }
+    }
 }

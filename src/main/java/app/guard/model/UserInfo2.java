@@ -178,9 +178,9 @@ public class UserInfo2 extends RealmObject implements Serializable {
         @SerializedName("profession")
         public String job;
         @SerializedName("hobby")
-        public RealmList<String> wants;
+        public RealmList<LabelItem> wants;
         @SerializedName("expects")
-        public RealmList<String> expects;
+        public RealmList<LabelItem> expects;
 
         public String getHeight() {
             return height;
@@ -194,11 +194,11 @@ public class UserInfo2 extends RealmObject implements Serializable {
             return job;
         }
 
-        public RealmList<String> getWants() {
+        public RealmList<LabelItem> getWants() {
             return wants;
         }
 
-        public RealmList<String> getExpects() {
+        public RealmList<LabelItem> getExpects() {
             return expects;
         }
     }

@@ -3,6 +3,7 @@ package app.guard.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -11,6 +12,10 @@ import java.io.Serializable;
  * NIM account and token, and the init config that came with the login. Cached in Realm.
  */
 public class UserInfo4 extends RealmObject implements Serializable {
+
+    /** The same for every copy: the signed-in user is one row, and saving another replaces it. */
+    @PrimaryKey
+    public int slot;
 
     @SerializedName("code")
     public int code;
@@ -32,6 +37,8 @@ public class UserInfo4 extends RealmObject implements Serializable {
     public int isNewUser;
     @SerializedName("complete_state")
     public int completeState;
+    @SerializedName("status")
+    public int status;
     @SerializedName("sysinit")
     public AppConfig2 userInfo;
 
@@ -81,6 +88,10 @@ public class UserInfo4 extends RealmObject implements Serializable {
 
     public int getCompleteState() {
         return completeState;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public AppConfig2 getUserInfo() {

@@ -18,7 +18,7 @@ public class VideoSetting extends RealmObject
      */
     @Override
     public void deleteCascade() {
-        V5();
+        deleteFromRealm();
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.home.cache;
  * Friend and UserInfo objects are removed through this method inside open write transactions.
  */
 public interface RealmDeletable {
-    void deleteFromRealm();
+    void deleteCascade();
 }

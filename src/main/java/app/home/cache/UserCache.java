@@ -203,7 +203,7 @@ public class UserCache {
                 // is null, remains afterwards.
                 AppConfig2 oldUserInfo = realm.where(AppConfig2.class).findFirst();
                 if (oldUserInfo != null) {
-                    oldUserInfo.deleteFromRealm();
+                    oldUserInfo.deleteCascade();
                 }
                 if (initInfo != null) {
                     initInfo.getIconItems();
@@ -222,7 +222,7 @@ public class UserCache {
         Realm realm = Realm.getDefaultInstance();
         AppConfig2 oldUserInfo = realm.where(AppConfig2.class).findFirst();
         if (oldUserInfo != null) {
-            oldUserInfo.deleteFromRealm();
+            oldUserInfo.deleteCascade();
         }
         if (initInfo != null) {
             initInfo.getIconItems();

@@ -33,7 +33,7 @@ public class ChatBubbleInfo extends RealmObject implements o4 {
     public ChatBubbleInfo() {
         // Proxy subclasses initialise themselves here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -17,7 +17,7 @@ public class ChatMsgWrapper extends RealmObject implements k4 {
     public ChatMsgWrapper() {
         // Proxy subclasses initialise themselves here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -284,7 +284,7 @@ public class LiveMemberPresenter {
 
     private void setAsManager() {
         // Keyed by the member's accid alone, with no room id.
-        LiveApi.addController(member.getAccid())
+        LiveApi.fetchFansCount(member.getAccid())
                 .subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String error) {
@@ -455,7 +455,7 @@ public class LiveMemberPresenter {
     private void addToBlacklist() {
         // On success the local status becomes 1, so the next report menu offers 取消拉黑. On error it
         // is left unchanged.
-        LiveApi.fetchRoomDetail(member.getAccid())
+        LiveApi.blockUser(member.getAccid())
                 .subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String error) {
@@ -487,7 +487,7 @@ public class LiveMemberPresenter {
      */
     private void reportUser(int type) {
         // type is the value of the LiveRoleItem chosen in showRoleList.
-        LiveApi.reportUser(member.getAccid(), type)
+        LiveApi.updateStatus(member.getAccid(), type)
                 .subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String error) {

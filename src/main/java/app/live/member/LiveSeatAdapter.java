@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.common.adapter.BaseQuickAdapter;
-import app.common.adapter.BaseQuickAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.core.util.ScreenUtils;
 import app.common.lib.util.image.ImageLoader2;
 import app.live.voice.VoiceChannelInfo;

@@ -31,7 +31,7 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
      */
     public void login(String account, String password, String code) {
         addSubscribe(AuthHelper.loginByEmail(account, password, code)
-                .c(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
+                .flatMapMaybe(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
                     @Override
                     public MaybeSource<UserInfo2> apply(UserInfo4 user) throws Exception {
                         // Code 1 means the login step was refused, so the account request is
@@ -42,13 +42,13 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
                             if (mView != null) {
                                 mView.resetCode();
                             }
-                            return Maybe.r();
+                            return Maybe.empty();
                         }
                         // The message field of the login reply is used as the account key.
-                        return ApiRequests.fetchAndSaveAccount(user.getMessage()).n();
+                        return ApiRequests.fetchAndSaveAccount(user.getMessage()).toMaybe();
                     }
                 })
-                .a(new Consumer<UserInfo2>() {
+                .subscribe(new Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 info) throws Exception {
                         if (mView == null) {
@@ -79,19 +79,19 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
      */
     public void register(String account, String password, String code) {
         addSubscribe(AuthHelper.loginByOpenId(account, password, code)
-                .c(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
+                .flatMapMaybe(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
                     @Override
                     public MaybeSource<UserInfo2> apply(UserInfo4 user) throws Exception {
                         if (user.getCode() == 1) {
                             if (mView != null) {
                                 mView.resetCode();
                             }
-                            return Maybe.r();
+                            return Maybe.empty();
                         }
-                        return ApiRequests.fetchAndSaveAccount(user.getMessage()).n();
+                        return ApiRequests.fetchAndSaveAccount(user.getMessage()).toMaybe();
                     }
                 })
-                .a(new Consumer<UserInfo2>() {
+                .subscribe(new Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 info) throws Exception {
                         if (mView == null) {
@@ -120,8 +120,8 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
      */
     public void requestCode(String phone) {
         addSubscribe(ApiRequests.fetchByType(4, phone)
-                .l()
-                .f(new ErrorHandlingObserver<SharedInstance>() {
+                .toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
                     @Override
                     public void onNext(SharedInstance t) {
                         super.onNext(t);

@@ -21,7 +21,7 @@ public class BlogCommentPresenter extends BasePresenter<CommentListView> {
 
     public void loadComments(String blogId, int page) {
         // Page size is fixed at 20, and page is passed through unchanged.
-        addSubscribe(LiveApi.fetchBlogComments(blogId,page, 20).l().f(new ErrorHandlingObserver<List<BlogCommentInfo>>() {
+        addSubscribe(LiveApi.fetchBlogComments(blogId,page, 20).toFlowable().subscribeWith(new ErrorHandlingObserver<List<BlogCommentInfo>>() {
             @Override
             public void onSafeNext(List<BlogCommentInfo> blogCommentInfos) {
                 super.onSafeNext(blogCommentInfos);
@@ -38,7 +38,7 @@ public class BlogCommentPresenter extends BasePresenter<CommentListView> {
 
 
     public void sendComment(String obj, String content, String types){
-        addSubscribe(LiveApi.fetchCommentsByUser(obj,content,types).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchCommentsByUser(obj,content,types).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String err) {
                 super.onError(err);

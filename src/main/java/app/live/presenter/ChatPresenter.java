@@ -42,7 +42,7 @@ public class ChatPresenter extends BasePresenter<MemberEntryView> {
 
         // The ping always sends "0". Any successful reply makes the view show that the live has
         // ended. Errors go only to the superclass handler.
-        addSubscribe(CallRequests.ping("0").l().f(new ErrorHandlingObserver<Object>(){
+        addSubscribe(CallRequests.ping("0").toFlowable().subscribeWith(new ErrorHandlingObserver<Object>(){
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -59,7 +59,7 @@ public class ChatPresenter extends BasePresenter<MemberEntryView> {
      * 加载系统配置
      */
     public void loadConfig(){
-        addSubscribe(LiveApi.getConfig().l().f(new ErrorHandlingObserver<AppConfig>(){
+        addSubscribe(LiveApi.fetchAppConfig().toFlowable().subscribeWith(new ErrorHandlingObserver<AppConfig>(){
             @Override
             public void onSafeNext(AppConfig config) {
                 if(config != null){
@@ -107,8 +107,8 @@ public class ChatPresenter extends BasePresenter<MemberEntryView> {
     public void sendGreeting(final List<Long> ids, final String msg) {
         // The ids are sent as a JSON array, for example [101,102]. The timestamp is in whole
         // seconds: 1234567 ms becomes "1234".
-        LiveApi.sayHello(JSON.toJSONString(ids),msg,
-                String.valueOf(System.currentTimeMillis() / 1000), "2").a(new SingleObserver<OneClickReplyResult>(){
+        LiveApi.sendSceneMessage(JSON.toJSONString(ids),msg,
+                String.valueOf(System.currentTimeMillis() / 1000), "2").subscribe(new SingleObserver<OneClickReplyResult>(){
             @Override
             public void onSubscribe(Disposable d) {
 

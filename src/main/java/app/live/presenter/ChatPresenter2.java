@@ -29,7 +29,7 @@ import app.net.callback.ErrorHandlingObserver;
 
 import base.mvp.BasePresenter;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
@@ -111,12 +111,12 @@ public class ChatPresenter2 extends BasePresenter<LiveSetupView> {
      * Fetches two optional blocks for ids tab * 10 and tab (tab 3 queries 30 and 3). Zips them
      * into a list of zero, one or two blocks, with the tab * 10 block first.
      */
-    private Observable<List<GalleryBlock>> loadSpecialItems(boolean restricted, int tab) {
-        return Observable.zip(
+    private Flowable<List<GalleryBlock>> loadSpecialItems(boolean restricted, int tab) {
+        return Flowable.zip(
                 ApiRequests.loadItemOptionally(tab * 10, restricted)
-                        .f(Observable.<GalleryBlock>just(GalleryBlock.INSTANCE)),
+                        .onErrorResumeNext(Flowable.<GalleryBlock>just(GalleryBlock.INSTANCE)),
                 ApiRequests.loadItemOptionally(tab, restricted)
-                        .f(Observable.<GalleryBlock>just(GalleryBlock.INSTANCE)),
+                        .onErrorResumeNext(Flowable.<GalleryBlock>just(GalleryBlock.INSTANCE)),
                 new BiFunction<GalleryBlock, GalleryBlock, List<GalleryBlock>>() {
                     @Override
                     public List<GalleryBlock> apply(GalleryBlock galleryBlock, GalleryBlock restricted)
@@ -143,7 +143,7 @@ public class ChatPresenter2 extends BasePresenter<LiveSetupView> {
     public void loadMessagesWithExtras(
             String accountId, boolean restricted, final UserInfo2 user, int tab, int special, final boolean includeGallery) {
         addSubscribe(
-                Observable.zip(
+                Flowable.zip(
                                 LiveApi.loadTabWithCache(
                                         accountId, user.getRole(), user.getStatus(), 0.0F, 0.0F, 0, 0, 20, restricted),
                                 loadSpecialItems(restricted, special),
@@ -251,7 +251,7 @@ public class ChatPresenter2 extends BasePresenter<LiveSetupView> {
      */
     public void loadCallSwitch() {
         addSubscribe(
-                CallRequests.fetchCallUser(false)
+                CallRequests.fetchUser(false)
                         .subscribeWith(
                                 new ErrorHandlingObserver<CallUser>() {
                                     @Override
@@ -277,7 +277,7 @@ public class ChatPresenter2 extends BasePresenter<LiveSetupView> {
      * (12345678 ms sends "12345"). Results are reported for the row at position.
      */
     public void fetchAndSendMessage(final int position, final String accountId) {
-        LiveApi.fetchUserStatus(accountId, String.valueOf(System.currentTimeMillis() / 1000))
+        LiveApi.sendSignedUserRequest(accountId, String.valueOf(System.currentTimeMillis() / 1000))
                 .subscribe(
                         new SingleObserver<Object>() {
                             @Override

@@ -16,8 +16,8 @@ public class DetailPresenter extends BasePresenter<ProfileView> {
      */
     public void loadSettings(String url) {
         addSubscribe(ApiRequests.fetchWorkInfo(url)
-                .l()
-                .f(new ErrorHandlingObserver<ProfileInfo2>() {
+                .toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<ProfileInfo2>() {
 
                     @Override
                     public void onSafeNext(ProfileInfo2 t) {
@@ -37,8 +37,8 @@ public class DetailPresenter extends BasePresenter<ProfileView> {
      */
     public void loadText(String url) {
         addSubscribe(ApiRequests.uploadIcon(url)
-                .l()
-                .f(new ErrorHandlingObserver<String>() {
+                .toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<String>() {
 
                     @Override
                     public void onError(String msg) {

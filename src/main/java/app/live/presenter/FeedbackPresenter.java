@@ -14,7 +14,7 @@ public class FeedbackPresenter extends BasePresenter<RefreshView> {
     }
 
     public void submitFeedback(String tipId, String roomId, String isgreen) {
-        addSubscribe(LiveApi.fetchRoomStatus(tipId, roomId, isgreen).f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchRoomStatus(tipId, roomId, isgreen).subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);

@@ -17,7 +17,7 @@ public class FollowListPresenter extends BasePresenter<MessageListView> {
 
     public void loadFollowers(int i) {
         // i is the page index, and the page size is fixed at 20.
-        addSubscribe(LiveApi.fetchCategoryTags(i, 20).l().f(new ErrorHandlingObserver<List<CategoryTag>>() {
+        addSubscribe(LiveApi.fetchCategoryTags(i, 20).toFlowable().subscribeWith(new ErrorHandlingObserver<List<CategoryTag>>() {
 
 
             @Override
@@ -41,7 +41,7 @@ public class FollowListPresenter extends BasePresenter<MessageListView> {
     public void loadFollowDetail(String accid, int position) {
         // position is captured by the callback and returned unchanged, so it must stay effectively
         // final.
-        addSubscribe(LiveApi.fetchFollowList(accid).l().f(new ErrorHandlingObserver<BlogDetail>() {
+        addSubscribe(LiveApi.fetchFollowList(accid).toFlowable().subscribeWith(new ErrorHandlingObserver<BlogDetail>() {
             @Override
             public void onSafeNext(BlogDetail resultBean) {
                 super.onSafeNext(resultBean);

@@ -36,8 +36,8 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
      */
     public void loadConfig() {
         addSubscribe(SystemRepository.getConfig()
-                .l()
-                .f(new ErrorHandlingObserver<AppConfig2>() {
+                .toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<AppConfig2>() {
 
                     @Override
                     public void onSafeNext(AppConfig2 config2) {
@@ -57,14 +57,14 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
      * arrived.
      */
     public void loadDialogs() {
-        addSubscribe(Flowable.a(
-                LiveApi.fetchAppConfig().l(),
-                LiveApi.fetchErrorDialog().l(),
-                LiveApi.fetchMyProfile().l(),
+        addSubscribe(Flowable.zip(
+                LiveApi.fetchAppConfig().toFlowable(),
+                LiveApi.fetchErrorDialog().toFlowable(),
+                LiveApi.fetchMyProfile().toFlowable(),
                 new Function3<AppConfig, ErrorDialogInfo, FullscreenInfo, Boolean>() {
 
                     @Override
-                    public Boolean a(AppConfig appConfig, ErrorDialogInfo dialogInfo,
+                    public Boolean apply(AppConfig appConfig, ErrorDialogInfo dialogInfo,
                                      FullscreenInfo fullscreenInfo) throws Exception {
                         mView.showLeaveError(
                                 appConfig, dialogInfo, fullscreenInfo);
@@ -72,7 +72,7 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
                         // view was already updated.
                         return true;
                     }
-                }).f(new ErrorHandlingObserver<Boolean>() {
+                }).subscribeWith(new ErrorHandlingObserver<Boolean>() {
 
                     @Override
                     public void onError(String msg) {
@@ -89,7 +89,7 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
      * failure falls back to the plain leave confirmation.
      */
     public void loadLeaveRecommend() {
-        LiveApi.fetchLeaveRecommend().a(new SingleObserver<List<LeaveRecommendInfo>>() {
+        LiveApi.fetchLeaveRecommend().subscribe(new SingleObserver<List<LeaveRecommendInfo>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -108,7 +108,7 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
     }
 
     public void loadUserInfo() {
-        addSubscribe(LiveApi.fetchMyProfile().l().f(new ErrorHandlingObserver<FullscreenInfo>() {
+        addSubscribe(LiveApi.fetchMyProfile().toFlowable().subscribeWith(new ErrorHandlingObserver<FullscreenInfo>() {
 
             @Override
             public void onSafeNext(FullscreenInfo info) {
@@ -131,18 +131,18 @@ public class HomePresenter extends BasePresenter<LeaveDialogView> {
      * arrives, and an error from either is only logged.
      */
     public void loadAccountInfo(String key) {
-        addSubscribe(Flowable.b(ApiRequests.fetchAndSaveAccount(key)
-                .l()
-                .f(Flowable.R())
-                .f(new Consumer<UserInfo2>() {
+        addSubscribe(Flowable.merge(ApiRequests.fetchAndSaveAccount(key)
+                .toFlowable()
+                .onErrorResumeNext(Flowable.empty())
+                .doOnNext(new Consumer<UserInfo2>() {
 
                     @Override
                     public void accept(UserInfo2 userInfo2) throws Exception {
                         mView.showLeaveOption(userInfo2);
                     }
                 }), ShopRepository.fetchVip()
-                .l()
-                .f(Flowable.R())).f(new ErrorHandlingObserver<Object>() {
+                .toFlowable()
+                .onErrorResumeNext(Flowable.empty())).subscribeWith(new ErrorHandlingObserver<Object>() {
 
                     @Override
                     public void onError(String msg) {

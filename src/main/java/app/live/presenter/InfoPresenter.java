@@ -22,7 +22,7 @@ public class InfoPresenter extends BasePresenter<FollowListView> {
      */
     public void loadInfo(String channel) {
         addSubscribe(LiveApi.fetchBanner(channel)
-                .f(new ErrorHandlingObserver<BannerItem>() {
+                .subscribeWith(new ErrorHandlingObserver<BannerItem>() {
 
                     @Override
                     public void onSafeNext(BannerItem t) {
@@ -46,7 +46,7 @@ public class InfoPresenter extends BasePresenter<FollowListView> {
      */
     public void loadRecord(String url, final String clubId, final int status) {
         addSubscribe(LiveApi.fetchStreamStatus(url, clubId)
-                .f(new ErrorHandlingObserver<ChooseClubResult>() {
+                .subscribeWith(new ErrorHandlingObserver<ChooseClubResult>() {
 
                     @Override
                     public void onSafeNext(ChooseClubResult t) {

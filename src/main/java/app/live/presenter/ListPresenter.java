@@ -25,7 +25,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
      */
     public void loadCustomPage(String channelId, int index) {
         addSubscribe(LiveApi.fetchChannelTabEntry("custom",
-                index, 20, channelId).f(new ErrorHandlingObserver<BlogPage>() {
+                index, 20, channelId).subscribeWith(new ErrorHandlingObserver<BlogPage>() {
 
             @Override
             public void onSafeNext(BlogPage page) {
@@ -33,7 +33,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
                 // A null page is ignored, so the list keeps what it already shows. Errors go to
                 // the title area instead.
                 if (page != null) {
-                    mView.showDynamicList(page.getItems());
+                    mView.showDynamicModels(page.getItems());
                 }
             }
 
@@ -50,7 +50,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
      * where the request came from.
      */
     public void loadObjects(final String channelId, final int index) {
-        addSubscribe(LiveApi.fetchEmptyResult(channelId).l().f(new ErrorHandlingObserver<Object>() {
+        addSubscribe(LiveApi.fetchEmptyResult(channelId).toFlowable().subscribeWith(new ErrorHandlingObserver<Object>() {
 
             @Override
             public void onSafeNext(Object object) {
@@ -69,7 +69,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
      * Unlike the page loaders, this passes the whole returned list to showDynamicList.
      */
     public void loadCategories() {
-        addSubscribe(LiveApi.fetchTopicList().l().f(new ErrorHandlingObserver<List<SlideEntry>>() {
+        addSubscribe(LiveApi.fetchTopicList().toFlowable().subscribeWith(new ErrorHandlingObserver<List<SlideEntry>>() {
 
             @Override
             public void onSafeNext(List<SlideEntry> items) {
@@ -89,13 +89,13 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
      */
     public void loadPage(String id, int index) {
         addSubscribe(LiveApi.loadChannelTabWithCache(id, index, 20, false)
-                .f(new ErrorHandlingObserver<BlogPage>() {
+                .subscribeWith(new ErrorHandlingObserver<BlogPage>() {
 
                     @Override
                     public void onSafeNext(BlogPage page) {
                         super.onSafeNext(page);
                         if (page != null) {
-                            mView.showDynamicList(page.getItems());
+                            mView.showDynamicModels(page.getItems());
                         }
                     }
 
@@ -108,7 +108,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
     }
 
     public void loadDetail(final String id, final int index) {
-        addSubscribe(LiveApi.fetchFollowList(id).l().f(new ErrorHandlingObserver<BlogDetail>() {
+        addSubscribe(LiveApi.fetchFollowList(id).toFlowable().subscribeWith(new ErrorHandlingObserver<BlogDetail>() {
 
             @Override
             public void onSafeNext(BlogDetail data) {
@@ -131,7 +131,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
      * On success the view refreshes the count at index. Failures are ignored.
      */
     public void markItem(String blockId, final int index) {
-        addSubscribe(LiveApi.kickUser(blockId).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.kickUser(blockId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
 
             @Override
             public void onSafeNext(SharedInstance t) {
@@ -150,7 +150,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
      * shown.
      */
     public void loadFirstPage(String id, final int index) {
-        addSubscribe(LiveApi.blockUser(id).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.blockUser(id).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
 
             @Override
             public void onSafeNext(SharedInstance t) {

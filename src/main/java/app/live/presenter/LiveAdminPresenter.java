@@ -25,7 +25,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * Only failures are reported here. A successful update calls nothing on the view.
      */
     public void updateRoom(String clubId,String clubName,String roomName,String notice,String avatar,int type){
-        LiveApi.fetchLiveInfoPage(clubId,clubName,roomName,notice,avatar,type).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.fetchLiveInfoPage(clubId,clubName,roomName,notice,avatar,type).subscribe(new ErrorSubscriber<SharedInstance>() {
 
             @Override
             public void onError(String err) {
@@ -38,7 +38,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * message that was sent. Only textMsg.msg goes to the server.
      */
     public void sendLiveText(final String content, final LiveTextMsg textMsg, boolean isGet, String types){
-        LiveApi.sendMessageWithFlag(content,textMsg.msg, isGet,types).l().f(new ErrorHandlingObserver<ChatMessage>() {
+        LiveApi.sendMessageWithFlag(content,textMsg.msg, isGet,types).toFlowable().subscribeWith(new ErrorHandlingObserver<ChatMessage>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -71,7 +71,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * screen as it was.
      */
     public void finishLive(String id){
-        ApiRequests.fetchProfile(id).a(new ErrorSubscriber<SharedInstance>() {
+        ApiRequests.fetchProfile(id).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onSuccess(SharedInstance stringObject) {
                 super.onSuccess(stringObject);
@@ -86,7 +86,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
     }
 
     public void applyAdmin(String object,String role){
-        LiveApi.fetchSignedTemplate(object,2,role).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.fetchSignedTemplate(object,2,role).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -104,7 +104,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * only on failure (null on success).
      */
     public void cancelAdmin(String object){
-        LiveApi.fetchRoomInfo(object).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.fetchRoomInfo(object).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.showEndConfirm(false,err);
@@ -118,7 +118,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
     }
 
    public void banLive(String obj,String extraObj){
-       LiveApi.setUserRole(obj,extraObj).a(new ErrorSubscriber<SharedInstance>() {
+       LiveApi.setUserRole(obj,extraObj).subscribe(new ErrorSubscriber<SharedInstance>() {
            @Override
            public void onError(String err) {
                mView.onTipMsg(err);
@@ -137,7 +137,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * Works like cancelAdmin, but reports through showEndAlert.
      */
     public void unbanLive(String obj){
-        LiveApi.fetchRoomDetail(obj).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.blockUser(obj).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.showEndAlert(false,err);
@@ -154,7 +154,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * Works like cancelAdmin, but reports through showEndFlag.
      */
     public void setRoomInfo(String object,String name,String backImg,String lable) {
-        LiveApi.submitRoomInfo(object, name,backImg,lable).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.submitRoomInfo(object, name,backImg,lable).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.showEndFlag(false,err);
@@ -172,7 +172,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * channelGift is not sent with the request. It is only shown after a successful response.
      */
     public void setRoomGift(String object,String flat,String channelGift,int moment){
-        LiveApi.banSpeak(object,flat,moment).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.banSpeak(object,flat,moment).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -191,7 +191,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * that same object goes to the view.
      */
     public void openRedpacket(final UserUpdateResp.Redpacket redPacket) {
-        ApiRequests.grabRedPacket(redPacket.redPacketId, redPacket.scene).a(new ErrorSubscriber<RedpacketResult>() {
+        ApiRequests.grabRedPacket(redPacket.redPacketId, redPacket.scene).subscribe(new ErrorSubscriber<RedpacketResult>() {
             @Override
             public void onError(String err) {
                 // On failure the view gets the untouched red packet along with the error text.
@@ -211,7 +211,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
     }
 
     public void closeChat(String object,String name){
-        LiveApi.followUser(object,name).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.followUser(object,name).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -228,7 +228,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * Failures are always shown. boolState only decides whether the success tip appears.
      */
     public void kickoutUser(final String object,String flat,String blogSign,boolean boolState){
-        LiveApi.updateUserProfile(object,flat,blogSign).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.updateUserProfile(object,flat,blogSign).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -243,7 +243,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
         });
     }
     public void saveSettings(String object){
-        LiveApi.fetchFansCount(object).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.fetchFansCount(object).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -261,7 +261,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * resources.
      */
     public void reportTipOff(String object,int type){
-        LiveApi.fetchRoomHistory(object,type).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.updateStatus(object,type).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(com.jpushlib.R.string.tip_off_failed);
@@ -275,7 +275,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
     }
     public void updateLiveStatus(String object,String indext,String status,int type){
         // The fourth argument is always 0 here.
-        LiveApi.fetchStreamSettings(object,indext,status,0,type).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.fetchStreamSettings(object,indext,status,0,type).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -292,7 +292,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * Only failures reach the view. Success is silent.
      */
     public void reportComment(String object,int commentId,String info,int type){
-        LiveApi.setStreamPermission(object,commentId,info,type).a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.setStreamPermission(object,commentId,info,type).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);
@@ -304,7 +304,7 @@ public class LiveAdminPresenter extends BasePresenter<LiveEndView> {
      * The view gets the message object exactly as received.
      */
     public void fetchGiftDetail(String object,String page,String size) {
-        LiveApi.fetchMessageList(object, page,size).a(new ErrorSubscriber<ChatMessage>() {
+        LiveApi.fetchMessageList(object, page,size).subscribe(new ErrorSubscriber<ChatMessage>() {
             @Override
             public void onSuccess(ChatMessage message) {
                 super.onSuccess(message);

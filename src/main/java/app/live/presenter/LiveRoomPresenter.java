@@ -35,7 +35,7 @@ public class LiveRoomPresenter extends BasePresenter<ShareLiveView> {
      */
     public void loadLiveInfo(String sessionId, String forbiddenRoom) {
         LiveApi.fetchLiveInit(sessionId, forbiddenRoom)
-                .l()
+                .toFlowable()
                 .subscribeWith(new ErrorHandlingObserver<LiveInitResult>() {
                     @Override
                     public void onSafeNext(LiveInitResult liveInitResult) {

@@ -12,7 +12,7 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomStatusView> {
     public void loadGifts(String teamId, int type) {
         // Page size is fixed at 20. showRoomStatus runs from onComplete, not from onSafeNext, so
         // it follows the delivered page.
-        addSubscribe(LiveApi.fetchPageByTimestamp(teamId,type, 20).l().f(new ErrorHandlingObserver<FeedPage>() {
+        addSubscribe(LiveApi.fetchPageByTimestamp(teamId,type, 20).toFlowable().subscribeWith(new ErrorHandlingObserver<FeedPage>() {
 
 
             @Override
@@ -35,7 +35,7 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomStatusView> {
     public void enterRoom(String teamId, String linkId,String channelName,String channelToken) {
         // channelToken is sent with the request and returned to the view with the result. Because
         // the callback captures it, it must stay effectively final. channelName is not sent.
-        addSubscribe(LiveApi.fetchLiveRoomDetail(teamId,linkId,channelToken).l().f(new ErrorHandlingObserver<LiveRoomResult>() {
+        addSubscribe(LiveApi.joinLiveRoom(teamId,linkId,channelToken).toFlowable().subscribeWith(new ErrorHandlingObserver<LiveRoomResult>() {
             @Override
             public void onError(String err) {
                 mView.onTipMsg(err);

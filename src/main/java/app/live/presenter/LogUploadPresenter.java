@@ -41,7 +41,7 @@ public class LogUploadPresenter extends BasePresenter<FileView> {
         for (int i = 0; i < files.length && i < 5; i++) {
             parts.add(createLogPart(String.format("err_log%s", (i + 1)), files[i].getAbsolutePath()));
         }
-        ApiGenerator.createService(UserApi.class).uploadErrorLog(parts.toArray(new MultipartBody.Part[limitFiles])).a(new ErrorSubscriber<ApiResponse<SharedInstance>>() {
+        ApiGenerator.createService(UserApi.class).uploadErrLog(parts.toArray(new MultipartBody.Part[limitFiles])).subscribe(new ErrorSubscriber<ApiResponse<SharedInstance>>() {
             @Override
             public void onSuccess(ApiResponse<SharedInstance> response) {
                 mView.hideLoading();

@@ -21,8 +21,8 @@ public class ReportPresenter extends BasePresenter<OverlayView> {
      */
     public void submitReport(String url, String img, String to, String type) {
         addSubscribe(LiveApi.submitMultipartForm(url, img, to, type)
-                .l()
-                .f(new ErrorHandlingObserver<SharedInstance>() {
+                .toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
 
                     @Override
                     public void onError(String msg) {

@@ -21,7 +21,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
             tt ="";
         }
         String finalTt = tt;
-        addSubscribe(LiveApi.fetchLiveRoomSummary(roomId, targetUserId, tt,"").f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchLiveRoomSummary(roomId, targetUserId, tt,"").subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -37,7 +37,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
     }
 
     public void fetchInfo(String roomId, String roomType, String teamId) {
-        addSubscribe(LiveApi.fetchLiveStats(roomId, roomType, teamId).f(new ErrorHandlingObserver<ClubConnectInfo>() {
+        addSubscribe(LiveApi.fetchLiveStats(roomId, roomType, teamId).subscribeWith(new ErrorHandlingObserver<ClubConnectInfo>() {
             @Override
             public void onSafeNext(ClubConnectInfo info) {
                 super.onSafeNext(info);
@@ -55,7 +55,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
     }
 
     public void fetchStatus(String roomId, String teamid, String roomType) {
-        addSubscribe(LiveApi.closeRoom(roomId, teamid, roomType).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.closeRoom(roomId, teamid, roomType).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -76,7 +76,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
             tt ="";
         }
         String finalTt = tt;
-        addSubscribe(LiveApi.fetchLiveRoomSummary(roomId, targetUserId, "", tt).f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchLiveRoomSummary(roomId, targetUserId, "", tt).subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -93,7 +93,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
 
 
     public void loadItems(String teamId, String currentUserId) {
-        addSubscribe(LiveApi.fetchLiveBrief(teamId, currentUserId).f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchLiveBrief(teamId, currentUserId).subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -111,7 +111,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
     }
 
     public void loadPage(String tabId, int page, int size) {
-        addSubscribe(LiveApi.fetchRoomLockStatus(tabId, page, size).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchRoomLockStatus(tabId, page, size).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errorMessage) {
                 ToastUtil.show(errorMessage);
@@ -127,7 +127,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
     }
 
     public void submitEntry(String currentUserId, String mode, String tabId, String teamId) {
-        addSubscribe(LiveApi.fetchStreamWithMode(currentUserId, mode, tabId, teamId).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchStreamWithMode(currentUserId, mode, tabId, teamId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String roomId) {
                 super.onError(roomId);
@@ -145,7 +145,7 @@ public class RoomEntryPresenter extends BasePresenter<LiveErrorView> {
 
 
     public void refreshEntry(String tabId, String descriptionId) {
-        addSubscribe(LiveApi.fetchLiveNotice(tabId, descriptionId).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.fetchLiveNotice(tabId, descriptionId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errorMessage) {
                 super.onError(errorMessage);

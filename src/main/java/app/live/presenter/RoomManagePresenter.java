@@ -36,8 +36,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void loadLiveRoom(String liveId, String anotherId, int age){
         // The room is always loaded as "host_video". The age argument is never sent; it is only
         // handed back to the view along with the room info.
-        addSubscribe(LiveApi.getLiveRoom(liveId, anotherId, "host_video").l()
-                .f(new ErrorHandlingObserver<LiveRoomResult>() {
+        addSubscribe(LiveApi.enterLiveRoom(liveId, anotherId, "host_video").toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<LiveRoomResult>() {
                     @Override
                     public void onSafeNext(LiveRoomResult gag) {
                         // A reply without roomInfo is dropped without notice: the view gets
@@ -58,8 +58,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 禁播
      */
     public void banBroadcast(String liveId, String anotherId){
-        addSubscribe(LiveApi.banBroadcast(liveId, anotherId).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.setUserRole(liveId, anotherId).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -79,8 +79,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void changeRole(String liveId, String userId){
         // The role sent is always 2. On success the view is switched to the live-ended state
         // instead of being shown a tip.
-        addSubscribe(LiveApi.changeRole(liveId, 2, userId).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.changeRole(liveId, 2, userId).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -100,7 +100,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void prefetchRoomInfo(String liveId, String userId){
         // Unlike the other requests, this call is not passed to addSubscribe. No result reaches
         // the view, and errors are ignored.
-        LiveApi.getBroadcastInfo(liveId, userId).l().f(new ErrorHandlingObserver<EndBroadcastResult>(){
+        LiveApi.fetchPrivateMessages(liveId, userId).toFlowable().subscribeWith(new ErrorHandlingObserver<EndBroadcastResult>(){
             @Override
             public void onError(String msg) {
 
@@ -114,7 +114,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 更新直播间用户权限
      */
     public void updateRoomStatus(int role, String roomId){
-        addSubscribe(LiveApi.updateRoomStatus(role, roomId).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.updateRoomStatus(role, roomId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -133,7 +133,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 加入直播间黑名单
      */
     public void addToBlacklist(String anotherId){
-        addSubscribe(LiveApi.addToBlacklist(anotherId).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.blockUser(anotherId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 mView.onTipMsg(msg);
@@ -150,7 +150,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 把用户移出直播间黑名单
      */
     public void removeFromBlacklist(String anotherId){
-        addSubscribe(LiveApi.removeFromBlacklist(anotherId).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.fetchRoomInfo(anotherId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 mView.onTipMsg(msg);
@@ -166,8 +166,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 提交直播设置变更
      */
     public void updateLiveSettings(String liveId, String userId, String pwd, int notify_params, int notify_type) {
-        addSubscribe(LiveApi.updateLiveSettings(liveId, userId, pwd, notify_params, notify_type).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.fetchStreamSettings(liveId, userId, pwd, notify_params, notify_type).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -187,8 +187,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void startHostVideo(String liveId, String liveType, String userId, String pwd, int tv_preview, int send, int mode, int hideForever, boolean photoCompare) {
         // photoCompare is not sent to the server. It only decides whether the start dialog appears
         // after success.
-        addSubscribe(LiveApi.startLive("host_video", liveId, liveType, userId, pwd, tv_preview, send, mode, hideForever).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.joinChannelAtLocation("host_video", liveId, liveType, userId, pwd, tv_preview, send, mode, hideForever).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -208,8 +208,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      */
     public void reportLiveEvent(String liveId, int live_begin, String countdownTime, int isPause) {
         // Only errors reach the view; success is silent.
-        addSubscribe(LiveApi.reportLiveEvent(liveId, live_begin, countdownTime, isPause).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.reportLiveEvent(liveId, live_begin, countdownTime, isPause).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -224,8 +224,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void sendLiveTextMsg(String liveId, LiveTextMsg msg, boolean is_new, String number) {
         // Only the text msg.msg is sent. The whole LiveTextMsg is kept so the view can match the
         // result or the error to the message it belongs to.
-        addSubscribe(LiveApi.sendLiveText(liveId, msg.msg, is_new, number).l()
-                .f(new ErrorHandlingObserver<ChatMessage>() {
+        addSubscribe(LiveApi.sendMessageWithFlag(liveId, msg.msg, is_new, number).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<ChatMessage>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -254,8 +254,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void openRedpacket(UserUpdateResp.Redpacket entity){
         // The entity is changed in place: money is filled in from the reply before the view shows
         // it.
-        addSubscribe(ApiRequests.openRedpacket(entity.redPacketId, entity.scene)
-                .l().f(new ErrorHandlingObserver<RedpacketResult>(){
+        addSubscribe(ApiRequests.grabRedPacket(entity.redPacketId, entity.scene)
+                .toFlowable().subscribeWith(new ErrorHandlingObserver<RedpacketResult>(){
 
                     @Override
                     public void onSafeNext(RedpacketResult fetch) {
@@ -285,7 +285,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void sendRedpacketGift(String user, String userId, String room_id, String token, int gift_type, String current_id, int count){
         // current_id is passed before token, which differs from the parameter order. Both
         // callbacks check mView for null before using it.
-        LiveApi.sendGift(user, userId, room_id, current_id, token, gift_type, count).a(new ErrorSubscriber<SharedInstance>(){
+        LiveApi.sendGift(user, userId, room_id, current_id, token, gift_type, count).subscribe(new ErrorSubscriber<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 if(null != mView){
@@ -306,7 +306,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 关闭代播
      */
     public void closeLiveOperation(String id, String gift_id){
-        addSubscribe(LiveApi.closeLiveOperation(id, gift_id).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.followUser(id, gift_id).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 mView.onTipMsg(msg);
@@ -324,7 +324,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 踢出公共直播间用户
      */
     public void kickOutUser(String one, String user, String token, final boolean is_close_share){
-        addSubscribe(LiveApi.kickOut(one,user,token).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.updateUserProfile(one,user,token).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 mView.onTipMsg(msg);
@@ -343,7 +343,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 立即设置直播间
      */
     public void setRoomSetting(String roomId) {
-        addSubscribe(LiveApi.setRoomSetting(roomId).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.setRoomSetting(roomId).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
 
             @Override
             public void onError(String msg) {
@@ -366,8 +366,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      */
     public void updateUserLevel(String roomId, String live_title, int live_date, int live_start, int live_end) {
         // live_end is not sent to the server. It is only passed to showFollowCount after success.
-        addSubscribe(LiveApi.updateUserLevel(roomId, live_title, live_date, live_start).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.updateUserLevel(roomId, live_title, live_date, live_start).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -383,7 +383,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
 
     public void enableLiveFeature() {
         // Only the second argument is set, to 1. No outcome reaches the view.
-        CallRequests.updateUser(null, 1, null).a(new ErrorSubscriber<SharedInstance>(){
+        CallRequests.updateUser(null, 1, null).subscribe(new ErrorSubscriber<SharedInstance>(){
             @Override
             public void onError(String msg) {
 
@@ -397,7 +397,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
     public void applyLiveOperation(String roomId, String account_number, String last_login_time, String description) {
         // Both outcomes go to showApplyResult: failure passes false and the message, success
         // passes true and null.
-        LiveApi.applyLiveOperation(roomId, account_number, last_login_time, description).a(new ErrorSubscriber<SharedInstance>(){
+        LiveApi.applyLiveOperation(roomId, account_number, last_login_time, description).subscribe(new ErrorSubscriber<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 mView.showApplyResult(false, msg);
@@ -415,8 +415,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 更新直播间封面
      */
     public void setLiveCover(String roomId, String coverImg, final String msg, int live_type) {
-        addSubscribe(LiveApi.setLiveCover(roomId, coverImg, live_type).l()
-                .f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.setLiveCover(roomId, coverImg, live_type).toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
                     // Inside this callback msg is the error text, which shadows the msg parameter.
                     // The parameter is what the success branch shows.
                     @Override
@@ -436,7 +436,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      */
     public void sendJoinRequest(String roomId, String userId, String description, boolean notify) {
         // The last argument is always 1. No outcome is reported to the view.
-        JoinRequests.join(roomId, userId, description, 1).a(new ErrorSubscriber<SharedInstance>(){
+        JoinRequests.join(roomId, userId, description, 1).subscribe(new ErrorSubscriber<SharedInstance>(){
             @Override
             public void onSuccess(SharedInstance sharedInstance) {
                 super.onSuccess(sharedInstance);
@@ -453,7 +453,7 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
      * 举报用户
      */
     public void tipOffUser(String anotherId, int tipoff_type){
-        addSubscribe(LiveApi.tipOff(anotherId, tipoff_type).l().f(new ErrorHandlingObserver<SharedInstance>(){
+        addSubscribe(LiveApi.updateStatus(anotherId, tipoff_type).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>(){
             @Override
             public void onError(String msg) {
                 // The server message is dropped and a fixed failure string is shown instead.

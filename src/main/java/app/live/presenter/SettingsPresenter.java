@@ -28,7 +28,7 @@ public class SettingsPresenter extends BasePresenter<GiftPanelView> {
      * it was.
      */
     public void loadAreas() {
-        ApiRequests.fetchClientList().a(new ErrorSubscriber<List<Friend>>() {
+        ApiRequests.fetchClientList().subscribe(new ErrorSubscriber<List<Friend>>() {
 
             @Override
             public void onSuccess(List<Friend> friends) {
@@ -47,8 +47,8 @@ public class SettingsPresenter extends BasePresenter<GiftPanelView> {
      */
     public void loadDetails(String url) {
         addSubscribe(ApiRequests.fetchAndSaveAccount(url)
-                .l()
-                .f(new ErrorHandlingObserver<UserInfo2>() {
+                .toFlowable()
+                .subscribeWith(new ErrorHandlingObserver<UserInfo2>() {
 
                     @Override
                     public void onNext(UserInfo2 t) {
@@ -70,7 +70,7 @@ public class SettingsPresenter extends BasePresenter<GiftPanelView> {
      */
     public void loadNotices() {
         addSubscribe(ApiRequests.fetchSchedule()
-                .f(new ErrorHandlingObserver<UserStats>() {
+                .subscribeWith(new ErrorHandlingObserver<UserStats>() {
 
                     @Override
                     public void onNext(UserStats t) {
@@ -89,7 +89,7 @@ public class SettingsPresenter extends BasePresenter<GiftPanelView> {
      * Version data goes to the gift panel. Unlike loadAreas, errors here are shown as a toast.
      */
     public void loadVersion() {
-        SystemRepository.fetchVersion().a(new ErrorSubscriber<GiftInfo2>() {
+        SystemRepository.fetchVersion().subscribe(new ErrorSubscriber<GiftInfo2>() {
 
             @Override
             public void onSuccess(GiftInfo2 data) {

@@ -20,8 +20,8 @@ public class TeamPresenter extends BasePresenter<ShareLinkView> {
 
     public void loadTeamInfo(String teamId, String cropImagePath) {
         addSubscribe(((TextUtils.isEmpty(cropImagePath)) ?
-                LiveApi.fetchTabContent(teamId) : LiveApi.uploadAvatar(teamId, cropImagePath)).l()
-                .f(new ErrorHandlingObserver<ClubInfo>() {
+                LiveApi.fetchTabContent(teamId) : LiveApi.uploadAvatar(teamId, cropImagePath))
+                .subscribeWith(new ErrorHandlingObserver<ClubInfo>() {
             @Override
             public void onSafeNext(ClubInfo input) {
                 super.onSafeNext(input);
@@ -41,7 +41,7 @@ public class TeamPresenter extends BasePresenter<ShareLinkView> {
     }
 
     private void loadTeamCard(final String teamId) {
-        addSubscribe(LiveApi.fetchLiveHistory(teamId).l().f(new ErrorHandlingObserver<ClubDetailPage>() {
+        addSubscribe(LiveApi.fetchLiveHistory(teamId).toFlowable().subscribeWith(new ErrorHandlingObserver<ClubDetailPage>() {
             @Override
             public void onSafeNext(ClubDetailPage tinfo) {
                 super.onSafeNext(tinfo);

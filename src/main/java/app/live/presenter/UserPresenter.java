@@ -27,7 +27,7 @@ public class UserPresenter extends BasePresenter<MemberListView> {
      */
     public void loadUsers(int page, int count) {
         addSubscribe(ApiRequests.fetchUserInfos(String.valueOf(page), String.valueOf(count))
-                .f(new ErrorHandlingObserver<List<MsgUserInfo>>() {
+                .subscribeWith(new ErrorHandlingObserver<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> msgUserInfos) {
                         // The base observer's handling runs before the view is updated.
@@ -48,7 +48,7 @@ public class UserPresenter extends BasePresenter<MemberListView> {
      */
     public void loadUsersByKey(String key) {
         addSubscribe(LiveApi.fetchMsgUsers(key)
-                .f(new ErrorHandlingObserver<List<MsgUserInfo>>() {
+                .subscribeWith(new ErrorHandlingObserver<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> msgUserInfos) {
                         super.onSafeNext(msgUserInfos);

@@ -29,7 +29,7 @@ public class ClubInviteResponseAction extends BaseAction {
     @Override
     public void perform() {
         LiveApi.fetchStreamStatus(inviteId, status)
-                .f(new ErrorHandlingObserver<ChooseClubResult>() {
+                .subscribeWith(new ErrorHandlingObserver<ChooseClubResult>() {
                     @Override
                     public void onSafeNext(ChooseClubResult chooseClubResult) {
                         super.onSafeNext(chooseClubResult);

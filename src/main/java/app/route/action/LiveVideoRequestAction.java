@@ -28,7 +28,7 @@ public class LiveVideoRequestAction extends BaseAction {
                 .fetchAndSaveAccount(ApiRequests
                         .getCurrentAccount()
                         .getAccountId())
-                .a(new io.reactivex.SingleObserver<UserInfo2>() {
+                .subscribe(new io.reactivex.SingleObserver<UserInfo2>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }

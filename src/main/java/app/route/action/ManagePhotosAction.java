@@ -31,7 +31,7 @@ public class ManagePhotosAction extends BaseAction {
 
     @Override
     public void perform() {
-        UserInfo2 userInfo2 = UserCache.getInstance().getUser();
+        UserInfo2 userInfo2 = UserCache.getInstance().getSystemSettings();
         if (userInfo2 == null) {
             ToastUtil.showMessage("获取用户信息失败");
             return;

@@ -34,8 +34,8 @@ public class OpenRoomAction extends BaseAction {
         try {
             loadingDialog.show();
             LiveApi.fetchLiveHistory(roomId)
-                    .l()
-                    .f(new ErrorHandlingObserver<ClubDetailPage>() {
+                    .toFlowable()
+                    .subscribeWith(new ErrorHandlingObserver<ClubDetailPage>() {
                         @Override
                         public void onSafeNext(ClubDetailPage clubDetailPage) {
                             super.onSafeNext(clubDetailPage);

@@ -24,7 +24,7 @@ public class ShoppingCartAction extends BaseAction {
         try {
             byte[] decodeString = Base64.decode(query, Base64.DEFAULT);
             query =  RequestHelper.decryptString(new String(decodeString));
-            product = new com.google.gson.Gson().a(query, Product.class);
+            product = new com.google.gson.Gson().fromJson(query, Product.class);
         }catch (Exception e){
             // a missing or unreadable parameter leaves the product null
         }

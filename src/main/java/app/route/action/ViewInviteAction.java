@@ -28,7 +28,7 @@ public class ViewInviteAction extends BaseAction {
     @Override
     public void perform() {
         LiveApi.fetchCommentDetail(inviteId)
-                .f(new ErrorHandlingObserver<ClubInviteDetail>() {
+                .subscribeWith(new ErrorHandlingObserver<ClubInviteDetail>() {
                     @Override
                     public void onSafeNext(ClubInviteDetail clubInviteDetail) {
                         super.onSafeNext(clubInviteDetail);

@@ -22,9 +22,9 @@ import app.guard.model.UserInfo2;
 import app.home.cache.UserCache;
 import app.navigation.Navigator;
 import app.main.ui.browser.BrowserUtil;
-import app.share.sdk.ShareSdk;
-import app.share.core.callback.ShareCallback;
-import app.share.core.error.ShareError;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.ResultCallback;
+import com.fm.openinstall.model.Error;
 import core.base.common.util.ClickUtil;
 import app.common.core.util.PermissionUtil;
 import app.base.common.util.ResUtil;
@@ -92,9 +92,9 @@ public class MineMenuAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHolder
                 break;
             case "invitation":
                 // The browser page below opens without depending on this share call's result.
-                ShareSdk.share("10001", SharePlatform.WechatTimeline, new ShareCallback<Void>() {
+                OpenInstall.reportShare("10001", SharePlatform.WechatTimeline, new ResultCallback<Void>() {
                     @Override
-                    public void onResult(Void data, ShareError error) {
+                    public void onResult(Void data, Error error) {
                         if (error != null) {
                             String m = "分享上报失败：" + error;
                         }

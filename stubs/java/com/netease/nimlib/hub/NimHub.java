@@ -50,13 +50,32 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
 
     private static NimHub instance = new NimHub();
 
+    /** The app server's handlers for messages sent to its accounts (e.g. "1000"); they outlive reset(). */
+    private static final Map<String, Observer<IMMessage>> servers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The app server watches messages to this account (called with the sender's message, in its thread). */
+    public static void serve(String account, Observer<IMMessage> handler) {
+        servers.put(account, handler);
+    }
+
     public static synchronized NimHub get() {
         return instance;
     }
 
-    /** Forgets all accounts, messages, teams, profiles and observers. */
+    /** Forgets all accounts, messages, teams, profiles and observers; then the app server provisions its own again. */
     public static synchronized void reset() {
         instance = new NimHub();
+        if (provision != null) {
+            provision.run();
+        }
+    }
+
+    private static Runnable provision;
+
+    /** How the app server puts its profiles and teams into a fresh hub (run now and after each reset()). */
+    public static synchronized void provision(Runnable r) {
+        provision = r;
+        r.run();
     }
 
     private final Map<String, Box> boxes = new HashMap<>();
@@ -98,7 +117,7 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
      * SessionTypeEnum.P2P, "hi"))} delivers to alice, whose session id for it is "bob".
      */
     public synchronized InvocationFuture<Void> sendAs(String fromAccount, IMMessage msg) {
-        return send(fromAccount, (IMMessageImpl) msg);
+        return send(fromAccount, (IMMessageImpl) msg, true);
     }
 
     /** Sends a custom notification as fromAccount (e.g. the app server's account "1000"). */
@@ -118,6 +137,26 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
         team.members.addAll(Arrays.asList(members));
         teams.put(teamId, team);
         return team;
+    }
+
+    /** The app server adds an account to a team or removes it. */
+    public synchronized void setTeamMember(String teamId, String acc, boolean member) {
+        TeamRec team = teams.get(teamId);
+        if (team != null && member) {
+            team.members.add(acc);
+        } else if (team != null) {
+            team.members.remove(acc);
+        }
+    }
+
+    /** The app server dismisses a team. */
+    public synchronized void dismissTeam(String teamId) {
+        teams.remove(teamId);
+    }
+
+    /** The app server sends msg on behalf of fromAccount: the receivers get it, the sender's client does not. */
+    public synchronized InvocationFuture<Void> deliverAs(String fromAccount, IMMessage msg) {
+        return send(fromAccount, (IMMessageImpl) msg, false);
     }
 
     /** The server ends this client's login (the account logged in elsewhere). */
@@ -176,22 +215,25 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
             message.setStatus(MsgStatusEnum.fail);
             return DoneFuture.failed(ResponseCode.RES_EXCEPTION);
         }
-        return send(account, (IMMessageImpl) message);
+        return send(account, (IMMessageImpl) message, true);
     }
 
     /**
-     * Stores msg for the sender and a copy for every receiver (P2P: the account; Team: the other
-     * members). A custom attachment reaches the receiver as parser.parse(attachment.toJson(true)).
+     * Stores msg for the sender (when ownCopy) and a copy for every receiver (P2P: the account; Team:
+     * the other members). A custom attachment reaches the receiver as
+     * parser.parse(attachment.toJson(true)). A P2P message to a served account also goes to its handler.
      */
-    private InvocationFuture<Void> send(String from, IMMessageImpl msg) {
+    private InvocationFuture<Void> send(String from, IMMessageImpl msg, boolean ownCopy) {
         msg.fromAccount = from;
         msg.direct = MsgDirectionEnum.Out;
         msg.time = now();
         List<String> receivers = new ArrayList<>();
         int code = receivers(from, msg.sessionId, msg.sessionType, receivers);
         msg.status = code == ResponseCode.RES_SUCCESS ? MsgStatusEnum.success : MsgStatusEnum.fail;
-        keep(from, msg, false);
-        if (from.equals(account)) {
+        if (ownCopy) {
+            keep(from, msg, false);
+        }
+        if (ownCopy && from.equals(account)) {
             fire(statusObservers, (IMMessage) msg);
         }
         if (code != ResponseCode.RES_SUCCESS) {
@@ -206,6 +248,10 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
                 copy.attachment = parser == null ? null : parser.parse(msg.attachment.toJson(true));
             }
             keep(to, copy, true);
+        }
+        Observer<IMMessage> server = msg.sessionType == SessionTypeEnum.P2P ? servers.get(msg.sessionId) : null;
+        if (server != null) {
+            server.onEvent(msg);
         }
         return DoneFuture.ok(null);
     }

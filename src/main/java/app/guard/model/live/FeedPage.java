@@ -1,5 +1,13 @@
 package app.guard.model.live;
 
-/** A page of the live list (nearby/livelist.php); callers only check that it arrived. */
+import com.google.gson.annotations.SerializedName;
+import com.ralrarel.modellib.data.model.live.LiveRoomResult;
+
+import java.util.List;
+
+/** A page of the live list (nearby/livelist.php). */
 public class FeedPage {
+
+    @SerializedName("list")
+    public List<LiveRoomResult.LiveRoomInfo> list;
 }

@@ -1,5 +1,13 @@
 package app.guard.model.live;
 
-/** A page of live room recommendations; callers only check that it arrived. */
+import com.google.gson.annotations.SerializedName;
+import com.ralrarel.modellib.data.model.live.LiveRoomResult;
+
+import java.util.List;
+
+/** A page of live room recommendations (nearby/liveroomrecommend.php). */
 public class HistoryPage {
+
+    @SerializedName("list")
+    public List<LiveRoomResult.LiveRoomInfo> list;
 }

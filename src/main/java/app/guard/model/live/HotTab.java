@@ -1,5 +1,5 @@
 package app.guard.model.live;
 
-/** A page of a live room's online users; no code reads its fields. */
-public class HotTab {
+/** A page of a live room's online users (the same page as LiveUserPage). */
+public class HotTab extends LiveUserPage {
 }

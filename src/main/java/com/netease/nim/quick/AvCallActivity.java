@@ -367,7 +367,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
     @Override
     public void closeActivity() {
         // Hangs up with reason 2 and "success". This method does not call finish itself.
-        presenter.onHangUpDo(2, callConfig.mUserInfo.account, "success", callConfig.chatId);
+        presenter.onHangUpDo(2, callConfig.mUserInfo.getAccount(), "success", callConfig.chatId);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
         // Face checks run only when face analysis is on, the user's type is 2 and this user did
         // not place the call. They fire at ticks 1, 10, 20, 30, 40 and 50; tick 60 and later never
         // trigger one.
-        if (verifyFace && (callConfig.callTime == 1 || (callConfig.callTime % 10 == 0 && callConfig.callTime < 60)) && callConfig.mUserInfo.userType == 2 && !callConfig.callId.equals(callConfig.mUserInfo.account)) {
+        if (verifyFace && (callConfig.callTime == 1 || (callConfig.callTime % 10 == 0 && callConfig.callTime < 60)) && callConfig.mUserInfo.getUserType() == 2 && !callConfig.callId.equals(callConfig.mUserInfo.getAccount())) {
             // With video on, the presenter flag is set before takeSnapShot runs in this same tick.
             // With video off, the check is reported as failed directly.
             if (controllerView.isOpenVideo()) {
@@ -526,7 +526,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
 
     @Override
     public void sendTipToMan() {
-        presenter.faceTipMan(callConfig.otherUserInfo.account, String.valueOf(callConfig.chatId), String.valueOf(callConfig.callTime));
+        presenter.faceTipMan(callConfig.otherUserInfo.getAccount(), String.valueOf(callConfig.chatId), String.valueOf(callConfig.callTime));
     }
 
     @Override
@@ -582,7 +582,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
     public void onBackPressed() {
         // Back never leaves the screen directly. It only works for callees whose user type is not
         // 1, and even then it goes through the end-call button so the normal hang-up path runs.
-        if (callConfig.mUserInfo.userType != 1 && !callConfig.mUserInfo.account.equals(callConfig.callId)) {
+        if (callConfig.mUserInfo.getUserType() != 1 && !callConfig.mUserInfo.getAccount().equals(callConfig.callId)) {
             View quitVideoBtn = findViewById(R.id.btn_endcall);
             if (quitVideoBtn != null) {
                 quitVideoBtn.performClick();
@@ -687,7 +687,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
                     .setButton("关闭视频", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            presenter.callFaceOut(callConfig.mUserInfo.account, callConfig.otherUserInfo.account,
+                            presenter.callFaceOut(callConfig.mUserInfo.getAccount(), callConfig.otherUserInfo.getAccount(),
                                     String.valueOf(callConfig.chatId), String.valueOf(callConfig.callTime));
                         }
                     }, "取消", null);

@@ -24,9 +24,9 @@ import app.common.AppHolder;
 import lib.manager.ActivityStack;
 import app.common.utils.AppUtils;
 import app.common.utils.StatusBarUtils;
-import app.guard.model.AccountInfo;
+import app.guard.model.UserInfo2;
 import app.guard.model.AppConfig;
-import app.guard.model.UserProfile;
+import app.guard.model.UserInfo4;
 import app.net.ApiEndpoints;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
@@ -97,9 +97,9 @@ public class StartActivity extends AppCompatActivity {
         // A stored domain overrides the default. The default stays when none is stored.
         ApiEndpoints.DOMAIN = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.URL_DM,ApiEndpoints.DOMAIN);
 
-        AccountInfo account = ApiRequests.getAccountInfo();
+        UserInfo2 account = ApiRequests.getCurrentAccount();
 
-        UserProfile user = ApiRequests.getUserProfile();
+        UserInfo4 user = ApiRequests.getCurrentUser();
 
         boolean initSdks = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT,false);
 
@@ -186,6 +186,7 @@ public class StartActivity extends AppCompatActivity {
 
         // State is resolved before the timer starts, so jumpToTarget always sees the final value.
         resolveLaunchState();
+        if (isFinishing()) return;
 
         setContentView(R.layout.activity_start);
 

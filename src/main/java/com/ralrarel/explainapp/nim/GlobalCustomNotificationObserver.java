@@ -67,26 +67,26 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
                 Navigator.openCoinChargeSuccess(activity,String.valueOf(paymentMsg.recharge));
                 activity.finish();
             }
-            AccountInfo accountInfo = ShopRepository.getAccountInfo();
+            AccountInfo accountInfo = ShopRepository.getCurrentVip();
             if(accountInfo!=null){
                 accountInfo.setGoldCoin(paymentMsg.goldcoin);
-                ShopRepository.saveAccountInfo(accountInfo);
+                ShopRepository.saveVip(accountInfo);
             }
             return true;
         }else if(baseCustomMsg instanceof PaymentVIPMsg){
             PaymentVIPMsg paymentVIPMsg = (PaymentVIPMsg) baseCustomMsg;
-            UserInfo2 userInfo = ApiRequests.getUserInfo();
+            UserInfo2 userInfo = ApiRequests.getCurrentAccount();
             if(userInfo!=null){
                 userInfo.setVip(paymentVIPMsg.vip);
-                ApiRequests.saveUserInfo(userInfo);
+                ApiRequests.saveAccount(userInfo);
             }
             return true;
         }else if(baseCustomMsg instanceof VideoVerifyMsg){
             VideoVerifyMsg videoVerifyMsg = (VideoVerifyMsg) baseCustomMsg;
-            UserInfo2 userInfo = ApiRequests.getUserInfo();
+            UserInfo2 userInfo = ApiRequests.getCurrentAccount();
             if(userInfo!=null){
                 userInfo.setVideoVerify(videoVerifyMsg.status==1?1:0);
-                ApiRequests.saveUserInfo(userInfo);
+                ApiRequests.saveAccount(userInfo);
             }
             return true;
         }else if(baseCustomMsg instanceof RedPacketMsg){
@@ -125,7 +125,7 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
             }else{
                 Activity activity = ActivityStack.getInstance().getTopActivity();
                 if(activity!=null&&!activity.isFinishing()){
-                    new ErrorCode207Dialog().setErrorInfo(commonTextMsg.errorDialogInfo).show(((FragmentActivity)activity).getSupportFragmentManager(),null);
+                    new ErrorCode207Dialog().setDialogInfo(commonTextMsg.errorDialogInfo).show(((FragmentActivity)activity).getSupportFragmentManager(),null);
                 }
             }
         }else if("video_joinroom_invite".equals(baseCustomMsg.cmd)){
@@ -161,7 +161,7 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
             }else{
                 userSessionInfoSec.setShowLuckDraw("0");
             }
-            UserCache.getInstance().saveUserInfo(userSessionInfoSec);
+            UserCache.getInstance().setUserInfo(userSessionInfoSec);
         }else if("check_id_card".equals(baseCustomMsg.cmd)){
             UserCardVerifyMsg userCardVerifyMsg = (UserCardVerifyMsg)baseCustomMsg;
             Activity activity = ActivityStack.getInstance().getTopActivity();

@@ -85,7 +85,7 @@ import app.base.common.AppContext;
 import app.util.Analytics;
 import app.api.ApiRequests;
 import app.api.JoinRequests;
-import app.main.data.model.user.UserInfo;
+import app.guard.model.UserInfo4;
 import app.net.callback.ErrorHandlingObserver;
 import app.navigation.Navigator;
 import app.session.CallHelper;
@@ -287,6 +287,13 @@ public class NimManager {
     }
 
     /**
+     * Start-up entry (StartActivity): the same as initSdkOnce.
+     */
+    public static void init(Context context) {
+        initSdkOnce(context);
+    }
+
+    /**
      * Finishes an init that was config-only. It is a no-op once initialized is set, so the
      * main-process setup never runs twice through here.
      */
@@ -366,7 +373,7 @@ public class NimManager {
             NERTCVideoCall.sharedInstance().setTokenService((channelId, callBack) -> {
                 // Fetches the join data for the channel, with the channel id passed as a string,
                 // e.g. 12345 becomes "12345".
-                JoinRequests.fetchJoinMap(String.valueOf(channelId)).l().a(new ErrorHandlingObserver<Map>() {
+                JoinRequests.fetchJoinMap(String.valueOf(channelId)).toFlowable().subscribe(new ErrorHandlingObserver<Map>() {
                     @Override
                     public void onSafeNext(Map map) {
                         super.onSafeNext(map);
@@ -515,10 +522,10 @@ public class NimManager {
      */
     public static LoginInfo buildLoginInfo() {
         String account, token;
-        UserInfo user = ApiRequests.getCurrentUser();
+        UserInfo4 user = ApiRequests.getCurrentUser();
         if (user != null) {
-            account = user.getAccount();
-            token = user.getToken();
+            account = user.getAccid();
+            token = user.getImToken();
         } else {
             return null;
         }

@@ -121,7 +121,7 @@ public class MediaSelectVideoActivity extends Activity implements LoaderManager.
     @Override
     public void onDestroy() {
         getLoaderManager().destroyLoader(0);
-        com.bumptech.glide.Glide.b(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         super.onDestroy();
     }
 

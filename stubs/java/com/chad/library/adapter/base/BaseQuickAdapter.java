@@ -384,6 +384,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Override
+    public void onBindViewHolder(K holder, int position, java.util.List<Object> payloads) {
+        holder.payloads = payloads;
+        onBindViewHolder(holder, position);
+    }
+
+    @Override
     public void onBindViewHolder(final K holder, int position) {
         if (position == getItemCount() - 1) {
             autoLoadMore();

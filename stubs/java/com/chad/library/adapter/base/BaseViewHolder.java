@@ -12,6 +12,8 @@ import android.widget.TextView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
+    /** What the adapter's partial update asked this bind to change; empty for a full bind. */
+    java.util.List<Object> payloads = java.util.Collections.emptyList();
 
     public BaseViewHolder(View view) {
         super(view);
@@ -25,6 +27,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
+    }
+
+    public java.util.List<Object> getPayloads() {
+        return payloads;
     }
 
     public View getConvertView() {

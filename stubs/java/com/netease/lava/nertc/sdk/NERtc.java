@@ -112,6 +112,19 @@ public class NERtc {
         return OK;
     }
 
+    /** No camera here: there is nothing to switch to. */
+    public int switchCamera() {
+        return OK;
+    }
+
+    /** No camera here: no frame can be taken. */
+    public int takeLocalSnapshot(com.netease.lava.nertc.sdk.video.NERtcTakeSnapshotCallback callback) {
+        if (callback != null) {
+            callback.onTakeSnapshotResult(-1, null);
+        }
+        return OK;
+    }
+
     public int startVideoPreview() {
         previewing = true;
         return OK;

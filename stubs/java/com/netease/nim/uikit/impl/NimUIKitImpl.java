@@ -62,10 +62,6 @@ public class NimUIKitImpl {
         sessionListener = listener;
     }
 
-    public static MsgForwardFilter getMsgForwardFilter() {
-        return msgForwardFilter;
-    }
-
     public static void setMsgForwardFilter(MsgForwardFilter filter) {
         msgForwardFilter = filter;
     }

@@ -140,6 +140,13 @@ public class AVChatManager {
         return previewing;
     }
 
+    /** No camera here: the snapshot fails at once. */
+    public void takeSnapshot(String account) {
+        for (AVChatStateObserver observer : new ArrayList<>(stateObservers)) {
+            observer.onTakeSnapshotResult(account, false, null);
+        }
+    }
+
     public void stopVideoPreview() {
         previewing = false;
     }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.ralrarel.appmodule.AvCountDownDialog;
+import com.ralrarel.modellib.data.model.ButtonInfo;
 import com.ralrarel.modellib.data.model.JoinInfo;
 import com.meihu.beauty.views.MeiHuBeautyControl;
 import com.meihu.beautylibrary.manager.MHBeautyManager;
@@ -286,7 +287,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
 
     @Override
     public void onBackPressed() {
-        if (callConfig.mUserInfo.userType != 1 && !callConfig.mUserInfo.accountId.equals(callConfig.callId)) {
+        if (callConfig.mUserInfo.getUserType() != 1 && !callConfig.mUserInfo.getAccountId().equals(callConfig.callId)) {
             View btnEndCall = findViewById(R.id.btn_endcall);
             if (btnEndCall != null) {
                 btnEndCall.performClick();
@@ -472,7 +473,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
         @Override
         public void onCameraAvailable(String userId, boolean isVideoAvailable) {
             //除自己之外还有别人
-            if (!callConfig.mUserInfo.accountId.equals(userId)) {
+            if (!callConfig.mUserInfo.getAccountId().equals(userId)) {
                 //是否有视频
                 if (isVideoAvailable) {
                     if (null != controllerView) {
@@ -566,7 +567,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
             }
             // Events about the current account are ignored, so only the peer leaving ends the
             // call.
-            if (!callConfig.mUserInfo.accountId.equals(userId)) {
+            if (!callConfig.mUserInfo.getAccountId().equals(userId)) {
                 ToastUtil.show(toast);
                 cdrSession("success", userId);
                 handler.postDelayed(() -> finish(), DELAY_TIME);
@@ -616,7 +617,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
     @Override
     public void acceptInvite() {
         InviteParamBuilder acceptParam = new InviteParamBuilder(inventChannelId, inventFromAccountId, inventRequestId);
-        nertcVideoCall.accept(acceptParam, callConfig.mUserInfo.accountId,new JoinChannelCallBack() {
+        nertcVideoCall.accept(acceptParam, callConfig.mUserInfo.getAccountId(),new JoinChannelCallBack() {
             @Override
             public void onJoinChannel(ChannelFullInfo channelFullInfo, Long aLong) {
                 if(null != presenter){
@@ -720,7 +721,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
 
     @Override
     public void sendTipToMan() {
-        presenter.faceTipMan(callConfig.otherUserInfo.accountId, String.valueOf(nertcVideoCall.getCid()), String.valueOf(callConfig.callTime));
+        presenter.faceTipMan(callConfig.otherUserInfo.getAccountId(), String.valueOf(nertcVideoCall.getCid()), String.valueOf(callConfig.callTime));
     }
 
     @Override
@@ -763,7 +764,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
         if(callConfig.callTime==1||(callConfig.callTime%10==0&&callConfig.callTime<60)){
             // Applies only to a userType 2 account that did not place the call. Once verifyFace is
             // false, the checks stop.
-            if (verifyFace && callConfig.mUserInfo.userType == 2 && !callConfig.callId.equals(callConfig.mUserInfo.accountId)) {
+            if (verifyFace && callConfig.mUserInfo.getUserType() == 2 && !callConfig.callId.equals(callConfig.mUserInfo.getAccountId())) {
                 if(controllerView.isOpenVideo()){
                     isNeedFaceVerify = true;
                 }else{
@@ -860,7 +861,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
         if (callConfig.isIncomingCall == true)
             presenter.session(callConfig.callId, callConfig.calledId, callConfig.channelId, callConfig.getStreamType());
         else {
-            presenter.callOut(callConfig.otherUserInfo.accountId, callConfig.mUserInfo.accountId, callConfig.callType);
+            presenter.callOut(callConfig.otherUserInfo.getAccountId(), callConfig.mUserInfo.getAccountId(), callConfig.callType);
             initPreView();
         }
     }
@@ -921,7 +922,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
             // Only notices for the channel currently in use are acted on. A notice for another
             // channel is still consumed and not forwarded.
             if (nertcVideoCall.getCid() == countDownMsg.channelid) {
-                String button = countDownMsg.button;
+                ButtonInfo button = countDownMsg.button;
                 AvCountDownDialog.show(this, countDownMsg.content, countDownMsg.time, button, (result, data) -> {
                     // Result 1 from the dialog ends the call.
                     if (result == 1) {
@@ -961,7 +962,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
                     .setButton("关闭视频", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            presenter.callFaceOut(callConfig.mUserInfo.accountId,callConfig.otherUserInfo.accountId,String.valueOf(nertcVideoCall.getCid()),String.valueOf(callConfig.callTime));
+                            presenter.callFaceOut(callConfig.mUserInfo.getAccountId(),callConfig.otherUserInfo.getAccountId(),String.valueOf(nertcVideoCall.getCid()),String.valueOf(callConfig.callTime));
                         }
                     }, "取消", null);
             // Starts the five-second countdown handled by noFaceHandler. The first title already
@@ -1035,7 +1036,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
      * @param state
      */
     public void cdrSession(String state){
-        presenter.cdrSession(callConfig.calledId,callConfig.callId,String.valueOf(nertcVideoCall.getCid()),state,callConfig.getCdrType(),callConfig.mUserInfo.accountId,String.valueOf(callConfig.callTime));
+        presenter.cdrSession(callConfig.calledId,callConfig.callId,String.valueOf(nertcVideoCall.getCid()),state,callConfig.getCdrType(),callConfig.mUserInfo.getAccountId(),String.valueOf(callConfig.callTime));
 
     }
 
@@ -1048,7 +1049,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
      * Same record as above, with the broad flag passed on to the presenter.
      */
     public void cdrSession(String state,boolean broad){
-        presenter.cdrSession(callConfig.calledId,callConfig.callId,String.valueOf(nertcVideoCall.getCid()),state,callConfig.getCdrType(),callConfig.mUserInfo.accountId,String.valueOf(callConfig.callTime),broad);
+        presenter.cdrSession(callConfig.calledId,callConfig.callId,String.valueOf(nertcVideoCall.getCid()),state,callConfig.getCdrType(),callConfig.mUserInfo.getAccountId(),String.valueOf(callConfig.callTime),broad);
     }
 
 }

@@ -34,18 +34,18 @@ public class PopCallFaceView {
                 if (user.getVerifyStatus() == 1) {
                     listener.verifySuccess(context, account, type);
                 } else {
-                    showPrompt(anchor);
+                    showPrompt();
                 }
             }
 
             @Override
             public void onError(String error) {
-                showPrompt(anchor);
+                showPrompt();
             }
         });
     }
 
-    private void showPrompt(View anchor) {
+    private void showPrompt() {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }

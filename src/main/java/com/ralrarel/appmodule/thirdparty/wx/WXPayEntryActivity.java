@@ -170,10 +170,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                         }
                     });
         } else {
-            api = WXAPIFactory.createWXAPI(AppContext.getContext(), wxpayArgs.appid,true);
-            api.registerApp(wxpayArgs.appid);
+            api = WXAPIFactory.createWXAPI(AppContext.getContext(), wxpayArgs.appId,true);
+            api.registerApp(wxpayArgs.appId);
             PayReq req = new PayReq();
-            req.appId = wxpayArgs.appid;
+            req.appId = wxpayArgs.appId;
             req.partnerId = wxpayArgs.partnerId;
             req.prepayId = wxpayArgs.prepayId;
             req.packageValue = wxpayArgs.packageName;

@@ -333,7 +333,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
             diceView.enqueueDice((LiveDiceMsg) attachment);
         } else if (attachment instanceof GiftChatMsg) {
             GiftChatMsg gift = (GiftChatMsg) attachment;
-            addChat(getContext().getString(R.string.live_gift_line, nameOf(gift.info.sender), gift.info.gift.getName()));
+            addChat(getContext().getString(R.string.live_gift_line, nameOf(gift.info.fromUser), gift.info.gift.getName()));
         } else if (attachment == null) {
             addChat(message.getFromNick() + ": " + message.getContent());
         }

@@ -287,16 +287,16 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
         GiftChatMsg msg = new GiftChatMsg();
         GiftInfo info = new GiftInfo();
         info.forward = forwardAccount;
-        info.senderId = currentUser.getUserId();
-        info.count = 1;
+        info.from = currentUser.getUserId();
+        info.number = 1;
         info.gift = GiftInMsg.from(selectedGift);
-        info.sender = MsgUserInfo.fromMessage(currentUser);
+        info.fromUser = MsgUserInfo.fromMessage(currentUser);
         if (icons != null && !icons.isEmpty()) {
-            info.sender.icons = icons;
+            info.fromUser.icons = icons;
         }
-        info.receiver = MsgUserInfo.fromRecord(userInfo);
+        info.toUser = MsgUserInfo.fromRecord(userInfo);
         info.streamId = streamId;
-        info.receiverIds = Collections.singletonList(userInfo.userId);
+        info.to = Collections.singletonList(userInfo.userId);
         // Carries the current combo count, which is 1 outside a combo.
         msg.multi_amount = comboCount;
         msg.info = info;
@@ -310,9 +310,8 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
      */
     private void applyComboGift(GiftChatMsg lastComboGift, int total) {
         GiftInfo info = lastComboGift.info;
-        // The balance changes locally, not from the server. Example: balance 100, price 30, refund
-        // 10 gives 80.
-        balanceInfo.setBalance(balanceInfo.getBalance() - info.gift.getPrice());
+        // The balance changes locally, not from the server: sendGiftMsg has taken the price off this
+        // cached account. Example: balance 100, price 30, refund 10 gives 80.
         if (info.refund != null) {
             balanceInfo.setBalance(balanceInfo.getBalance() + info.refund.getBalance());
         }
@@ -360,6 +359,7 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
      */
     private List<SeatUserInfo> collectSelected() {
         List<SeatUserInfo> list = new ArrayList<>();
+        if (receiverAdapter == null) return list;
         List<SeatUserInfo> data = receiverAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i) == null) {
@@ -487,7 +487,7 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
         if (lastComboGift != null && !gift.getId().equals(lastComboGift.info.gift.getId())) {
             cancelCombo();
         }
-        ((GiftPageItemView) pages.get(positionInPage)).unselect(pageIndex);
+        ((GiftPageItemView) pages.get(pageIndex)).unselect(positionInPage);
         selectedGift = gift;
         positionInPage = limitId;
         pageIndex = pagePosition;

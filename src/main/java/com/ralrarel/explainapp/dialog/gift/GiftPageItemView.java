@@ -59,7 +59,7 @@ public class GiftPageItemView extends RecyclerView implements BaseQuickAdapter.O
 
     /** Clears the selection if it is at the given position. */
     public void unselect(int position) {
-        if (selected == position) {
+        if (position >= 0 && selected == position) {
             selected = -1;
             adapter.notifyItemChanged(position);
         }

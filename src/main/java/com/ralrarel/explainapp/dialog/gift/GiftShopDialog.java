@@ -161,8 +161,9 @@ public class GiftShopDialog extends BaseDialogFragment implements FollowView, Gi
         } else if (selectedGift == null) {
             ToastUtil.show("请选择礼物~");
         } else {
+            boolean combo = lastComboGift != null && selectedGift.getId().equals(lastComboGift.info.gift.getId());
             new SendGiftDialog().setGift(selectedGift).setChoseUser(userInfo).setForward(forward)
-                    .setLastComboGift(lastComboGift).setGiftShopListener(sendListener).show(getFragmentManager(), null);
+                    .setLastComboGift(combo ? lastComboGift : null).setGiftShopListener(sendListener).show(getFragmentManager(), null);
         }
     }
 

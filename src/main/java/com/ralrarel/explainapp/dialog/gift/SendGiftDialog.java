@@ -208,13 +208,12 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
     }
 
     private void sendAfter(GiftChatMsg msg) {
-        setBalance();
-        // The balance is reduced before this check, whatever the branch. The message goes out only
-        // for send type "multi" with count 1.
-        if ("multi".equals(msg.info.gift.getSendType()) && msg.info.count == 1) {
+        // Every gift goes out; the listener's send takes its price off the balance. Only send type
+        // "multi" with count 1 starts a combo.
+        shopListener.onSendGiftMsg(msg);
+        if ("multi".equals(msg.info.gift.getSendType()) && msg.info.number == 1) {
             lastComboMsg = msg;
             SoundPlayer.getInstance().start();
-            shopListener.onSendGiftMsg(msg);
         }
     }
 
@@ -237,7 +236,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         AccountInfo accountInfo = ShopRepository.getCurrentVip();
         // The deduction is count × price of the last message, not scaled by multi_amount. For
         // example, count 1 and price 10 take a balance of 100 to 90.
-        accountInfo.setBalance(accountInfo.getBalance() - (lastComboMsg.info.count * lastComboMsg.info.gift.getPrice()));
+        accountInfo.setBalance(accountInfo.getBalance() - (lastComboMsg.info.number * lastComboMsg.info.gift.getPrice()));
         ShopRepository.setVipLevel(accountInfo.getBalance());
     }
 
@@ -257,19 +256,19 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         GiftChatMsg info = new GiftChatMsg();
 
         GiftInfo giftInfo = new GiftInfo();
-        giftInfo.forwardId = forwardId;
-        giftInfo.senderId = currentUser.getUserId();
-        giftInfo.count = giftNum;
+        giftInfo.forward = forwardId;
+        giftInfo.from = currentUser.getUserId();
+        giftInfo.number = giftNum;
         giftInfo.gift = GiftInMsg.fromGift(gift);
         giftInfo.gift.setExtra(gift.getExtra());
-        giftInfo.sender = MsgUserInfo.fromMessage(currentUser);
+        giftInfo.fromUser = MsgUserInfo.fromMessage(currentUser);
         if (icons != null && !icons.isEmpty()) {
-            giftInfo.sender.icons = this.icons;
+            giftInfo.fromUser.icons = this.icons;
         }
-        giftInfo.receiver = chosenUser;
+        giftInfo.toUser = chosenUser;
         giftInfo.streamId = streamId;
         // Exactly one receiver id, taken from chosenUser.
-        giftInfo.receiverIds = Collections.singletonList(giftInfo.receiver.userId);
+        giftInfo.to = Collections.singletonList(giftInfo.toUser.userId);
         // A new message starts at the current comboCount, which is 1 unless setCombo changed it.
         info.multi_amount = comboCount;
         info.type = 100;
@@ -283,7 +282,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         // The reward is looked up by receiver id and gift id. If one is found, its coin is added
         // to the balance and it is handed to consumeReward.
         GiftReward reward = GiftRewardManager.getInstance().findReward(
-                info.info.receiver.userId,
+                info.info.toUser.userId,
                 info.info.gift.getId()
         );
         info.info.reward = reward;

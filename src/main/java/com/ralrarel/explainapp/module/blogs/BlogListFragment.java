@@ -353,7 +353,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     @Override
-    public void showDynamicList(RealmList<DynamicModel> list) {
+    public void showDynamicModels(RealmList<DynamicModel> list) {
         if (rv_list.getVisibility() == View.GONE) {
             rv_list.setVisibility(View.VISIBLE);
         }

@@ -80,7 +80,7 @@ public class BlogTopicActivity extends BaseActivity {
     }
 
     public void loadTopics() {
-        LiveApi.fetchAppVersion().applySchedulers().subscribe(new ResultObserver<RecentHistory>() {
+        LiveApi.fetchAppVersion().toObservable().subscribe(new ResultObserver<RecentHistory>() {
             @Override
             public void onNext(RecentHistory value) {
                 if (value == null) {

@@ -51,7 +51,7 @@ public class BlogTopicView extends BaseFrameView {
     private TopicAdapter adapter;
     private ArrayList<TitledItem> topics;
     public void getTags(){
-        LiveApi.fetchCategoryItems().applySchedulers().subscribe(new ResultObserver<List<TitledItem>>() {
+        LiveApi.fetchCategoryItems().toObservable().subscribe(new ResultObserver<List<TitledItem>>() {
             @Override
             public void onNext(List<TitledItem> value) {
                 if (value == null) {

@@ -23,7 +23,7 @@ public class BlogTopicView_ViewBinding implements Unbinder {
   public BlogTopicView_ViewBinding(BlogTopicView target, View source) {
     this.target = target;
 
-    target.rl_topic = Utils.c(source, R.id.rl_topic, "field 'rl_topic'", RecyclerView.class);
+    target.rl_topic = Utils.findRequiredViewAsType(source, R.id.rl_topic, "field 'rl_topic'", RecyclerView.class);
   }
 
   @Override

@@ -32,8 +32,8 @@ public class BlogVideoPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.videoView, "field 'textureView' and method 'click'");
-    target.textureView = Utils.a(view, R.id.videoView, "field 'textureView'", KSYTextureView.class);
+    view = Utils.findRequiredView(source, R.id.videoView, "field 'textureView' and method 'click'");
+    target.textureView = Utils.castView(view, R.id.videoView, "field 'textureView'", KSYTextureView.class);
     videoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class BlogVideoPreviewActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.a(source, R.id.iv_play, "field 'iv_play' and method 'click'");
-    target.iv_play = Utils.a(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play' and method 'click'");
+    target.iv_play = Utils.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
     playButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class BlogVideoPreviewActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.a(source, R.id.iv_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,7 +33,7 @@ import app.common.core.widget.CommonPopupWindow;
 import app.api.ApiRequests;
 import app.guard.model.SlideEntry;
 import app.guard.model.UserInfo2;
-import app.main.data.model.entity.dynamic.DynamicDetail;
+import app.guard.model.blog.BlogDetail;
 import app.navigation.Navigator;
 import app.blog.adapter.BlogInfoAdapter;
 import app.live.presenter.ListPresenter;
@@ -296,7 +296,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
         flowerAnimator.start();
     }
     @Override
-    public void showDynamicData(RealmList<DynamicModel> data) {
+    public void showDynamicModels(RealmList<DynamicModel> data) {
 
     }
 
@@ -342,8 +342,8 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
     }
 
     @Override
-    public void showDynamicItem(DynamicDetail model,int position) {
-        Navigator.openBlogDetailForResult(activity,JsonUtil.toJson(model.dynamic),position);
+    public void showDynamicItem(BlogDetail model,int position) {
+        Navigator.openBlogDetailForResult(activity,JsonUtil.toJson(model.blog),position);
     }
 
 

@@ -124,8 +124,8 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements OverlayVi
             case R.id.btn_preview:
                 ClubNotice notice = new ClubNotice();
                 notice.title = et_title.getText().toString();
-                notice.content = et_desc.getText().toString();
-                notice.image = picUrl;
+                notice.desc = et_desc.getText().toString();
+                notice.picUrl = picUrl;
                 // Preview shows the current unsaved fields and submits nothing.
                 new ClubNoticeDialog().setNotice(notice).show(getActivity().getSupportFragmentManager(),null);
                 break;

@@ -8,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.BindView;
-
 import com.publicutils.baselibs.pagerfragment.BaseFragmentPagerAdapter;
 import com.publicutils.baselibs.pagerfragment.BasePagerFragment;
 import com.publicutils.baselibs.pagerfragment.RealVisibleOnPageChangeListener;
@@ -34,9 +32,7 @@ import lib.util.JsonUtil;
 public class DynamicFragment extends BaseMainFragment implements BlogListCallback {
     public static final String TYPE_VIDEO = "video";
 
-    @BindView(R.id.tab_dynamic)
     public TabLayout tabLayout;
-    @BindView(R.id.vp_dynamic)
     public ViewPager viewPager;
 
     public PagerAdapter pagerAdapter;
@@ -59,6 +55,12 @@ public class DynamicFragment extends BaseMainFragment implements BlogListCallbac
 
     @Override
     public void initView() {
+    }
+
+    @Override
+    public void init() {
+        tabLayout = getView().findViewById(R.id.tab_dynamic);
+        viewPager = getView().findViewById(R.id.vp_dynamic);
         pagerAdapter = new PagerAdapter();
         AppConfig2 config = UserCache.getInstance().getUserInfo();
         if (config != null) {
@@ -67,10 +69,6 @@ public class DynamicFragment extends BaseMainFragment implements BlogListCallbac
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new RealVisibleOnPageChangeListener(pagerAdapter));
         tabLayout.setupWithViewPager(viewPager);
-    }
-
-    @Override
-    public void init() {
     }
 
     @Override

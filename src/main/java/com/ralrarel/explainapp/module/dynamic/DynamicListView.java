@@ -228,9 +228,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
         if (adapter == null || models == null) {
             return;
         }
-        this.models = adapter.getData();
         this.models = models;
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(models);
     }
 
     /**
@@ -257,8 +256,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         super.onSuccess(data);
                         if (data != null) {
                             // Without a detail model nothing is opened and no message is shown.
-                            if (data.dynamicModel != null && adapter != null) {
-                                DynamicModel model = data.dynamicModel;
+                            if (data.blog != null && adapter != null) {
+                                DynamicModel model = data.blog;
                                 adapter.getData().set(position, model);
                                 adapter.notifyItemChanged(position);
                                 Intent intent = new Intent(activity, DynamicDetailActivity.class);

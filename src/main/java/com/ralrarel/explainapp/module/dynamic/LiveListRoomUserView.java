@@ -57,11 +57,11 @@ public class LiveListRoomUserView extends BaseFrameView {
             SeatUserInfo common = userlist.get(i);
             // A null entry or an empty avatar url counts as an empty seat and gets the placeholder
             // drawable.
-            if (common == null || TextUtils.isEmpty(common.avatarUrl)) {
+            if (common == null || TextUtils.isEmpty(common.avatar)) {
                 //空位
                 ImageLoader2.loadResource(R.drawable.ic_live_list_seat_none, heads.get(i));
             } else {
-                ImageLoader2.load(common.avatarUrl, heads.get(i), new CircleBorderTransform(getContext(), 1, ContextCompat.getColor(getContext(), R.color.white)));
+                ImageLoader2.load(common.avatar, heads.get(i), new CircleBorderTransform(getContext(), 1, ContextCompat.getColor(getContext(), R.color.white)));
             }
             heads.get(i).setVisibility(VISIBLE);
         }

@@ -24,7 +24,7 @@ public class LiveListRoomUserView_ViewBinding implements Unbinder {
 
     // The five ids are looked up in this order, which fixes the index of each avatar in heads. Any
     // missing id throws at bind time.
-    target.heads = Utils.b(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'heads'", ImageView.class),
+    target.heads = Utils.listOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'heads'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head4, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head5, "field 'heads'", ImageView.class)});
   }
 

@@ -230,6 +230,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             FastVideoInviteMsg res = (FastVideoInviteMsg) getIntent().getSerializableExtra(IntentKeys.CALLER); //获取对方的信息
             if (res == null || SessionCache.getInstance().isInvalid(res.channelid)) {
                 ToastUtil.show("当前通话已失效");
+                finish();
                 return;
             }
             outgoing = false;
@@ -489,7 +490,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         this.callDuration += 1;
         if (this.initConfig != null) {
             int interval = this.initConfig.getReportInterval();
-            if (this.callDuration % interval == 0) {
+            if (interval > 0 && this.callDuration % interval == 0) {
                 avPresenter.reportDuration(this.initConfig.getUid(), String.valueOf(this.channelId));
             }
         }
@@ -885,7 +886,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
     @Override
     public void switchCamera() {
-        cameraCapturer.switchCamera();
+        if ("2.0".equals(callVersion)) {
+            NERtcEx.getInstance().switchCamera();
+        } else {
+            cameraCapturer.switchCamera();
+        }
     }
 
     @Override
@@ -1058,7 +1063,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
         @Override
         public void onUserAudioStart(long uid) {
-            NERtcEx.getInstance().subscribeRemoteAudioStream(uid, false);
+            NERtcEx.getInstance().subscribeRemoteAudioStream(uid, true);
         }
 
         @Override

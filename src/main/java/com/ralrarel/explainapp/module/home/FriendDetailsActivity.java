@@ -280,7 +280,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             return;
         }
 
-        myUser = ApiRequests.getLoginUser();
+        myUser = ApiRequests.getCurrentAccount();
         if (myUser == null) {
             return;
         }
@@ -311,7 +311,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
 
         // onDestroy drops this cache entry only when one was found here.
-        friendInfo = UserCache.getInstance().get(friendId);
+        friendInfo = UserCache.getInstance().findFriend(friendId);
         if (friendInfo != null) {
             applyUserInfo(friendInfo);
         }
@@ -375,6 +375,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
         List<View> views = new ArrayList<>();
         giftView = new FriendGiftView(this);
+        giftAdapter = giftView.adapter;
         blogView = new FriendBlogView(this);
 
         // These are placeholder titles until applyFriendUser sets the gendered title and the blog
@@ -413,11 +414,11 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             @Override
             public void onPageSelected(int position) {
                 if (currentTab == 0) {
-                    tabLayout.b(0).setTypeface(Typeface.DEFAULT);
+                    tabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT);
                 }
 
-                tabLayout.b(currentTab).setTextSize(17);
-                tabLayout.b(position).setTextSize(18);
+                tabLayout.getTitleView(currentTab).setTextSize(17);
+                tabLayout.getTitleView(position).setTextSize(18);
 
                 currentTab = position;
             }
@@ -428,14 +429,14 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             }
         });
 
-        tabLayout.b(currentTab).setTextSize(18);
+        tabLayout.getTitleView(currentTab).setTextSize(18);
         // This only resizes the tab text. currentTab is updated in onPageSelected, which also
         // shrinks the previous tab, so both listeners assume the page change follows the tab tap.
         tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                tabLayout.b(currentTab).setTextSize(17);
-                tabLayout.b(position).setTextSize(18);
+                tabLayout.getTitleView(currentTab).setTextSize(17);
+                tabLayout.getTitleView(position).setTextSize(18);
             }
 
             @Override
@@ -499,7 +500,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         super.onDestroy();
         // The cache entry is removed only when init found one.
         if (friendInfo != null) {
-            UserCache.getInstance().remove(friendId);
+            UserCache.getInstance().removeFriendsOf(friendId);
         }
         if (player != null) {
             player.release();
@@ -595,16 +596,16 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
 
         loadingDialog.show();
-        (isSelf ? ApiRequests.getMyInfo(friendId) : ApiRequests.getUserInfo(friendId)).
-                a(new io.reactivex.functions.Function<UserInfo2, SingleSource<List<GiftItem>>>() {
+        ApiRequests.fetchAccount(friendId).
+                flatMap(new io.reactivex.functions.Function<UserInfo2, SingleSource<List<GiftItem>>>() {
                     @Override
                     public SingleSource<List<GiftItem>> apply(UserInfo2 obj) throws Exception {
                         applyFriendUser(obj);
 
-                        return GiftRepository.getGiftList(friendId, 6, 0);
+                        return GiftRepository.fetchGiftPage(friendId, 6, 0);
                     }
                 }).
-                a(new ErrorSubscriber<List<GiftItem>>() {
+                subscribe(new ErrorSubscriber<List<GiftItem>>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show(msg);
@@ -638,8 +639,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     private void follow() {
 
         loadingDialog.show();
-        ApiRequests.follow(friendUser.getAccount())
-                .a(new ErrorSubscriber<SharedInstance>() {
+        ApiRequests.fetchProfile(friendUser.getAccount())
+                .subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show(msg);
@@ -661,8 +662,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     private void unfollow() {
         loadingDialog.show();
-        ApiRequests.unfollow(friendUser.getAccount())
-                .a(new ErrorSubscriber<SharedInstance>() {
+        ApiRequests.fetchPreview(friendUser.getAccount())
+                .subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show(msg);
@@ -743,8 +744,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * and a null code do nothing. friendAccount stays null until a profile has loaded.
      */
     public void loadVerifyStatus() {
-        ApiRequests.checkWeChat(friendAccount)
-                .a(new ErrorSubscriber<VerifyResult>() {
+        ApiRequests.fetchDetail(friendAccount)
+                .subscribe(new ErrorSubscriber<VerifyResult>() {
                     @Override
                     public void onSuccess(VerifyResult data) {
                         if (data.retryData != null) {
@@ -841,7 +842,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     public void sendGreet(String mContactId) {
         // 1. 发送打招呼请求
-        LiveApi.sayHello(mContactId, String.valueOf(System.currentTimeMillis() / 1000)).a(new SingleObserver<Object>() {
+        LiveApi.sendSignedUserRequest(mContactId, String.valueOf(System.currentTimeMillis() / 1000)).subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
@@ -1028,8 +1029,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         // non-null.
         aboutTitle = "关于" + (friendUser.getSex() == 1 ? "他" : "她");
         dynamicTitle = "动态 (" + userInfo2.getBlogData().getBlogList().size() + ")";
-        tabLayout.b(0).setText(aboutTitle);
-        tabLayout.b(1).setText(dynamicTitle);
+        tabLayout.getTitleView(0).setText(aboutTitle);
+        tabLayout.getTitleView(1).setText(dynamicTitle);
 
         // Unlisted status values leave the text empty and the dot at the default green. parseColor
         // accepts these #RRGGBB strings.
@@ -1256,8 +1257,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void addToBlack() {
-        LiveApi.addBlack(friendUser.getAccount()).
-                a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.blockUser(friendUser.getAccount()).
+                subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show("加入黑名单失败");
@@ -1275,8 +1276,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
 
     private void removeFromBlack() {
-        LiveApi.removeBlack(friendUser.getAccount()).
-                a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.fetchRoomInfo(friendUser.getAccount()).
+                subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show("移除黑名单失败");
@@ -1292,8 +1293,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     private void startReport(final int roleId) {
         loadingDialog.show();
-        LiveApi.report(friendUser.getAccount(), roleId).
-                a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.updateStatus(friendUser.getAccount(), roleId).
+                subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.show(R.string.tip_off_failed);

@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.publicutils.baselibs.base.BaseFrameView;
 import com.ralrarel.explainapp.R;
 
@@ -19,9 +17,7 @@ import app.main.ui.gift.shop.adapter.GiftAdapter;
 
 /** The "about" page of the friend details: the user's signature and the gifts they received. */
 public class FriendGiftView extends BaseFrameView {
-    @BindView(R.id.tv_about)
     public TextView tvAbout;
-    @BindView(R.id.rv_gift)
     public RecyclerView rvGift;
 
     public GiftAdapter adapter;
@@ -37,6 +33,8 @@ public class FriendGiftView extends BaseFrameView {
 
     @Override
     public void init() {
+        tvAbout = findViewById(R.id.tv_about);
+        rvGift = findViewById(R.id.rv_gift);
         adapter = new GiftAdapter();
         rvGift.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvGift.setNestedScrollingEnabled(false);

@@ -1,5 +1,6 @@
 package com.ralrarel.explainapp.module.home;
 
+import com.ralrarel.explainapp.module.MainActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -45,7 +46,7 @@ import app.main.ui.util.DensityUtil;
 import core.app.ui.module.home.GreetListener;
 import app.live.presenter.ChatPresenter2;
 import app.chat.view.LiveSetupView;
-import app.vendor.banner.listener.BannerClickListener;
+import com.bann.banner.listener.OnBannerClickListener;
 import app.common.lib.widget.BottomDialog;
 import app.common.core.util.PermissionUtil;
 import app.base.common.util.ToastUtil;
@@ -173,7 +174,7 @@ public class FriendListFragment extends BasePagerFragment
             }
             HomeItem item = FriendListFragment.this.adapter.getItem(position);
             // Headers, items without a friend and items of type 0 do not react to clicks.
-            if(item == null || item.friend == null || item.itemType == 0) return;
+            if(item == null || item.friend == null || item.type == 0) return;
 
             // Lets the first stale check after coming back skip its refresh. The flag stays set
             // until a stale check uses it up.
@@ -182,11 +183,11 @@ public class FriendListFragment extends BasePagerFragment
             final Friend friend = item.friend;
 
             // The friend is stored in the local Realm before the app leaves this screen.
-            RealmSetup.getRealm().execute(new Realm.Transaction() {
+            RealmSetup.getRealm().executeTransaction(new Realm.Transaction() {
 
                 @Override
-                public void onAction(Realm realm) {
-                    realm.save(friend);
+                public void execute(Realm realm) {
+                    realm.insertOrUpdate(friend);
                 }
             });
             // A jump URL takes priority over the friend's profile page.
@@ -509,20 +510,20 @@ public class FriendListFragment extends BasePagerFragment
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) banner.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, 0);
 
-                banner.c(6)
-                        .a(1)
-                        .b(block.getItems())
-                        .a(new ImageLoader() {
+                banner.setIndicatorGravity(6)
+                        .setBannerStyle(1)
+                        .setImages(block.getItems())
+                        .setImageLoader(new ImageLoader() {
                             @Override
-                            public void a(Context context, Object path, ImageView imageView) {
+                            public void displayImage(Context context, Object path, ImageView imageView) {
                                 LinkItem li = (LinkItem) path;
 
-                                ImageLoader2.display(li.getImage(), imageView, 5);
+                                ImageLoader2.display(li.getSrc(), imageView, 5);
                             }
                         })
-                        .a().setOnBannerClickListener(new BannerClickListener() {
+                        .start().setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
-                    public void onClick(int position) {
+                    public void onBannerClick(int position) {
                         skipRefresh = true;
 
                         // The banner reports click positions one higher than the item index, so
@@ -534,7 +535,7 @@ public class FriendListFragment extends BasePagerFragment
                             if (link == null) {
                                 return;
                             }
-                            String url = link.getLink();
+                            String url = link.getHref();
                             BrowserUtil.open(getActivity(), url);
                         }
                     }
@@ -647,5 +648,12 @@ public class FriendListFragment extends BasePagerFragment
                 ToastUtil.show("请同意【存储】权限,才可以使用打招呼功能");
             }
         }, new String[][]{PermissionGroups.Group.STORAGE});
+    }
+
+    @Override
+    public void showCallSwitch(boolean on) {
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setOnlineStatus(on);
+        }
     }
 }

@@ -75,8 +75,8 @@ public class GuardActivity extends BaseActivity {
                 loadingDialog.dismiss();
 
                 // Stored under "girl_guard_icon", next to "boy_guard_icon" written in initData.
-                AppConfig.putString("girl_guard_icon", guardRankInfo.getUserinfo().getIconUrl());
-                ImageLoader2.loadIcon(guardRankInfo.getUserinfo().getIconUrl(), girlIcon);
+                AppConfig.putString("girl_guard_icon", guardRankInfo.getUserinfo().getAvatar());
+                ImageLoader2.loadIcon(guardRankInfo.getUserinfo().getAvatar(), girlIcon);
                 ImageLoader2.loadIcon(guardRankInfo.getGuardian().getAvatar(), boyIcon);
                 // The "no guard" panel is hidden when the guardian is the current user. This
                 // relies on initData assigning userInfo before the response is delivered.
@@ -169,7 +169,7 @@ public class GuardActivity extends BaseActivity {
             top.setText((i + 1) + "");
             ImageLoader2.loadIcon(guardList.get(i).getAvatar(), icon);
             nickname.setText(guardList.get(i).getNickname());
-            intimacy.setText("亲密度:" + guardList.get(i).getIntimacy());
+            intimacy.setText("亲密度:" + guardList.get(i).getGuardScore());
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -186,7 +186,7 @@ public class HomeFragment extends BaseMainFragment {
         progressDialog = new LoadingDialog(getContext());
         progressDialog.show();
         SystemRepository.fetchInitConfig()
-                .a(new ErrorSubscriber<AppConfig2>() {
+                .subscribe(new ErrorSubscriber<AppConfig2>() {
                     @Override
                     public void onSuccess(AppConfig2 config) {
                         // If config is null, categories keeps its earlier value, but userConfig
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseMainFragment {
         }
 
         CallRequests.loadUser(false)
-                .f(new ErrorHandlingObserver<CallUser>() {
+                .subscribeWith(new ErrorHandlingObserver<CallUser>() {
                     @Override
                     public void onSafeNext(CallUser user) {
 
@@ -303,10 +303,9 @@ public class HomeFragment extends BaseMainFragment {
         @Override
         public Fragment generateFragment(int pos, BlogCategory item) {
             boolean isFirstPage = pos == 0;
-            // The literal calls endsWith, so 3 is passed when the type is a suffix of "discovery"
-            // (for example "discovery" or "very"), otherwise 2. A null type throws. The next value
-            // is 1-based: page 0 passes 1.
-            Bundle b = FriendListFragment.buildArguments(item.getType(), "discovery".endsWith(item.getType()) ? 3 : 2, pos + 1, item.getExtra());
+            // The "discovery" tab gets 3 columns, every other tab 2. The next value is 1-based:
+            // page 0 passes 1.
+            Bundle b = FriendListFragment.newInstance(item.getType(), "discovery".equals(item.getType()) ? 3 : 2, pos + 1, item.getExtra());
             return BasePagerFragment.newInstance(mContext,
                     pos == 0 ? NewFriendListFragment.class
                             : FriendListFragment.class,
@@ -502,7 +501,7 @@ public class HomeFragment extends BaseMainFragment {
         progressDialog = new LoadingDialog(getContext());
         progressDialog.show();
         CallRequests.updateUser(callEnabled, callAutoAccept, null)
-                .a(new ErrorSubscriber<SharedInstance>() {
+                .subscribe(new ErrorSubscriber<SharedInstance>() {
                     @Override
                     public void onError(String error) {
                         ToastUtil.show(R.string.set_failed);

@@ -1,5 +1,6 @@
 package com.ralrarel.explainapp.module.home;
 
+import com.ralrarel.explainapp.module.MainActivity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -325,7 +326,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
                 refreshIfStale();
                 videoHelper.reSetPlayListener();
             }
-            presenter.checkRoomState();
+            presenter.loadCallSwitch();
         }
         if (videoHelper != null) {
             if (realVisible) {
@@ -359,7 +360,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
             refreshIfStale();
         }
         if (presenter != null) {
-            presenter.checkRoomState();
+            presenter.loadCallSwitch();
         }
     }
 
@@ -477,7 +478,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
         }
         HomeItem item = (HomeItem) adapter.getItem(position);
         // Full-row items (type 0) and items without a friend don't open anything.
-        if (item == null || item.friend == null || item.itemType == 0) {
+        if (item == null || item.friend == null || item.type == 0) {
             return;
         }
         // Returning from the opened page should not trigger a stale reload of the list.
@@ -488,7 +489,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
         RealmSetup.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm friendAction) {
-                friendAction.save(object);
+                friendAction.insertOrUpdate(object);
             }
         });
         if (!TextUtils.isEmpty(object.getLinkUrl())) {
@@ -638,4 +639,11 @@ public class NewFriendListFragment extends BasePagerFragment implements
         skipNextRefresh = true;
     }
 
+
+    @Override
+    public void showCallSwitch(boolean on) {
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setOnlineStatus(on);
+        }
+    }
 }

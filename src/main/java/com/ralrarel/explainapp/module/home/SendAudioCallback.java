@@ -37,7 +37,7 @@ class SendAudioCallback extends ErrorHandlingObserver<ResponseBody> {
     @Override
     public void onComplete() {
         super.onComplete();
-        IMMessage ackAudio = MessageBuilder.createAudioMessage(this.task.account, SessionTypeEnum.P2P, file, Long.parseLong(this.task.duration));
+        IMMessage ackAudio = MessageBuilder.createAudioMessage(this.task.friendId, SessionTypeEnum.P2P, file, Long.parseLong(this.task.duration));
         CustomMessageConfig config = new CustomMessageConfig();
         config.enableUnreadCount = false;
         ackAudio.setConfig(config);

@@ -1,5 +1,6 @@
 package com.ralrarel.explainapp.module.home;
 
+import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -21,12 +22,23 @@ import java.io.File;
  * file when it is cached, and downloads it first otherwise.
  */
 public class SendAudioTask implements Runnable {
-    public final FriendDetailsActivity activity;
+    public final Context activity;
     public final String url;
     public final String friendId;
     public final String duration;
 
     public SendAudioTask(FriendDetailsActivity activity, String url, String friendId, String duration) {
+        this((Context) activity, url, friendId, duration);
+    }
+
+    /**
+     * From the home list: the fragment's activity is read here, on the UI thread, not in run().
+     */
+    public SendAudioTask(NewFriendListFragment fragment, String url, String account, String duration) {
+        this(fragment.getActivity(), url, account, duration);
+    }
+
+    private SendAudioTask(Context activity, String url, String friendId, String duration) {
         this.activity = activity;
         this.url = url;
         this.friendId = friendId;
@@ -44,8 +56,8 @@ public class SendAudioTask implements Runnable {
         File destFile = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), fileName);
         if (!destFile.exists()) {
             // 1.1 文件不存在就下载文件
-            SystemRepository.download(url, destFile.getAbsolutePath())
-                    .f(new AudioSendCallback(this, destFile));
+            SystemRepository.downloadFile(url, destFile.getAbsolutePath())
+                    .subscribeWith(new AudioSendCallback(this, destFile));
 
         } else {
             // 2. 发送音频消息

@@ -202,6 +202,7 @@ public class TopListFourLayout extends BasePagerFragment {
     private void renderMonthList(List<GuardInfo.UserProfileF> items) {
 
         List<GuardInfo.UserProfileF> list = new ArrayList<>();
+        while (items.size() < 3) items.add(new GuardInfo.UserProfileF()); // the podium keeps empty places
         bindTopThree(null, null, items);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
 
@@ -294,6 +295,7 @@ public class TopListFourLayout extends BasePagerFragment {
      */
     private void renderWeekList(List<GuardInfo.UserProfileE> items) {
         List<GuardInfo.UserProfileE> list = new ArrayList<>();
+        while (items.size() < 3) items.add(new GuardInfo.UserProfileE()); // the podium keeps empty places
         bindTopThree(null, items, null);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
 
@@ -391,6 +393,7 @@ public class TopListFourLayout extends BasePagerFragment {
 
         List<GuardInfo.UserProfileD> list = new ArrayList<>();
 
+        while (items.size() < 3) items.add(new GuardInfo.UserProfileD()); // the podium keeps empty places
         bindTopThree(items, null, null);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
 

@@ -20,12 +20,12 @@ public class TopListFourLayout_ViewBinding implements Unbinder {
     public TopListFourLayout_ViewBinding(TopListFourLayout target, View source) {
         this.target = target;
 
-        target.tab_ll = Utils.c(source, R.id.tab_ll, "field 'tab_ll'", RadioGroup.class);
-        target.week_top = Utils.c(source, R.id.week_top, "field 'week_top'", RadioButton.class);
-        target.day_top = Utils.c(source, R.id.day_top, "field 'day_top'", RadioButton.class);
-        target.month_top = Utils.c(source, R.id.month_top, "field 'month_top'", RadioButton.class);
-        target.view = Utils.a(source, R.id.top_front_three, "field 'view'");
-        target.recycler_view = Utils.c(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.tab_ll = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tab_ll'", RadioGroup.class);
+        target.week_top = Utils.findRequiredViewAsType(source, R.id.week_top, "field 'week_top'", RadioButton.class);
+        target.day_top = Utils.findRequiredViewAsType(source, R.id.day_top, "field 'day_top'", RadioButton.class);
+        target.month_top = Utils.findRequiredViewAsType(source, R.id.month_top, "field 'month_top'", RadioButton.class);
+        target.view = Utils.findRequiredView(source, R.id.top_front_three, "field 'view'");
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 
     @CallSuper

@@ -25,8 +25,8 @@ import app.base.common.util.ToastUtil;
 import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.home.model.IdHolder;
-import app.core.data.model.user.AccountInfo;
-import app.core.data.model.user.LoginUser;
+import app.guard.model.UserInfo2;
+import app.guard.model.UserInfo4;
 import app.net.callback.ErrorSubscriber;
 import app.util.Analytics;
 import app.navigation.Navigator;
@@ -81,7 +81,7 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     public int gender = 1;
     public String loginToken;
-    public LoginUser currentUser;
+    public UserInfo4 currentUser;
     public UserUpdateResp updateResult;
     public DatePicker datePicker;
     public String inviteCode;
@@ -110,15 +110,15 @@ public class CompleteInfoActivity extends BaseActivity {
         btn_start.setEnabled(true);
 
         // 设置安装参数监听
-        com.fm.openinstall.OpenInstall.a(new com.fm.openinstall.listener.AppInstallAdapter() {
+        com.fm.openinstall.OpenInstall.getInstall(new com.fm.openinstall.listener.AppInstallAdapter() {
             // When install data carries a non-empty JSON payload, its id replaces whatever is in
             // the invite field.
             @Override
-            public void a(AppData installData) {
-                if (!installData.b()) {
+            public void onInstall(AppData installData) {
+                if (!installData.isEmpty()) {
                     if (installData.getData().length() > 0){
                         String getInstall = "getInstall : installData = " + installData;
-                        installData.a();
+                        installData.getChannel();
                         IdHolder overwriteJson = JsonUtil.fromJson(installData.getData(), IdHolder.class);
                         etInvite.setText(overwriteJson.getId());
                     }
@@ -165,7 +165,7 @@ public class CompleteInfoActivity extends BaseActivity {
         Analytics.onEvent(getMContext(), "COMPLETE_INFO_Click");
         loadingDialog = new LoadingDialog(this);
         datePicker = DatePickerFactory.create(this);
-        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // For the parts "1990", "05", "01" this gives "1990-05-01". No padding is added
@@ -212,7 +212,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
     public void fetchNickname() {
         // Both branches give gender itself, so this sends "1" or "2".
-        ApiRequests.fetchConfig(String.valueOf(gender == 1? 1 : gender)).a(new ErrorSubscriber<Map<String, String>>() {
+        ApiRequests.fetchConfig(String.valueOf(gender == 1? 1 : gender)).subscribe(new ErrorSubscriber<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> map) {
                 // A null map or one without "nickname" leaves the field untouched.
@@ -243,7 +243,7 @@ public class CompleteInfoActivity extends BaseActivity {
                 updateUserInfo();
                 break;
             case R.id.birth_ll:
-                datePicker.m();
+                datePicker.show();
                 break;
             case R.id.change_tv:
                 fetchNickname();
@@ -276,20 +276,20 @@ public class CompleteInfoActivity extends BaseActivity {
 
         // The account fetch runs only after the update succeeds. A failure in either step goes to
         // onError, which hides the dialog and stays on this screen.
-        ApiRequests.updateUserInfo(nickName, birthDate, gender, openId, loginToken, inviteCode, "0").a(new Function<UserUpdateResp, SingleSource<AccountInfo>>() {
+        ApiRequests.updateUserInfo(nickName, birthDate, gender, openId, loginToken, inviteCode, "0").flatMap(new Function<UserUpdateResp, SingleSource<UserInfo2>>() {
             @Override
-            public SingleSource<AccountInfo> apply(UserUpdateResp userUpdateResp) throws Exception {
+            public SingleSource<UserInfo2> apply(UserUpdateResp userUpdateResp) throws Exception {
                 // Kept so onSuccess can pass its red packet to the main screen.
                 updateResult = userUpdateResp;
                 return ApiRequests.fetchAndSaveAccount(currentUser.getAccountKey());
             }
-        }).a(new ErrorSubscriber<AccountInfo>() {
+        }).subscribe(new ErrorSubscriber<UserInfo2>() {
             @Override
-            public void onSuccess(AccountInfo userInfo) {
+            public void onSuccess(UserInfo2 userInfo) {
                 loadingDialog.dismiss();
                 // A null update result opens the main screen with no red packet.
                 Navigator.openMainWithRedpacket(CompleteInfoActivity.this, updateResult == null ? null : updateResult.redPacket);
-                com.fm.openinstall.OpenInstall.d();
+                com.fm.openinstall.OpenInstall.reportRegister();
                 finish();
             }
 

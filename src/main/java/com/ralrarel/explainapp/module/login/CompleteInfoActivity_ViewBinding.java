@@ -38,11 +38,11 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nick_name_et = Utils.c(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
+    target.nick_name_et = Utils.findRequiredViewAsType(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
     // btn_start is both a field and a click target, so it is looked up once and reused for the
     // listener.
-    view = Utils.a(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
-    target.btn_start = Utils.a(view, R.id.btn_start, "field 'btn_start'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
+    target.btn_start = Utils.castView(view, R.id.btn_start, "field 'btn_start'", TextView.class);
     btnStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,16 +50,16 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.birth_tv = Utils.c(source, R.id.birth_tv, "field 'birth_tv'", TextView.class);
-    target.gender_img_man = Utils.c(source, R.id.gender_img_man, "field 'gender_img_man'", ImageView.class);
-    target.gender_img_woman = Utils.c(source, R.id.gender_img_woman, "field 'gender_img_woman'", ImageView.class);
-    target.etInvite = Utils.c(source, R.id.et_invite, "field 'etInvite'", EditText.class);
-    target.ll_invite = Utils.c(source, R.id.ll_invite, "field 'll_invite'", RadioGroup.class);
-    target.man_gender_s = Utils.c(source, R.id.man_gender_s, "field 'man_gender_s'", ImageView.class);
-    target.man_gender_us = Utils.c(source, R.id.man_gender_us, "field 'man_gender_us'", ImageView.class);
-    target.woman_gender_s = Utils.c(source, R.id.woman_gender_s, "field 'woman_gender_s'", ImageView.class);
-    target.woman_gender_us = Utils.c(source, R.id.woman_gender_us, "field 'woman_gender_us'", ImageView.class);
-    view = Utils.a(source, R.id.change_tv, "method 'onViewClicked'");
+    target.birth_tv = Utils.findRequiredViewAsType(source, R.id.birth_tv, "field 'birth_tv'", TextView.class);
+    target.gender_img_man = Utils.findRequiredViewAsType(source, R.id.gender_img_man, "field 'gender_img_man'", ImageView.class);
+    target.gender_img_woman = Utils.findRequiredViewAsType(source, R.id.gender_img_woman, "field 'gender_img_woman'", ImageView.class);
+    target.etInvite = Utils.findRequiredViewAsType(source, R.id.et_invite, "field 'etInvite'", EditText.class);
+    target.ll_invite = Utils.findRequiredViewAsType(source, R.id.ll_invite, "field 'll_invite'", RadioGroup.class);
+    target.man_gender_s = Utils.findRequiredViewAsType(source, R.id.man_gender_s, "field 'man_gender_s'", ImageView.class);
+    target.man_gender_us = Utils.findRequiredViewAsType(source, R.id.man_gender_us, "field 'man_gender_us'", ImageView.class);
+    target.woman_gender_s = Utils.findRequiredViewAsType(source, R.id.woman_gender_s, "field 'woman_gender_s'", ImageView.class);
+    target.woman_gender_us = Utils.findRequiredViewAsType(source, R.id.woman_gender_us, "field 'woman_gender_us'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.change_tv, "method 'onViewClicked'");
     changeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.birth_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.birth_ll, "method 'onViewClicked'");
     birthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

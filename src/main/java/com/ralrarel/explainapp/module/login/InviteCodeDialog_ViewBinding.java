@@ -26,7 +26,7 @@ public class InviteCodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.btn_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class InviteCodeDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_jump, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_jump, "method 'onClick'");
     jumpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
   public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target, View source) {
     this.target = target;
 
-    target.fl_content = Utils.c(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
   }
 
   @Override

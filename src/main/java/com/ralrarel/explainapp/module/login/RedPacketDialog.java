@@ -57,6 +57,8 @@ public class RedPacketDialog extends BaseDialogFragment {
 
     public UserUpdateResp.Redpacket redPacket;
 
+    private boolean showClose = true;
+
     @Override
     public int getLayoutID() {
         return R.layout.activity_red_packet;
@@ -95,6 +97,7 @@ public class RedPacketDialog extends BaseDialogFragment {
                 showOpenedState(redPacket.money);
             }
         }
+        btnClose.setVisibility(showClose ? View.VISIBLE : View.GONE);
         ButtonInfo button = redPacket.button;
         // With no button info the tips view keeps its layout text, and tapping it does nothing.
         if (button !=null) {
@@ -180,6 +183,12 @@ public class RedPacketDialog extends BaseDialogFragment {
 
     public RedPacketDialog setOpened(boolean opened) {
         this.opened = opened;
+        return this;
+    }
+
+    /** A packet the server pushes must be opened: its dialog shows no close button. */
+    public RedPacketDialog setShowClose(boolean showClose) {
+        this.showClose = showClose;
         return this;
     }
 }

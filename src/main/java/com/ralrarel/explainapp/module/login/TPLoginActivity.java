@@ -51,16 +51,16 @@ import app.common.lib.util.StatusBarUtil;
 import app.base.common.util.ToastUtil;
 import app.api.ApiRequests;
 import app.api.SystemRepository;
-import app.core.data.local.model.AccountInfo;
-import app.core.data.local.model.InitConfig;
-import app.core.data.local.model.UserInfo;
+import app.guard.model.UserInfo2;
+import app.guard.model.AppConfig2;
+import app.guard.model.UserInfo4;
 import app.net.callback.ErrorSubscriber;
 import app.util.RequestHelper;
 import app.navigation.Navigator;
 import app.core.module.mvp.presenter.TPLoginPresenter;
 import app.chat.view.TeamView;
 import app.core.ui.dialog.LoadingDialog;
-import app.share.sdk.ShareSdk;
+import com.fm.openinstall.OpenInstall;
 
 import java.lang.ref.WeakReference;
 
@@ -204,8 +204,8 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
             // went to handle auto login;
         } else {
 
-            AccountInfo account = ApiRequests.getCurrentAccount();
-            UserInfo user = null;
+            UserInfo2 account = ApiRequests.getCurrentAccount();
+            UserInfo4 user = null;
             // Kickout shows a notice; any other non-zero value returns silently. In both cases
             // loginStage is left alone and no permission sync happens.
             if (logoutAction != 0) {
@@ -247,7 +247,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
 
     private void initSdks() {
         // Errors are swallowed; the rest of the setup does not wait for this request.
-        SystemRepository.getInstance().fetchInitConfig(new ErrorSubscriber<InitConfig>() {
+        SystemRepository.getInstance().fetchInitConfig(new ErrorSubscriber<AppConfig2>() {
             @Override
             public void onError(String msg) {
             }
@@ -255,7 +255,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
 
         JVerifyUtils.init(this);
 
-        ShareSdk.init(this);
+        OpenInstall.init(this);
 
         AppUtil.init(this);
         // Reached only after the agreement is ticked, which is what allows this flag to be set to
@@ -421,16 +421,16 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
             String avatar;
             String platform;
             if (userInfo instanceof WXUserInfo) {
-                openid = RequestHelper.orEmpty(((WXUserInfo) userInfo).a);
-                unionid = RequestHelper.orEmpty(((WXUserInfo) userInfo).h);
-                nickname = RequestHelper.orEmpty(((WXUserInfo) userInfo).b);
-                avatar = RequestHelper.orEmpty(((WXUserInfo) userInfo).g);
+                openid = RequestHelper.orEmpty(((WXUserInfo) userInfo).openId);
+                unionid = RequestHelper.orEmpty(((WXUserInfo) userInfo).unionId);
+                nickname = RequestHelper.orEmpty(((WXUserInfo) userInfo).nickname);
+                avatar = RequestHelper.orEmpty(((WXUserInfo) userInfo).headImgUrl);
                 platform = "wx";
             } else {
-                openid = RequestHelper.orEmpty(((QQUserInfo) userInfo).r);
-                unionid = RequestHelper.orEmpty(((QQUserInfo) userInfo).s);
-                nickname = RequestHelper.orEmpty(((QQUserInfo) userInfo).d);
-                avatar = RequestHelper.orEmpty(((QQUserInfo) userInfo).l);
+                openid = RequestHelper.orEmpty(((QQUserInfo) userInfo).extraFieldOne);
+                unionid = RequestHelper.orEmpty(((QQUserInfo) userInfo).extraFieldTwo);
+                nickname = RequestHelper.orEmpty(((QQUserInfo) userInfo).nickname);
+                avatar = RequestHelper.orEmpty(((QQUserInfo) userInfo).figureUrlQq2);
                 platform = "qq";
             }
             presenter.loginByThirdParty(userInfo, platform, openid, unionid, nickname, 0, avatar, loginToken);
@@ -508,12 +508,9 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
 
     @Override
     public void onDialogResult(int type, final Intent results) {
-        // Applies only while canShowAgreementDialog is false; otherwise a result of type 100 is
-        // ignored.
-        if (type == 100 && !canShowAgreementDialog) {
-            agreementChecked = true;
-            PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, agreementChecked);
-            refreshAgreementCheckbox();
+        // Agreeing in the dialog ticks the box, as a tap on it does.
+        if (type == 100 && !agreementChecked) {
+            click(agreement_ll);
         }
     }
 

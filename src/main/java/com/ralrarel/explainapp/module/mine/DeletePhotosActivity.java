@@ -83,7 +83,7 @@ public class DeletePhotosActivity extends BaseActivity implements ProfileView {
         // Defaults to 0 when the extra is absent. The scroll listener keeps this index in step
         // with the page shown, and deletePhoto removes the item at it.
         position = intent.getIntExtra("position", 0);
-        photos = JsonUtil.fromJson(photoListJson, Photo.class);
+        photos = JsonUtil.fromJsonList(photoListJson, Photo.class);
         photoAdapter = new PhoneViewAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rv_delete_list.setLayoutManager(layoutManager);

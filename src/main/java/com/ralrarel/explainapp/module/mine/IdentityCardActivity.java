@@ -160,7 +160,7 @@ public class IdentityCardActivity extends BaseActivity implements PhotoChoiceDia
                 // Only the length is checked, not whether the characters are digits.
                 if (editPhone.getText().toString().length() == 11) {
                     ApiRequests.queryRecord(editPhone.getText().toString())
-                            .schedule()
+                            .toFlowable()
                             .subscribe(new ErrorHandlingObserver<SharedInstance>() {
                                 @Override
                                 public void onNext(SharedInstance instance) {

@@ -31,11 +31,11 @@ public class ImageVideoActivity_ViewBinding implements Unbinder {
     public ImageVideoActivity_ViewBinding(ImageVideoActivity target, View source) {
         this.target = target;
 
-        target.image_video_view = Utils.c(source, R.id.image_video_view, "field 'image_video_view'", VideoView.class);
-        target.image_back = Utils.c(source, R.id.image_back, "field 'image_back'", TextView.class);
-        target.image_btn_send = Utils.c(source, R.id.image_btn_send, "field 'image_btn_send'", TextView.class);
-        target.image_rl_loading = Utils.c(source, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
-        target.image_tipsLoading = Utils.c(source, R.id.image_tipsLoading, "field 'image_tipsLoading'", TextView.class);
+        target.image_video_view = Utils.findRequiredViewAsType(source, R.id.image_video_view, "field 'image_video_view'", VideoView.class);
+        target.image_back = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'image_back'", TextView.class);
+        target.image_btn_send = Utils.findRequiredViewAsType(source, R.id.image_btn_send, "field 'image_btn_send'", TextView.class);
+        target.image_rl_loading = Utils.findRequiredViewAsType(source, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
+        target.image_tipsLoading = Utils.findRequiredViewAsType(source, R.id.image_tipsLoading, "field 'image_tipsLoading'", TextView.class);
     }
 
     @Override

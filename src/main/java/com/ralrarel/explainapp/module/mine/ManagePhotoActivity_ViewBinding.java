@@ -28,7 +28,7 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
     public ManagePhotoActivity_ViewBinding(ManagePhotoActivity target, View source) {
         this.target = target;
 
-        target.rv_manage_list = Utils.c(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+        target.rv_manage_list = Utils.findRequiredViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
     }
 
     @Override

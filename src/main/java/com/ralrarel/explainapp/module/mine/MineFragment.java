@@ -25,11 +25,11 @@ import com.ralrarel.modellib.data.model.IconInfo;
 import com.netease.nim.uikit.explain.common_words.LookMeActivity;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.banner.core.listener.OnBannerClickListener;
+import com.bann.banner.listener.OnBannerClickListener;
 import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.api.CallRequests;
-import app.client.data.face.FaceManager;
+import app.main.data.icon.IconManager;
 import app.guard.model.CallUser;
 import app.guard.model.Friend;
 import app.guard.model.GiftInfo2;
@@ -176,8 +176,8 @@ public class MineFragment extends BaseMainFragment implements GiftPanelView {
     public void init() {
         presenter = new SettingsPresenter(this);
         loadingDialog = new LoadingDialog(getActivity());
-        presenter.loadMenuConfig();
-        presenter.loadVisitors();
+        presenter.loadVersion();
+        presenter.loadAreas();
     }
 
     @Override
@@ -323,9 +323,9 @@ public class MineFragment extends BaseMainFragment implements GiftPanelView {
      * Each item is used both as the image source and as the click target, matched by position.
      */
     private void setupBanner(final List<MenuEntity> items) {
-        bannerView.c(6).a(1).b(items).a(new ImageLoader() {
+        bannerView.setIndicatorGravity(6).setBannerStyle(1).setImages(items).setImageLoader(new ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 MenuEntity menuEntity = (MenuEntity) path;
                 ImageLoader2.load(menuEntity.getImageUrl(), imageView, 5);
             }
@@ -342,7 +342,7 @@ public class MineFragment extends BaseMainFragment implements GiftPanelView {
                 BrowserUtil.openLink(getActivity(), items.get(position).getLinkUrl());
             }
         });
-        bannerView.a();
+        bannerView.start();
         // Together with blocking descendant focus, this keeps focus on the banner itself rather
         // than on its child views.
         bannerView.setFocusableInTouchMode(true);
@@ -390,7 +390,7 @@ public class MineFragment extends BaseMainFragment implements GiftPanelView {
         } else if (userInfo.getCharmGrade() != null) {
             key = String.format("charm_%s", userInfo.getCharmGrade().getLevel());
         }
-        addMedalIcon(FaceManager.getInstance().getIcon(key), new ImageView(getContext()));
+        addMedalIcon(IconManager.getInstance().getIcon(key), new ImageView(getContext()));
 
         // 勋章
         RealmList<IconInfo> list = new RealmList<>();

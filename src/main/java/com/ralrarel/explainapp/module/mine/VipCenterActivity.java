@@ -113,13 +113,13 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
         // onError does nothing, so a failed fetch leaves the screen showing whatever it had
         // before.
         ShopRepository.fetchVipBuyInfo()
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<VipBuyNoInfo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

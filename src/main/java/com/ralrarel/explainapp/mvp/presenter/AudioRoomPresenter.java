@@ -371,7 +371,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      * 获取用户信息
      */
     public void loadRoomInfo(String uid) {
-        addSubscribe(ApiRequests.fetchAccount2(uid).l().f(new ErrorHandlingObserver<UserInfo2>() {
+        addSubscribe(ApiRequests.fetchAccount(uid).toFlowable().subscribeWith(new ErrorHandlingObserver<UserInfo2>() {
             @Override
             public void onError(String errMessage) {
                 super.onError(errMessage);
@@ -388,7 +388,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
     }
 
     public void loadLiveRoom(String nid, String roomId) {
-        addSubscribe(LiveApi.enterLiveRoom(nid, roomId, "voice").l().f(new ErrorHandlingObserver<LiveRoomResult>() {
+        addSubscribe(LiveApi.enterLiveRoom(nid, roomId, "voice").toFlowable().subscribeWith(new ErrorHandlingObserver<LiveRoomResult>() {
             @Override
             public void onSafeNext(LiveRoomResult loadRoomResult) {
                 super.onSafeNext(loadRoomResult);
@@ -415,7 +415,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
         // use these settings.
         setupRtcParameters();
 
-        addSubscribe(LiveApi.startLive(liveType, liveTitle, "voice").l().f(new ErrorHandlingObserver<StartLiveResult>() {
+        addSubscribe(LiveApi.startLive(liveType, liveTitle, "voice").toFlowable().subscribeWith(new ErrorHandlingObserver<StartLiveResult>() {
             @Override
 
             public void onSafeNext(StartLiveResult startLiveResult) {
@@ -514,7 +514,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      * 直播举报
      */
     public void reportLive(String mLivestreamInfo, String sticker, String suggest, String reportface) {
-        addSubscribe(LiveApi.submitRoomInfo(mLivestreamInfo, sticker, suggest, reportface).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.submitRoomInfo(mLivestreamInfo, sticker, suggest, reportface).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
                 mView.onTipMsg(errMessage);
@@ -715,7 +715,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      * 设置直播房间
      */
     public void startLiveRecord(int quality, String id, String showTitle, String title, String logo) {
-        addSubscribe(LiveApi.joinLiveRoom("voice", id, quality, showTitle, title, logo).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.enterChannelAtLocation("voice", id, quality, showTitle, title, logo).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
                 mView.onTipMsg(errMessage);
@@ -734,7 +734,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      * 更改直播状态
      */
     public void updateLiveInfo(int quality, String easemobId, String easemobId2, String roomId) {
-        addSubscribe(LiveApi.fetchStreamWithMode("voice", easemobId2, roomId, quality).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.submitWithState("voice", easemobId2, roomId, quality).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
                 mView.onTipMsg(errMessage);
@@ -754,7 +754,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      * 更改直播间锁状态
      */
     public void reportLiveStatus(String roomId, int locked, int cid) {
-        addSubscribe(LiveApi.setStreamLock(roomId, locked, cid).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.setStreamLock(roomId, locked, cid).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
                 ToastUtil.showText(errMessage);
@@ -775,7 +775,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      */
     public void sendLiveNotice(String contentType, String mid, String logo, String warning) {
         // The same endpoint is used by sendRoomInvite with a different argument order.
-        addSubscribe(LiveApi.createLiveRoom(contentType, mid, logo, "voice").l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.createLiveRoom(contentType, mid, logo, "voice").toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
                 mView.onTipMsg(errMessage);
@@ -802,7 +802,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
         }
         // The timestamp is in whole seconds, e.g. 12345678 ms becomes "12345". The method returns
         // true once the request is queued, not once the message is sent.
-        addSubscribe(LiveApi.sendMessageWithFlag(easemobId, message.msg, b, String.valueOf(System.currentTimeMillis() / 1000)).l().f(new ErrorHandlingObserver<ChatMessage>() {
+        addSubscribe(LiveApi.sendMessageWithFlag(easemobId, message.msg, b, String.valueOf(System.currentTimeMillis() / 1000)).toFlowable().subscribeWith(new ErrorHandlingObserver<ChatMessage>() {
             @Override
             public void onError(String errMessage) {
                 ToastUtil.showText(errMessage);
@@ -856,7 +856,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      */
     public void checkCode(int code) {
         // The result is not passed to addSubscribe and errors are dropped.
-        CallRequests.updateUser(null, code, null).a(new ErrorSubscriber<SharedInstance>() {
+        CallRequests.updateUser(null, code, null).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
 
@@ -874,7 +874,8 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
         String imageName = Base64.encodeToString(sheetCell.imageUrl.getBytes(), Base64.NO_WRAP);
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName);
         // From here on imageUrl holds the local file path, and that is what showShareSheet
-        // receives on both branches.
+        // receives on both branches; the download reads from the remote url kept in imageUrl.
+        final String imageUrl = sheetCell.imageUrl;
         sheetCell.imageUrl = file.getAbsolutePath();
 
         // Only presence is checked, so an existing file is shown as is without downloading again.
@@ -883,7 +884,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
             return;
         }
 
-        addSubscribe(SystemRepository.downloadFile(sheetCell.imageUrl, file.getAbsolutePath()).f(new ErrorHandlingObserver<ResponseBody>() {
+        addSubscribe(SystemRepository.downloadFile(imageUrl, file.getAbsolutePath()).subscribeWith(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -902,7 +903,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      */
     public void submitFeedback(String msgNotice, String msgTips) {
         // The result is not passed to addSubscribe and errors are dropped.
-        LiveApi.fetchPrivateMessages(msgNotice, msgTips).a(new ErrorSubscriber<EndBroadcastResult>() {
+        LiveApi.fetchPrivateMessages(msgNotice, msgTips).subscribe(new ErrorSubscriber<EndBroadcastResult>() {
             @Override
             public void onError(String errMessage) {
             }
@@ -914,7 +915,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      */
     public void sendRoomInvite(String easemobId, String patientId, String message) {
         // The result is not passed to addSubscribe and errors are dropped.
-        LiveApi.createLiveRoom(easemobId, patientId, message, "voice").a(new ErrorSubscriber<SharedInstance>() {
+        LiveApi.createLiveRoom(easemobId, patientId, message, "voice").subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
 
@@ -926,7 +927,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      * 开始直播消息
      */
     public void startLiveRoom(String streamType, final String include, String patientId, String orderPart, String msgList) {
-        addSubscribe(LiveApi.requestStreamToken(streamType, include, patientId, orderPart, msgList).l().f(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.requestStreamToken(streamType, include, patientId, orderPart, msgList).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
             @Override
             public void onError(String errMessage) {
                 ToastUtil.showText(errMessage);

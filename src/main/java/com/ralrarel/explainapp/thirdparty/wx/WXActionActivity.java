@@ -195,11 +195,11 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
      * @param code 用于换取用户信息的code
      */
     private void fetchUserInfo(final String code) {
-        // Two steps: the code is exchanged for a token, then openId and accessToken fetch the
+        // Two steps: the code is exchanged for a token, then accessToken and openId fetch the
         // profile. Every outcome ends in finish().
         final UserService2 service = ApiGenerator.createService(UserService2.class);
         service.getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
-                .a(new Function<WxTokenResult, SingleSource<WXUserInfo>>() {
+                .flatMap(new Function<WxTokenResult, SingleSource<WXUserInfo>>() {
                     @Override
                     public SingleSource<WXUserInfo> apply(WxTokenResult result) throws Exception {
                         // A token reply with a non-zero errCode becomes an ApiError, so the
@@ -207,12 +207,12 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         if (result.errCode != 0) {
                             throw new ApiError(result.errCode, result.errMsg);
                         }
-                        return service.getWxUserInfo(result.openId, result.accessToken);
+                        return service.getWxUserInfo(result.accessToken, result.openId);
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<WXUserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<WXUserInfo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

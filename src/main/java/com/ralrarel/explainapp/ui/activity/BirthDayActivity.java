@@ -61,10 +61,10 @@ public class BirthDayActivity extends BaseActivity {
             case R.id.ll_age:
                 // The pickers are null until showDatePicker and showConstellationPicker run in
                 // onCreate.
-                if (datePicker != null) datePicker.m();
+                if (datePicker != null) datePicker.show();
                 break;
             case R.id.ll_constellation:
-                if (constellationPicker != null) constellationPicker.m();
+                if (constellationPicker != null) constellationPicker.show();
                 break;
             default:
                 break;
@@ -89,22 +89,22 @@ public class BirthDayActivity extends BaseActivity {
         constellationPicker = new OptionPicker(this,
                 items
         );
-        constellationPicker.i(false);
-        constellationPicker.c(chinese ? "请选择" : "Please pick");
-        constellationPicker.A(getResources().getColor(R.color.black));
-        constellationPicker.r(getResources().getColor(R.color.gray));
-        constellationPicker.v(getResources().getColor(R.color.gray));
+        constellationPicker.setCycleDisable(false);
+        constellationPicker.setTitleText(chinese ? "请选择" : "Please pick");
+        constellationPicker.setTextColor(getResources().getColor(R.color.black));
+        constellationPicker.setCancelTextColor(getResources().getColor(R.color.gray));
+        constellationPicker.setSubmitTextColor(getResources().getColor(R.color.gray));
         WheelView.DividerConfig wheelViewStyle = new WheelView.DividerConfig();
-        wheelViewStyle.b(getResources().getColor(R.color.gray));
-        wheelViewStyle.a(140);
-        wheelViewStyle.a(0.125f);
-        constellationPicker.a(wheelViewStyle);
+        wheelViewStyle.setColor(getResources().getColor(R.color.gray));
+        wheelViewStyle.setAlpha(140);
+        wheelViewStyle.setRatio(0.125f);
+        constellationPicker.setDividerConfig(wheelViewStyle);
 
-        constellationPicker.E(7);
-        constellationPicker.b(true);
-        constellationPicker.a(new OptionPicker.OnOptionPickListener() {
+        constellationPicker.setSelectedIndex(7);
+        constellationPicker.setCanceledOnTouchOutside(true);
+        constellationPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
-            public void b(int position, String option) {
+            public void onOptionPicked(int position, String option) {
                 constellationView.setText(option);
             }
         });
@@ -112,18 +112,18 @@ public class BirthDayActivity extends BaseActivity {
 
     private void showDatePicker() {
         datePicker = new DatePicker(this);
-        datePicker.b(true);
-        datePicker.n(true);
-        datePicker.t(ConvertUtils.b(this, 10.0F));
-        datePicker.c(2111, 1, 11);
-        datePicker.d(1970, 1, 1);
-        datePicker.e(1990, 1, 1);
-        datePicker.A(getResources().getColor(R.color.black));
-        datePicker.u(getResources().getColor(R.color.gray));
-        datePicker.r(getResources().getColor(R.color.gray));
-        datePicker.v(getResources().getColor(R.color.gray));
-        datePicker.o(false);
-        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
+        datePicker.setCanceledOnTouchOutside(true);
+        datePicker.setUseWeight(true);
+        datePicker.setTopPadding(ConvertUtils.toPx(this, 10.0F));
+        datePicker.setRangeEnd(2111, 1, 11);
+        datePicker.setRangeStart(1970, 1, 1);
+        datePicker.setSelectedItem(1990, 1, 1);
+        datePicker.setTextColor(getResources().getColor(R.color.black));
+        datePicker.setLabelTextColor(getResources().getColor(R.color.gray));
+        datePicker.setCancelTextColor(getResources().getColor(R.color.gray));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.gray));
+        datePicker.setResetWhileWheel(false);
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // The picked parts are joined with dashes, e.g. "1990", "1", "1" gives "1990-1-1",
@@ -131,23 +131,23 @@ public class BirthDayActivity extends BaseActivity {
                 ageView.setText(AgeUtil.getAge(year + "-" + month + "-" + day) + "岁");
             }
         });
-        datePicker.a(new DatePicker.OnWheelListener() {
+        datePicker.setOnWheelListener(new DatePicker.OnWheelListener() {
                           @Override
-                          public void a(int index, String day) {
+                          public void onDayWheeled(int index, String day) {
                               // Each wheel change rebuilds a dash-joined string. The changed value
                               // takes its place, and the other two come from the picker's current
                               // values.
-                              datePicker.c(datePicker.C() + "-" + datePicker.B() + "-" + day);
+                              datePicker.setTitleText(datePicker.getSelectedYear() + "-" + datePicker.getSelectedMonth() + "-" + day);
                           }
 
                           @Override
-                          public void b(int index, String month) {
-                              datePicker.c(datePicker.C() + "-" + month + "-" + datePicker.y());
+                          public void onMonthWheeled(int index, String month) {
+                              datePicker.setTitleText(datePicker.getSelectedYear() + "-" + month + "-" + datePicker.getSelectedDay());
                           }
 
                           @Override
-                          public void c(int index, String year) {
-                              datePicker.c(year + "-" + datePicker.B() + "-" + datePicker.y());
+                          public void onYearWheeled(int index, String year) {
+                              datePicker.setTitleText(year + "-" + datePicker.getSelectedMonth() + "-" + datePicker.getSelectedDay());
                           }
                       }
         );

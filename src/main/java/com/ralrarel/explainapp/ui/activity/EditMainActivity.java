@@ -117,7 +117,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
     public void loadJobs() {
         // On error nothing changes, so the job picker stays unavailable.
-        ApiRequests.fetchLabels().a(new ErrorSubscriber<List<String>>() {
+        ApiRequests.fetchLabels().subscribe(new ErrorSubscriber<List<String>>() {
             @Override
             public void onSuccess(List<String> data) {
                 jobs = new String[data.size()];
@@ -162,7 +162,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                 startActivity(new Intent(this, NickNameActivity.class));
                 break;
             case R.id.ll_birthday:
-                datePicker.m();
+                datePicker.show();
                 break;
             case R.id.height_ll:
                 showWheelPopup(heights, 1);
@@ -204,18 +204,18 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         // Both callbacks dismiss the dialog, so it closes whether the upload succeeds or fails.
         loadingDialog.show();
 
-        ApiRequests.uploadImage(localPath).a(new Function<String, SingleSource<String>>() {
+        ApiRequests.uploadImage(localPath).flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String s) throws Exception {
                 // 上传后更新头像地址，结果仍为图片地址
-                return Single.a(ApiRequests.updateAvatar(s), Single.c(s), new io.reactivex.functions.BiFunction<UserUpdateResp, String, String>() {
+                return Single.zip(ApiRequests.updateBirthday(s), Single.just(s), new io.reactivex.functions.BiFunction<UserUpdateResp, String, String>() {
                     @Override
                     public String apply(UserUpdateResp s, String s2) throws Exception {
                         return s2;
                     }
                 });
             }
-        }).a(new ErrorSubscriber<String>() {
+        }).subscribe(new ErrorSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showRes(R.string.upload_image_success);
@@ -235,7 +235,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
      * A failed fetch leaves the cached account and the labels as they were.
      */
     public void getUserInfo() {
-        ApiRequests.fetchAndSaveAccount(userInfo.getUserId()).a(new ErrorSubscriber<UserInfo2>() {
+        ApiRequests.fetchAndSaveAccount(userInfo.getUserId()).subscribe(new ErrorSubscriber<UserInfo2>() {
             @Override
             public void onSuccess(UserInfo2 data) {
                 userInfo = data;
@@ -298,7 +298,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
     public void initDatePicker() {
         datePicker = DatePickerFactory.create(this);
-        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // Joins the picker's strings unchanged, e.g. "1990", "05", "07" gives
@@ -312,7 +312,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
     public void updateBirthday(String birthday) {
         loadingDialog.show();
-        ApiRequests.updateProfileText(birthday).a(new ErrorSubscriber<UserUpdateResp>() {
+        ApiRequests.updateProfileText(birthday).subscribe(new ErrorSubscriber<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
                 ToastUtil.showRes(R.string.update_success);
@@ -341,7 +341,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
         // The wheel starts at length/2 - 1: for heights 41/2 - 1 = 19 ("169"), for weights 61/2 -
         // 1 = 29 ("69").
-        wheelView.a(items, items.length / 2 - 1);
+        wheelView.setItems(items, items.length / 2 - 1);
 
 
         // Preset the pending value to the shown item so Send without scrolling saves what the
@@ -356,10 +356,10 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         wheelView.setTextColor(0xFF333333);
         wheelView.setTextSize(16f);
         WheelView.DividerConfig divider = new WheelView.DividerConfig();
-        divider.a(0f);
-        divider.b(0xFFCCCCCC);
-        divider.a(100);
-        divider.b((float) ConvertUtils.b(this, 1.0f));
+        divider.setRatio(0f);
+        divider.setColor(0xFFCCCCCC);
+        divider.setAlpha(100);
+        divider.setThick((float) ConvertUtils.toPx(this, 1.0f));
         wheelView.setDividerConfig(divider);
         wheelView.setLineSpaceMultiplier(3f);
         wheelView.setUseWeight(true);
@@ -410,7 +410,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     }
 
     public void saveProfile(String height, String weight, String job) {
-        ApiRequests.updateProfile(job, height, weight).a(new ErrorSubscriber<UserUpdateResp>() {
+        ApiRequests.updateProfile(job, height, weight).subscribe(new ErrorSubscriber<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
                 // Refetch so the labels show the values the server stored.

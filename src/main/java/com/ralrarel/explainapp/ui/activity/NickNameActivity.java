@@ -82,7 +82,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
         }
 
         loadingDialog.show();
-        ApiRequests.updateNickname(nickname).a(new ErrorSubscriber<UserUpdateResp>() {
+        ApiRequests.updateNickname(nickname).subscribe(new ErrorSubscriber<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
                 // The page closes on success; the server reports the change as awaiting review.

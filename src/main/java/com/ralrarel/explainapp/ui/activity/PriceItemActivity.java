@@ -117,7 +117,7 @@ public class PriceItemActivity extends BaseActivity {
 
         CallRequests.loadRecordsOrFetch(answerType, PropertiesUtil.getInstance()
             .getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-            .f(new ErrorHandlingObserver<List<CallRecord>>() {
+            .subscribeWith(new ErrorHandlingObserver<List<CallRecord>>() {
                 @Override
                 public void onSafeNext(List<CallRecord> list) {
                     // Only the first record with state 2 is remembered. If none has it,
@@ -152,7 +152,7 @@ public class PriceItemActivity extends BaseActivity {
     public void selectItem(final CallRecord item, final int position) {
         loadingDialog.show();
         CallRequests.sendCallAction(answerType, item.getId())
-            .a(new ErrorSubscriber<SharedInstance>() {
+            .subscribe(new ErrorSubscriber<SharedInstance>() {
                 @Override
                 public void onError(String errorMsg) {
                     loadingDialog.dismiss();

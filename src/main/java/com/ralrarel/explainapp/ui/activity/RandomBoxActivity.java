@@ -104,14 +104,14 @@ public class RandomBoxActivity extends BaseActivity {
 
             // boxType "1" and "2" pick the first two tiers. Any other value, null included, falls
             // to the third for title, icon and animation alike.
-            String type = "1".equals(customMsg.datas.boxType) ? "精品" : "2".equals(customMsg.datas.boxType) ? "稀有" : "史诗";
+            String type = "1".equals(customMsg.datas.type) ? "精品" : "2".equals(customMsg.datas.type) ? "稀有" : "史诗";
             String title = String.format(getString(R.string.str_prize_box_title), type);
 
-            int prizeIconId = "1".equals(customMsg.datas.boxType) ? R.drawable.ic_prize_box1
-                : "2".equals(customMsg.datas.boxType) ? R.drawable.ic_prize_box2 : R.drawable.ic_prize_box3;
+            int prizeIconId = "1".equals(customMsg.datas.type) ? R.drawable.ic_prize_box1
+                : "2".equals(customMsg.datas.type) ? R.drawable.ic_prize_box2 : R.drawable.ic_prize_box3;
 
-            svgaName = "1".equals(customMsg.datas.boxType) ? "anim_open_box1.svga"
-                : "2".equals(customMsg.datas.boxType) ? "anim_open_box2.svga" : "anim_open_box3.svga";
+            svgaName = "1".equals(customMsg.datas.type) ? "anim_open_box1.svga"
+                : "2".equals(customMsg.datas.type) ? "anim_open_box2.svga" : "anim_open_box3.svga";
             ivPrizeBox.setImageResource(prizeIconId);
             // FROM_HTML_MODE_LEGACY needs API 24; older devices use the single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -183,7 +183,7 @@ public class RandomBoxActivity extends BaseActivity {
             }
         });
 
-        new SVGAParser(this).a(svgaName, new SVGAParser.ParseCompletion() {
+        new SVGAParser(this).decodeFromAssets(svgaName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 vSvga.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class RandomBoxActivity extends BaseActivity {
 
     @Override
     @SuppressLint("CheckResult")
-    @OnClick(R.id.cl_root)
+    @OnClick(R.id.iv_prize_box)
     public void onClick(final View view) {
         // customMsg is null when init failed; quick repeat taps are dropped as well.
         if (customMsg == null || DoubleUtils.isFastDoubleClick()) return;
@@ -220,7 +220,7 @@ public class RandomBoxActivity extends BaseActivity {
         // at most once per page.
         view.setClickable(false);
         ApiRequests.drawRandomBox(customMsg.datas.boxId)
-            .f(new ErrorHandlingObserver<RandomBoxPrizeResult>() {
+            .subscribeWith(new ErrorHandlingObserver<RandomBoxPrizeResult>() {
                 @Override
                 public void onSafeNext(RandomBoxPrizeResult result) {
                     super.onSafeNext(result);
@@ -239,7 +239,7 @@ public class RandomBoxActivity extends BaseActivity {
                     }
 
                     prizeResult = result;
-                    vSvga.c();
+                    vSvga.startAnimation();
 
                 }
 

@@ -44,6 +44,7 @@ import app.core.ui.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.api.GiftRepository;
 import app.guard.model.GiftItem;
+import app.guard.model.LabelItem;
 import app.guard.model.ListBlock;
 import app.guard.model.Photo;
 import app.guard.model.UserInfo2;
@@ -126,7 +127,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
     private void loadUserData() {
         loadingDialog.show();
         ApiRequests.fetchAndSaveAccount(userInfo.getUserId())
-                .a(new Function<UserInfo2, SingleSource<List<GiftItem>>>() {
+                .flatMap(new Function<UserInfo2, SingleSource<List<GiftItem>>>() {
                     @Override
                     public SingleSource<List<GiftItem>> apply(UserInfo2 userInfo2) throws Exception {
                         showUserInfo(userInfo2);
@@ -135,7 +136,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                         return GiftRepository.fetchGiftPage(userInfo.getUserId(),6,0);
                     }
                 })
-                .a(new ErrorSubscriber<List<GiftItem>>() {
+                .subscribe(new ErrorSubscriber<List<GiftItem>>() {
                     @Override
                     public void onSuccess(List<GiftItem> resp) {
                         // The loading dialog stays up until both requests have finished.
@@ -158,12 +159,12 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
     private void uploadAvatar(String avatarPath) {
         loadingDialog.show();
         ApiRequests.uploadImage(avatarPath)
-                .a(new Function<String, SingleSource<String>>() {
+                .flatMap(new Function<String, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(String picture) throws Exception {
                         // update pic
-                        return Single.a(ApiRequests.updateBirthday(picture),
-                                Single.c(picture),
+                        return Single.zip(ApiRequests.updateBirthday(picture),
+                                Single.just(picture),
                                 new io.reactivex.functions.BiFunction<UserUpdateResp, String, String>() {
                                     @Override
                                     public String apply(UserUpdateResp userUpdateResp, String s) throws Exception {
@@ -172,7 +173,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                                 });
                     }
                 })
-                .a(new ErrorSubscriber<String>() {
+                .subscribe(new ErrorSubscriber<String>() {
 
                     @Override
                     public void onSuccess(String pic) {
@@ -358,24 +359,24 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
 
         if (userInfo2.getExtraInfo() != null) {
-            RealmList<String> list = userInfo2.getExtraInfo().getWants();
+            RealmList<LabelItem> list = userInfo2.getExtraInfo().getWants();
             if (list != null && list.size() > 0) {
                 want_rv.setVisibility(View.VISIBLE);
                 empty_want_tv.setVisibility(View.GONE);
                 wantAdapter.setNewData(list);
                 wantAdapter.notifyDataSetChanged();
             } else {
-                wantAdapter.setNewData(new ArrayList<String>());
+                wantAdapter.setNewData(new ArrayList<LabelItem>());
                 want_rv.setVisibility(View.GONE);
                 empty_want_tv.setVisibility(View.VISIBLE);
             }
 
-            RealmList<String> list1 = userInfo2.getExtraInfo().getExpects();
+            RealmList<LabelItem> list1 = userInfo2.getExtraInfo().getExpects();
             if (list1 != null && list1.size() > 0) {
                 expectAdapter.setNewData(list1);
                 expectAdapter.notifyDataSetChanged();
             } else {
-                expectAdapter.setNewData(new ArrayList<String>());
+                expectAdapter.setNewData(new ArrayList<LabelItem>());
             }
         }
 
@@ -403,7 +404,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 showWheelPicker(jobs, 0);
                 break;
             case R.id.ll_birthday:
-                datePicker.m();
+                datePicker.show();
                 break;
             case R.id.back_iv:
                 onBackPressed();
@@ -512,9 +513,9 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     public void initDatePicker() {
         datePicker = DatePickerFactory.create(this);
-        datePicker.c("选择生日");
-        datePicker.d(Color.WHITE);
-        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
+        datePicker.setTitleText("选择生日");
+        datePicker.setTitleTextColor(Color.WHITE);
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // The picked parts are joined with dashes, for example "1995", "03", "07" becomes
@@ -528,7 +529,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
     public void updateBirthday(String val) {
         loadingDialog.show();
         ApiRequests.updateProfileText(val)
-                .a(new ErrorSubscriber<UserUpdateResp>() {
+                .subscribe(new ErrorSubscriber<UserUpdateResp>() {
                     @Override
                     public void onSuccess(UserUpdateResp userInfo2) {
                         ToastUtil.showRes(R.string.update_success);
@@ -563,7 +564,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     public void loadJobs() {
         ApiRequests.fetchLabels()
-                .a(new ErrorSubscriber<List<String>>() {
+                .subscribe(new ErrorSubscriber<List<String>>() {
                     @Override
                     public void onSuccess(List<String> strings) {
                         // The sized array is filled by toArray in the server's order.
@@ -585,8 +586,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
     public void updateProfile(String stature, String avoirdupois, String job) {
         // The request takes job first, while this method takes it last; keep the mapping when
         // changing either signature.
-        ApiRequests.updateProfileInfo(job, stature, avoirdupois)
-                .a(new ErrorSubscriber<UserUpdateResp>() {
+        ApiRequests.updateProfile(job, stature, avoirdupois)
+                .subscribe(new ErrorSubscriber<UserUpdateResp>() {
                     @Override
                     public void onSuccess(UserUpdateResp userInfo2) {
                         // A successful save reloads the whole profile, so the pickers' new values
@@ -615,7 +616,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         wheelView = (WheelView) popupView.findViewById(R.id.wheelview_single);
         // The wheel opens one step above the middle; for heights that is index 41 / 2 - 1 = 19,
         // "169", and for weights index 39, "79".
-        wheelView.a(items, items.length / 2 - 1);
+        wheelView.setItems(items, items.length / 2 - 1);
 
         // The opening item is stored up front so that pressing confirm without scrolling sends the
         // value the wheel shows.
@@ -631,10 +632,10 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         wheelView.setTextSize(16);
 
         WheelView.DividerConfig c = new WheelView.DividerConfig();
-        c.a(0f);
-        c.b(0xFFCCCCCC);
-        c.a(100);
-        c.b((float) cn.qqtheme.framework.util.ConvertUtils.b(this, 1f));
+        c.setRatio(0f);
+        c.setColor(0xFFCCCCCC);
+        c.setAlpha(100);
+        c.setThick((float) cn.qqtheme.framework.util.ConvertUtils.toPx(this, 1f));
         wheelView.setDividerConfig(c);
         wheelView.setLineSpaceMultiplier(3f);
         wheelView.setUseWeight(true);

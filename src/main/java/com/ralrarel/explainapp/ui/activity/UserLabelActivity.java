@@ -83,7 +83,7 @@ public class UserLabelActivity extends BaseActivity {
      */
     public void loadLabels() {
         ApiRequests.fetchOptions(type)
-                .execute(new ErrorSubscriber<List<LabelItem>>(){
+                .subscribe(new ErrorSubscriber<List<LabelItem>>(){
 
                     // A failed load leaves the list unchanged and shows no message.
                     @Override
@@ -105,7 +105,7 @@ public class UserLabelActivity extends BaseActivity {
     public void saveAndFinish() {
         // The selected labels are sent as one JSON array string along with the type.
         ApiRequests.queryByPair(type, JSON.toJSONString(adapter.getSelectedLabels()))
-                .execute(new ErrorSubscriber<SharedInstance>(){
+                .subscribe(new ErrorSubscriber<SharedInstance>(){
 
                     @Override
                     public void onError(String error) {

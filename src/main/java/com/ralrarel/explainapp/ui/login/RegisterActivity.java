@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
         // The dialog is dismissed on both outcomes. The countdown starts only after a successful
         // send.
         loadingDialog.show();
-        ApiRequests.sendVerifyCode(1, phone).a(new ErrorSubscriber<SharedInstance>() {
+        ApiRequests.fetchByType(1, phone).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage(message);
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity {
 
 
         AuthHelper.register(phone, vertCode, password, loginToken)
-                .c(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
+                .flatMapMaybe(new Function<UserInfo4, MaybeSource<UserInfo2>>() {
                     @Override
                     public MaybeSource<UserInfo2> apply(UserInfo4 userInfo) throws Exception {
                         // Stores the uid from the response in the register list before either
@@ -225,13 +225,13 @@ public class RegisterActivity extends BaseActivity {
                         if (userInfo.getIsNewUser() == 1) {
                             Navigator.openCompleteInfo(RegisterActivity.this);
                             loadingDialog.dismiss();
-                            return io.reactivex.Maybe.r();
+                            return io.reactivex.Maybe.empty();
                         } else {
-                            return ApiRequests.getUserInfo(userInfo.getUid()).n();
+                            return ApiRequests.fetchAccount(userInfo.getUid()).toMaybe();
                         }
                     }
                 })
-                .a(new io.reactivex.functions.Consumer<UserInfo2>() {
+                .subscribe(new io.reactivex.functions.Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 userInfo2) throws Exception {
                         if (userInfo2.getIsNewUser() == 1) {

@@ -33,11 +33,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
     this.target = target;
 
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etVertCode = Utils.c(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etVertCode = Utils.findRequiredViewAsType(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
     View view;
-    view = Utils.a(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-    target.tvSendCode = Utils.a(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
+    target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     // Kept so that unbind can remove the click listener from this view.
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,14 +47,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.etPassword = Utils.c(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.account = Utils.c(source, R.id.account, "field 'account'", TextView.class);
-    target.agreement_ll = Utils.a(source, R.id.agreement_ll, "field 'agreement_ll'");
-    target.userAgreement = Utils.c(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
-    target.privacyPolicy = Utils.c(source, R.id.privacy_policy, "field 'privacyPolicy'", TextView.class);
-    target.agreementCheck_n = Utils.c(source, R.id.agreement_check_n, "field 'agreementCheck_n'", ImageView.class);
-    target.agreementCheck_p = Utils.c(source, R.id.agreement_check_p, "field 'agreementCheck_p'", ImageView.class);
-    target.agree_flag = Utils.c(source, R.id.agree_flag, "field 'agree_flag'", RelativeLayout.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", TextView.class);
+    target.agreement_ll = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll'");
+    target.userAgreement = Utils.findRequiredViewAsType(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
+    target.privacyPolicy = Utils.findRequiredViewAsType(source, R.id.privacy_policy, "field 'privacyPolicy'", TextView.class);
+    target.agreementCheck_n = Utils.findRequiredViewAsType(source, R.id.agreement_check_n, "field 'agreementCheck_n'", ImageView.class);
+    target.agreementCheck_p = Utils.findRequiredViewAsType(source, R.id.agreement_check_p, "field 'agreementCheck_p'", ImageView.class);
+    target.agree_flag = Utils.findRequiredViewAsType(source, R.id.agree_flag, "field 'agree_flag'", RelativeLayout.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class ButtonInfo extends RealmObject implements Serializable,l_2 {
   public ButtonInfo() {
     // proxy subclasses set up their object context here
     if (this instanceof io.realm.internal.RealmObjectProxy) {
-      ((io.realm.internal.RealmObjectProxy) this).O0();
+      ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -49,7 +49,7 @@ public class ChatRequest implements RealmDeletable, Serializable {
   @SerializedName("top_tips") public RealmList<Top_tips> topTips;
   @SerializedName("topgifts") public RealmList<Gift> topgifts;
 
-  @Override public void deleteFromRealm() {
+  @Override public void deleteCascade() {
   }
 
 }

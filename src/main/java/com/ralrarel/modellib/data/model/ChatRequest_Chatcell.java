@@ -19,7 +19,7 @@ public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable,
   public ChatRequest_Chatcell() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -27,15 +27,15 @@ public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable,
    * Children are deleted first, while q4() and k1() still read this object. A null child is
    * skipped.
    */
-  @Override public void deleteFromRealm() {
+  @Override public void deleteCascade() {
     if (q4() != null) {
-      q4().V5();
+      q4().deleteFromRealm();
     }
     if (k1() != null) {
-      k1().V5();
+      k1().deleteFromRealm();
     }
 
-    V5();
+    deleteFromRealm();
   }
 
   /**

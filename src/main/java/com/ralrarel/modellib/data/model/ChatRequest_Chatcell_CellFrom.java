@@ -14,7 +14,7 @@ public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serial
   public ChatRequest_Chatcell_CellFrom() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

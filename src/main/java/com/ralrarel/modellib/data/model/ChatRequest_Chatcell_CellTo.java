@@ -14,7 +14,7 @@ public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializ
   public ChatRequest_Chatcell_CellTo() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -26,7 +26,7 @@ public class ChatRequest_Guardian extends RealmObject implements Serializable,p_
   public ChatRequest_Guardian() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -25,19 +25,19 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
   public ChatRequest_SendMsg() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
   /**
    * The button is deleted before this object's own V5(), and only when Z() is not null.
    */
-  @Override public void deleteFromRealm() {
+  @Override public void deleteCascade() {
     if (Z() != null) {
-      Z().V5();
+      Z().deleteFromRealm();
     }
 
-    V5();
+    deleteFromRealm();
   }
 
   @Override public String I() {

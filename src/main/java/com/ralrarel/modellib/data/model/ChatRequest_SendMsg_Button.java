@@ -20,7 +20,7 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements Serializa
   public ChatRequest_SendMsg_Button() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -36,7 +36,7 @@ public class ChatShellInfo extends RealmObject implements Serializable,s_2 {
   public ChatShellInfo() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -1,10 +1,14 @@
 package com.ralrarel.modellib.data.model;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.ralrarel.modellib.net.JsonFill;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
+@JsonAdapter(ErrorDialogInfo.Fill.class)
 public class ErrorDialogInfo implements Serializable {
 
   @SerializedName("title")
@@ -23,6 +27,14 @@ public class ErrorDialogInfo implements Serializable {
   @SerializedName("button")
   public List<ButtonInfo> button;
 
-  /** Not sent by the server: HeadTipsDialog reads the buttons here; the server sends "button". */
+  /** HeadTipsDialog reads the buttons here; filled from "button" (Fill). */
   public List<ButtonInfo> buttons;
+
+  /** The second name readers use, filled after reading. */
+  static class Fill extends JsonFill<ErrorDialogInfo> {
+    @Override
+    protected void fill(ErrorDialogInfo m) {
+      m.buttons = m.button;
+    }
+  }
 }

@@ -17,7 +17,7 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
   public FlowerPopInfo(){
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     h(new RealmList<>());
   }
@@ -66,9 +66,9 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
     return null;
   }
 
-  @Override public void deleteFromRealm() {
+  @Override public void deleteCascade() {
     if(f5()!=null)
-      f5().h();
+      f5().deleteAllFromRealm();
   }
 
   /**

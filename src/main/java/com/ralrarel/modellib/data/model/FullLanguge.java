@@ -1,5 +1,8 @@
 package com.ralrarel.modellib.data.model;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.ralrarel.modellib.net.JsonFill;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -7,6 +10,7 @@ import java.io.Serializable;
 /**
  * Every field, status and delete included, is a String and null until set.
  */
+@JsonAdapter(FullLanguge.Fill.class)
 public class FullLanguge implements Serializable
 {
   public FullLanguge()
@@ -31,8 +35,17 @@ public class FullLanguge implements Serializable
   public String duration;
   @SerializedName("unread")
   public String unread;
-  /** Not sent by the server: the audio holder reads the clip here; the server sends "url". */
+  /** The audio holder reads the clip here; filled from "url" (Fill). */
   public String audioUrl;
-  /** Not sent by the server: the audio holder reads this; the server sends "delete". */
+  /** The audio holder reads this; filled from "delete" (Fill). */
   public String deletable;
+
+  /** The second name readers use, filled after reading. */
+  static class Fill extends JsonFill<FullLanguge> {
+    @Override
+    protected void fill(FullLanguge m) {
+      m.audioUrl = m.url;
+      m.deletable = m.delete;
+    }
+  }
 }

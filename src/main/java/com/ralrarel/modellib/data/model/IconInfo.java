@@ -24,7 +24,7 @@ public class IconInfo extends RealmObject implements Serializable,r0 {
   public IconInfo() {
     // proxy subclasses set up their object context here
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).O0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -99,7 +99,7 @@ public class Product extends RealmObject implements Serializable, a3 {
      */
     public Product() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -125,7 +125,7 @@ public class Product extends RealmObject implements Serializable, a3 {
                    String description, String price, String priceText, String currency) {
         // The same guard as the no-arg constructor. It runs before any setter call.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         o(id);
         k(icon);

@@ -21,7 +21,7 @@ public class Top_tips extends RealmObject implements Serializable, p4 {
 
     public Top_tips() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -16,7 +16,7 @@ public class UserFlower extends RealmObject implements Serializable, w4 {
 
     public UserFlower() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every new flower starts with flowerChecked true. It is set through the setter, after the
         // guard.

@@ -20,7 +20,7 @@ public class UserProfile extends RealmObject implements Serializable, n5 {
 
     public UserProfile() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

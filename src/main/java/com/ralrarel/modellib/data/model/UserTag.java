@@ -26,7 +26,7 @@ public class UserTag extends RealmObject implements Serializable, o5 {
 
     public UserTag() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

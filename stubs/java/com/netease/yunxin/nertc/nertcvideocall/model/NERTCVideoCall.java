@@ -111,6 +111,16 @@ public class NERTCVideoCall {
         }
     }
 
+    /**
+     * The caller's side: joins a new channel named after the two accounts, as accept() does for an invite.
+     * The peer appears when LocalRtcServer says it joined.
+     */
+    public void call(String userId, String selfUserId, com.netease.nimlib.sdk.avsignalling.constant.ChannelType type,
+                     JoinChannelCallBack callBack) {
+        accept(new InviteParamBuilder(selfUserId + "_" + userId, selfUserId, String.valueOf(System.currentTimeMillis())),
+                selfUserId, callBack);
+    }
+
     private void joinFailed(String reason, int code) {
         JoinChannelCallBack callBack = pendingJoin;
         pendingJoin = null;

@@ -151,8 +151,8 @@ public class GameWebPop extends BaseFrameView {
         webView = new WebView(context);
         game_ll = findViewById(R.id.game_ll);
 
-        loginInfo = ApiRequests.getLoginInfo();
-        url = UserCache.getInstance().getAppConfig().gameUrl;
+        loginInfo = ApiRequests.getCurrentUser();
+        url = UserCache.getInstance().getUserInfo().gameUrl;
         // Appended with "?", so gameUrl is expected to have no query string of its own. The
         // timestamp makes each open a distinct URL.
         url = url + "?time=" + System.currentTimeMillis();
@@ -171,7 +171,7 @@ public class GameWebPop extends BaseFrameView {
     public String url;
 
     public void getFToken() {
-        ApiRequests.requestGameToken().a(new SingleObserver<String>() {
+        ApiRequests.requestGameToken().subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -181,7 +181,7 @@ public class GameWebPop extends BaseFrameView {
             public void onSuccess(String o) {
                 loginInfo.token = o;
                 // The fetched token is persisted so later opens skip the request.
-                ApiRequests.saveLoginInfo(loginInfo);
+                ApiRequests.saveUser(loginInfo);
                 initWebView();
             }
 
@@ -199,7 +199,7 @@ public class GameWebPop extends BaseFrameView {
 
 
     public void initWebView() {
-        url = RequestHelper.buildUrl(url);
+        url = RequestHelper.appendH5Params(url);
         game_ll.addView(webView, new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenWidth(context) / 16 * 9));
         webView.setBackgroundColor(Color.TRANSPARENT);
         // Consuming long presses suppresses the WebView's default long-press handling.
@@ -264,7 +264,7 @@ public class GameWebPop extends BaseFrameView {
                         }
                     }
                 } else if (isGameHost(url)) {
-                    view.loadUrl(url, RequestHelper.getHeaders(refer));
+                    view.loadUrl(url, RequestHelper.buildH5Headers(refer));
                 } else {
                     view.loadUrl(url);
                 }
@@ -330,7 +330,7 @@ public class GameWebPop extends BaseFrameView {
         }
         //绑定Sonic客户端
         if (sonicSessionClient != null) {
-            Map<String, String> map = RequestHelper.getHeaders(refer);
+            Map<String, String> map = RequestHelper.buildH5Headers(refer);
             sessionConfigBuilder.setCustomRequestHeaders(map);
             // The client is bound to the WebView before loadUrl so that Sonic can serve the first
             // load.
@@ -338,7 +338,7 @@ public class GameWebPop extends BaseFrameView {
             sonicSessionClient.clientReady();
         }
         //加载页面
-        webView.loadUrl(url, RequestHelper.getHeaders(refer));
+        webView.loadUrl(url, RequestHelper.buildH5Headers(refer));
 
         webView.requestFocus(View.FOCUS_DOWN);
     }
@@ -349,7 +349,7 @@ public class GameWebPop extends BaseFrameView {
      * or a config URL without a host.
      */
     private boolean isGameHost(String target) {
-        String gameUrl = UserCache.getInstance().getAppConfig().gameUrl;
+        String gameUrl = UserCache.getInstance().getUserInfo().gameUrl;
         if (TextUtils.isEmpty(gameUrl) || TextUtils.isEmpty(target)) {
             return false;
         }

@@ -36,8 +36,8 @@ public class GuardUtils {
         final UserInfo2[] fromUser = new UserInfo2[1];
 
         // both responses arrive one by one; the dialog opens once both are in
-        Flowable.b(ApiRequests.fetchSetting(targetAccid).l(),
-                ApiRequests.fetchAccount(targetAccid).l()).f(new ErrorHandlingObserver<Object>() {
+        Flowable.merge(ApiRequests.fetchSetting(targetAccid).toFlowable(),
+                ApiRequests.fetchAccount(targetAccid).toFlowable()).subscribeWith(new ErrorHandlingObserver<Object>() {
             @Override
             public void onSafeNext(Object t) {
                 if (t == null) {

@@ -304,7 +304,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
      * reaches onIncomingMessage with is_mine false.
      */
     @Override
-    public void onReceiveMessages(List<IMMessage> messages) {
+    public void showTeamHistory(List<IMMessage> messages) {
         if (messageListPanel == null) {
             return;
         }
@@ -671,7 +671,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
 
             if (currentUser.getGender() == 1) {
                 if (currentUser.getCharmLevel() != null && currentUser.getCharmLevel().getLevel() >= 6) {
-                    profileInfo.charmLevel = String.valueOf(currentUser.getCharmLevel().getLevel());
+                    profileInfo.charm = String.valueOf(currentUser.getCharmLevel().getLevel());
                 } else {
                     return;
                 }
@@ -681,7 +681,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
                 }
             }
 
-            profileInfo.wealthLevel = String.valueOf(currentUser.getWealthLevel().getLevel());
+            profileInfo.wealth = currentUser.getWealthLevel() == null ? null : String.valueOf(currentUser.getWealthLevel().getLevel());
 
             profileInfo.userId = currentUser.getUserId();
             profileInfo.nickname = currentUser.getNickname();

@@ -720,7 +720,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
     }
 
     @Override
-    public void onTeamJoinMsg(BaseCustomMsg customMsg) {
+    public void showTeamCustomMsg(BaseCustomMsg customMsg) {
         TeamJoinMsg joinMsg = (TeamJoinMsg) customMsg;
         // scene_type is overwritten before the animation, whatever value arrived.
         joinMsg.scene_type = 2;
@@ -763,12 +763,12 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
         this.callback = callback;
     }
     @Override
-    public void sendMsgFail(String e) {
+    public void showTeamError(String e) {
         loadingDialog.dismiss();
         ToastUtil.show(e);
     }
     @Override
-    public void onClubError(String msg) {
+    public void showTeamHint(String msg) {
     }
     @Override
     public void onResume() {
@@ -862,10 +862,10 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
                     return;
                 }
             }
-            userInfo.charm = String.valueOf(currentUser.getSeatInfo().getCharm());
+            userInfo.charm = currentUser.getSeatInfo() == null ? null : String.valueOf(currentUser.getSeatInfo().getCharm());
             userInfo.userId = currentUser.getUserId();
             userInfo.nickname = currentUser.getNickname();
-            userInfo.gender = currentUser.getUserType();
+            userInfo.gender = currentUser.getGender();
             joinMsg.userinfo = userInfo;
 
             globalAnimView.joinRoomAnim(joinMsg);

@@ -41,7 +41,7 @@ import app.guard.model.Friend;
 import app.guard.model.GalleryBlock;
 import app.guard.model.home.HomeItem;
 import app.guard.model.LinkItem;
-import app.vendor.banner.listener.BannerClickListener;
+import com.bann.banner.listener.OnBannerClickListener;
 import io.realm.Realm;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class HomListAdapter_big extends BaseMultiItemQuickAdapter<HomeItem, Base
     @Override
     public void convert(BaseViewHolder helper, final HomeItem item) {
         if (item.getItemType() == 0) {
-            bindBanner(helper, item.galleryBlocks);
+            bindBanner(helper, item.galleries);
         } else {
             convertUser(helper, item.friend, item.type);
         }
@@ -105,18 +105,18 @@ public class HomListAdapter_big extends BaseMultiItemQuickAdapter<HomeItem, Base
             if ("image".equals(galleryBlock.getType())) {
                 if (galleryBlock.getItems() != null && !galleryBlock.getItems().isEmpty()) {
                     Banner banner = helper.getView(R.id.banner);
-                    banner.c(6)
-                            .a(1)
-                            .b(galleryBlock.getItems())
-                            .a(new ImageLoader() {
+                    banner.setIndicatorGravity(6)
+                            .setBannerStyle(1)
+                            .setImages(galleryBlock.getItems())
+                            .setImageLoader(new ImageLoader() {
                                 @Override
-                                public void a(Context context, Object path, ImageView imageView) {
-                                    ImageLoader2.loadRoundedImage(((LinkItem) path).getImageUrl(), imageView, 5);
+                                public void displayImage(Context context, Object path, ImageView imageView) {
+                                    ImageLoader2.loadRoundedImage(((LinkItem) path).getSrc(), imageView, 5);
                                 }
 
                             })
-                            .a()
-                            .setOnBannerClickListener(new BannerClickListener() {
+                            .start()
+                            .setOnBannerClickListener(new OnBannerClickListener() {
                                 @Override
                                 public void onBannerClick(int position) {
                                     // Click positions are treated as one-based. Position 1 maps to
@@ -131,7 +131,7 @@ public class HomListAdapter_big extends BaseMultiItemQuickAdapter<HomeItem, Base
                                         if (clickListener != null) {
                                             clickListener.onBannerClicked();
                                         }
-                                        String link_action = item.getLinkAction();
+                                        String link_action = item.getHref();
                                         // The adapter's context is cast to Activity, so this
                                         // adapter must be created with an Activity context.
                                         BrowserUtil.open((Activity) mContext, link_action);
@@ -347,10 +347,10 @@ public class HomListAdapter_big extends BaseMultiItemQuickAdapter<HomeItem, Base
      * page, others open the detail page.
      */
     public void onUserClick(final Friend friend) {
-        RealmSetup.getRealm().run(new Realm.Transaction() {
+        RealmSetup.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm friendAction) {
-                friendAction.save(friend);
+                friendAction.insertOrUpdate(friend);
             }
         });
         Analytics.onEvent(mContext, "HotList_Head_Click");

@@ -26,7 +26,7 @@ import com.ralrarel.modellib.data.model.UserTag;
 import com.netease.nim.demo.session.SessionHelper;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
-import app.banner.core.listener.OnBannerClickListener;
+import com.bann.banner.listener.OnBannerClickListener;
 import app.common.base.util.AppConfig;
 import app.common.lib.util.ImageTagLoader;
 import app.common.core.util.ScreenUtils;
@@ -85,9 +85,9 @@ public class HomListAdapter_small extends BaseMultiItemQuickAdapter<HomeItem, Ba
     @Override
     public void convert(final BaseViewHolder helper, final HomeItem item) {
         if (item.getItemType() == 0) {
-            bindBanner(helper, item.blocks);
+            bindBanner(helper, item.galleries);
         } else {
-            bindUserItem(helper, item.friend, item.listType);
+            bindUserItem(helper, item.friend, item.type);
         }
     }
 
@@ -98,17 +98,17 @@ public class HomListAdapter_small extends BaseMultiItemQuickAdapter<HomeItem, Ba
                 if (block.getItems() == null || block.getItems().isEmpty()) continue;
 
                 Banner banner = helper.getView(R.id.banner);
-                banner.c(6)
-                        .a(1)
-                        .b(block.getItems())
-                        .a(new ImageLoader() {
+                banner.setIndicatorGravity(6)
+                        .setBannerStyle(1)
+                        .setImages(block.getItems())
+                        .setImageLoader(new ImageLoader() {
                             @Override
-                            public void a(Context context, Object path, ImageView imageView) {
+                            public void displayImage(Context context, Object path, ImageView imageView) {
                                 LinkItem item = (LinkItem) path;
-                                ImageLoader2.loadRounded(item.getImageUrl(), imageView, 5);
+                                ImageLoader2.loadRounded(item.getSrc(), imageView, 5);
                             }
                         })
-                        .a()
+                        .start()
                         .setOnBannerClickListener(new OnBannerClickListener() {
                             @Override
                             public void onBannerClick(int position) {
@@ -124,7 +124,7 @@ public class HomListAdapter_small extends BaseMultiItemQuickAdapter<HomeItem, Ba
                                 if (mGreetListener != null) {
                                     mGreetListener.onBannerClick();
                                 }
-                                String url = data.getLinkUrl();
+                                String url = data.getHref();
                                 BrowserUtil.open((Activity) mContext, url);
                             }
                         });
@@ -377,10 +377,10 @@ public class HomListAdapter_small extends BaseMultiItemQuickAdapter<HomeItem, Ba
      */
     public void openUserProfile(final Friend friend) {
         // The friend is saved locally before the profile or video page opens.
-        RealmSetup.getRealm().execute(new Realm.Transaction() {
+        RealmSetup.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
-            public void run(Realm realm) {
-                realm.save(friend);
+            public void execute(Realm realm) {
+                realm.insertOrUpdate(friend);
             }
         });
 

@@ -66,7 +66,7 @@ public class LiveControllerListDialog extends BaseDialogFragment
 
     private void loadControllers()
     {
-        LiveApi.fetchRecommendInfo().subscribe(new ErrorSubscriber<LiveUserPage>()
+        LiveApi.fetchRecommendInfo2().subscribe(new ErrorSubscriber<LiveUserPage>()
         {
             @Override
             public void onSuccess(LiveUserPage data)

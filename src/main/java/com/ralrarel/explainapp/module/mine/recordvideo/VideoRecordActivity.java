@@ -534,7 +534,11 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             e.printStackTrace();
             return null;
         } finally {
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -19,7 +19,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.explain.custommsg.msg.NimUserInfoMsg;
 
 import app.api.LiveApi;
-import app.main.ui.blog.adapter.BlogPhotoAdapter;
+import app.blog.adapter.PhotoGridAdapter;
 import app.guard.model.Photo;
 import app.guard.model.UserInfo2;
 import app.guard.model.blog.BlogDetail;
@@ -182,7 +182,7 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
         LinearLayoutManager custom = new LinearLayoutManager(context);
         custom.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvList.setLayoutManager(custom);
-        BlogPhotoAdapter photoAdapter = new BlogPhotoAdapter(4);
+        PhotoGridAdapter photoAdapter = new PhotoGridAdapter(4);
         rvList.setAdapter(photoAdapter);
         photoAdapter.setData(null, photos);
         photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -1,13 +1,20 @@
 package com.ralrarel.modellib.data.model.live;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.ralrarel.modellib.net.JsonFill;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
+
+import app.live.voice.VoiceChannelInfo;
 
 /**
  * Reply to loading a live room. AudioRoomPresenter reads the room as {@code data},
  * RoomManagePresenter as {@code roomInfo}.
  */
+@JsonAdapter(LiveRoomResult.Fill.class)
 public class LiveRoomResult implements Serializable {
 
     @SerializedName("data")
@@ -19,5 +26,34 @@ public class LiveRoomResult implements Serializable {
         public String roomId;
         @SerializedName("room_name")
         public String roomName;
+        @SerializedName("teamid")
+        public String teamId;
+        @SerializedName("channelid")
+        public String channelId;
+        /** The anchor. */
+        @SerializedName("userid")
+        public String userId;
+        @SerializedName("nickname")
+        public String nickname;
+        @SerializedName("avatar")
+        public String avatar;
+        @SerializedName("online")
+        public int online;
+        @SerializedName("is_admin")
+        public int isAdmin;
+        @SerializedName("category")
+        public String liveType;
+        @SerializedName("seats")
+        public List<VoiceChannelInfo> seats;
+        @SerializedName("share")
+        public LiveShareInfo shareInfo;
+    }
+
+    /** The second name readers use, filled after reading. */
+    static class Fill extends JsonFill<LiveRoomResult> {
+        @Override
+        protected void fill(LiveRoomResult m) {
+            m.roomInfo = m.data;
+        }
     }
 }

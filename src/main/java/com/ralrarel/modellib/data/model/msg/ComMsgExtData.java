@@ -22,7 +22,7 @@ public class ComMsgExtData extends RealmObject implements Serializable, t_2 {
     public ComMsgExtData() {
         // Realm proxy setup
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

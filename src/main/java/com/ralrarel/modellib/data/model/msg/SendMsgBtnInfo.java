@@ -17,7 +17,7 @@ public class SendMsgBtnInfo extends RealmObject implements Serializable, e4 {
     public SendMsgBtnInfo() {
         // Realm proxy setup
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

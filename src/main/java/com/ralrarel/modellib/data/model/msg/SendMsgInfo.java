@@ -30,7 +30,7 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializ
     public SendMsgInfo() {
         // Realm proxy setup
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -42,8 +42,8 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializ
     @Override
     public void deleteCascade() {
         if (Z() != null)
-            Z().V5();
-        V5();
+            Z().deleteFromRealm();
+        deleteFromRealm();
     }
 
     @Override

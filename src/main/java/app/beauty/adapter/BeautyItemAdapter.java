@@ -1,0 +1,98 @@
+package app.beauty.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.meihu.beautylibrary.bean.MHCommonBean;
+import com.ralrarel.explainapp.R;
+
+import java.util.List;
+
+import app.beauty.listener.ItemSelectListener;
+
+/**
+ * A row of beauty entries (icon and name) where one entry is selected at a time; a tap selects
+ * it and tells the listener.
+ */
+public abstract class BeautyItemAdapter<T extends MHCommonBean> extends RecyclerView.Adapter<BeautyItemAdapter.Holder> {
+    public final Context context;
+    public final List<T> items;
+    public ItemSelectListener<T> listener;
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView name;
+
+        public Holder(View view) {
+            super(view);
+            icon = view.findViewById(R.id.iv_beauty_icon);
+            name = view.findViewById(R.id.tv_beauty_name);
+        }
+    }
+
+    public BeautyItemAdapter(Context context, List<T> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public abstract boolean isSelected(T item);
+
+    public abstract void setSelected(T item, boolean selected);
+
+    public abstract int getIcon(T item);
+
+    public abstract int getNameRes(T item);
+
+    public void setOnItemSelectListener(ItemSelectListener<T> listener) {
+        this.listener = listener;
+    }
+
+    public T getSelectedItem() {
+        for (T item : items) {
+            if (isSelected(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Selects the entry at position, the others lose it. */
+    public void select(int position) {
+        for (int i = 0; i < items.size(); i++) {
+            setSelected(items.get(i), i == position);
+        }
+        notifyDataSetChanged();
+        if (listener != null) {
+            listener.onItemSelected(items.get(position), position);
+        }
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_beauty, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final Holder holder, int position) {
+        T item = items.get(position);
+        holder.icon.setImageResource(getIcon(item));
+        holder.name.setText(getNameRes(item) != 0 ? context.getString(getNameRes(item)) : item.getName());
+        holder.itemView.setSelected(isSelected(item));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                select(holder.getAdapterPosition());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,6 @@
+package app.guard.model;
+
+/** A list item that shows a title. */
+public interface TitleProvider {
+    String getTitle();
+}

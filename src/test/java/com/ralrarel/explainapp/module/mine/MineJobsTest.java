@@ -1,0 +1,343 @@
+package com.ralrarel.explainapp.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.explain.common_words.LookMeActivity;
+import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.photo.picture.lib.PictureSelector;
+import com.photo.picture.lib.entity.LocalMedia;
+import com.ralrarel.appmodule.module.mine.ChargeCoinActivity;
+import com.ralrarel.appmodule.thirdparty.wx.WXPayEntryActivity;
+import com.ralrarel.explainapp.AppTestBase;
+import com.ralrarel.explainapp.R;
+import com.ralrarel.explainapp.dialog.SelectPhotoDialog;
+import com.ralrarel.explainapp.dialog.UpdateApkDialog;
+import com.ralrarel.explainapp.module.MainActivity;
+import com.ralrarel.explainapp.module.login.RedPacketDetailActivity;
+import com.ralrarel.explainapp.module.login.RedPacketDialog;
+import com.ralrarel.explainapp.module.login.TPLoginActivity;
+import com.ralrarel.explainapp.ui.activity.CoinChargeSsActivity;
+import com.ralrarel.explainapp.ui.activity.EditMainActivity;
+import com.ralrarel.explainapp.ui.activity.NickNameActivity;
+import com.ralrarel.explainapp.ui.activity.PriceItemActivity;
+import com.ralrarel.explainapp.ui.activity.PriceSettingActivity;
+import com.ralrarel.explainapp.ui.activity.RandomBoxActivity;
+import com.ralrarel.explainapp.ui.activity.RandomBoxPrizeActivity;
+import com.ralrarel.modellib.data.model.RedPacketInfo;
+import com.ralrarel.modellib.data.model.msg.RandomBoxData;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.api.ApiRequests;
+import app.guard.model.UserInfo2;
+import app.guard.model.UserInfo4;
+import app.navigation.Navigator;
+import app.session.AuthHelper;
+
+/** Jobs M1–M14 (mine tab, profile, settings, photos, VIP, charging, red packets, blind box) against the backend stand-in. */
+public class MineJobsTest extends AppTestBase {
+
+    static int phones;
+    UserInfo4 user;
+
+    /** Every job starts signed in as a new user (phone code login, then the account fetch, as the login screen does). */
+    @Before
+    public void signIn() throws Exception {
+        String phone = "1380000" + (1000 + phones++);
+        await(ApiRequests.fetchByType(4, phone));
+        user = await(AuthHelper.loginByEmail(phone, server.lastCode(phone), ""));
+        await(ApiRequests.fetchAndSaveAccount(user.getUserId()));
+    }
+
+    @Test
+    public void m1_mineTabShowsAccountAndOpensVisitors() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(4);
+        MineFragment mine = fragment(main, MineFragment.class);
+        waitUntil(() -> mine.coin_num_tv.getText().length() > 0);
+        assertEquals(ApiRequests.getCurrentAccount().getNickname(), mine.tvName.getText().toString());
+        mine.getView().findViewById(R.id.tv_visitor).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LookMeActivity.class.getName(), next.getComponent().getClassName());
+        LookMeActivity visitors = Robolectric.buildActivity(LookMeActivity.class, next).setup().get();
+        pass(0);
+        assertNotNull(visitors.adapter.getData());
+    }
+
+    @Test
+    public void m2_editNickname() throws Exception {
+        EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class).setup().get();
+        click(edit, R.id.ll_nickname);
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, next).setup().get();
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("Maple");
+        click(nick, R.id.tv_title_right);
+        waitUntil(nick::isFinishing);
+        assertEquals("Maple", await(ApiRequests.fetchAccount(user.getUserId())).getNickname());
+    }
+
+    @Test
+    public void m2_emptyNicknameIsRefused() throws Exception {
+        NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class).setup().get();
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("  ");
+        click(nick, R.id.tv_title_right);
+        pass(0);
+        assertEquals(nick.getString(R.string.input_correct_nickname_please), ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.isFinishing());
+    }
+
+    @Test
+    public void m3_priceSettingNeedsVerificationAndPriceItemSaves() throws Exception {
+        PriceSettingActivity setting = Robolectric.buildActivity(PriceSettingActivity.class).setup().get();
+        click(setting, R.id.ll_video_answer);
+        assertNull(shadowOf(setting).getNextStartedActivity());
+        PriceItemActivity item = Robolectric.buildActivity(PriceItemActivity.class,
+                new Intent().putExtra(PriceItemActivity.EXTRA_TYPE, 0)).setup().get();
+        waitUntil(() -> item.adapter.getData().size() > 1);
+        item.selectItem(item.adapter.getItem(1), 1);
+        waitUntil(() -> item.adapter.getItem(1).getCheckState() == 2);
+        assertEquals(item.adapter.getItem(1).getPrice(), ApiRequests.getCurrentAccount().getVideoPrice());
+    }
+
+    @Test
+    public void m4_settingsOpensFeedbackAboutAndLogsOut() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, R.id.tv_suggest);
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        click(settings, R.id.tv_about);
+        assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        click(settings, R.id.tv_logout);
+        pass(0);
+        assertNull(ApiRequests.getCurrentAccount());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TPLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void m5_aboutShowsNewVersion() throws Exception {
+        server.publishVersion("9.9.9", "New gifts", server.url("/files/app.apk"), false);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        click(about, R.id.tv_update);
+        waitUntil(() -> fragment(about, UpdateApkDialog.class) != null);
+        assertEquals("New gifts", fragment(about, UpdateApkDialog.class).tvContent.getText().toString());
+    }
+
+    @Test
+    public void m6_feedbackIsSent() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.editTextDescription.setText("The gift list is slow");
+        click(feedback, R.id.tv_title_right);
+        waitUntil(feedback::isFinishing);
+        assertEquals(feedback.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m6_emptyFeedbackIsRefused() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        click(feedback, R.id.tv_title_right);
+        pass(0);
+        assertEquals(feedback.getString(R.string.no_feedback_content), ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void m7_addAndDeletePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class,
+                new Intent().putExtra("album_photo", "[]")).setup().get();
+        manage.getTitleBar().rightImageView.performClick();
+        pass(0);
+        fragment(manage, SelectPhotoDialog.class).getView().findViewById(R.id.rl_dialog_album).performClick();
+        pass(0);
+        Intent pick = shadowOf(manage).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(imageFile().getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
+        waitUntil(() -> manage.adapter.getData().size() == 1);
+
+        waitUntil(() -> manage.adapter.getViewByPosition(0, R.id.iv_manage_photo) != null);
+        manage.adapter.getViewByPosition(0, R.id.iv_manage_photo).performClick();
+        Intent delete = shadowOf(manage).getNextStartedActivityForResult().intent;
+        DeletePhotosActivity deleting = Robolectric.buildActivity(DeletePhotosActivity.class, delete).setup().get();
+        assertEquals(1, deleting.photoAdapter.getItemCount());
+        click(deleting, R.id.tv_delete_report);
+        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(deleting::isFinishing);
+        assertEquals(2, shadowOf(deleting).getResultCode());
+    }
+
+    @Test
+    public void m8_identityCardNeedsBothPhotos() throws Exception {
+        IdentityCardActivity card = Robolectric.buildActivity(IdentityCardActivity.class).setup().get();
+        card.editName.setText("Li Lei");
+        card.editId.setText("110101199003077777");
+        card.editPay.setText("lilei@example.com");
+        card.editPhone.setText("13900001111");
+        card.getCode.performClick();
+        waitUntil(() -> "验证码已发送，请您注意查收".equals(toast()));
+        card.editCode.setText(server.lastCode("13900001111"));
+        card.submitBtn.performClick();
+        pass(0);
+        assertEquals("请先上传身份证照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m9_profileVideoIsPublished() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "profile.mp4");
+        new FileOutputStream(video).close();
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ImageVideoActivity publish = Robolectric.buildActivity(ImageVideoActivity.class,
+                new Intent().putExtra("video_path", video.getPath()).putExtra("from_tag", 1)).setup().get();
+        publish.image_btn_send.performClick();
+        waitUntil(publish::isFinishing);
+        assertEquals("发布成功，等待后台审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m10_vipPurchaseGoesToWebAndStaysUnpaid() throws Exception {
+        VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        waitUntil(() -> vip.goodList != null);
+        vip.onItemClick(vip.priceAdapter, null, 0);
+        click(vip, R.id.buy_ll);
+        Intent web = shadowOf(vip).getNextStartedActivity();
+        assertEquals(vip.goodList.get(0).target, web.getStringExtra("url"));
+        assertEquals("立即开通", vip.buy_tv.getText().toString());
+        assertEquals(0, await(ApiRequests.fetchAccount(user.getUserId())).getVipLevel());
+    }
+
+    @Test
+    public void m11_coinChargeAnswersUnpaid() throws Exception {
+        ChargeCoinActivity charge = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
+        waitUntil(() -> charge.adapter.getData().size() > 0);
+        charge.adapter.getOnItemClickListener().onItemClick(charge.adapter, null, 0);
+        Intent pay = shadowOf(charge).getNextStartedActivity();
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get();
+        waitUntil(() -> WXPayEntryActivity.api != null);
+        assertNotNull(server.lastOrderId(user.getUserId()));
+        assertEquals(0, server.balance(user.getUserId()));
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        wx.onResp(failed);
+        assertEquals(wx.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(wx.isFinishing());
+
+        server.markPaid(server.lastOrderId(user.getUserId()));
+        Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
+        CoinChargeSsActivity ok = Robolectric.buildActivity(CoinChargeSsActivity.class,
+                new Intent().putExtra("success_tip", "100")).setup().get();
+        assertTrue(((TextView) ok.findViewById(R.id.tv_hint)).getText().toString().contains("100"));
+        assertTrue(server.balance(user.getUserId()) > 0);
+    }
+
+    @Test
+    public void m12_redPacketOpensAndShowsDetail() throws Exception {
+        ChargeCoinActivity charge = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
+        waitUntil(() -> charge.adapter.getData().size() > 0);
+        await(app.api.ShopRepository.submitOrder(charge.adapter.getItem(0).id, "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(user.getUserId()));
+        RedPacketInfo sent = await(ApiRequests.fetchRedPacket("", "10", "2", "Happy"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RedPacketDialog dialog = new RedPacketDialog().setRedPacket(sent.redPacket);
+        dialog.show(host.getSupportFragmentManager(), null);
+        pass(0);
+        dialog.btnOpen.performClick();
+        waitUntil(() -> dialog.layoutOpened.getVisibility() == View.VISIBLE);
+
+        Navigator.openRedPacketDetail(host, sent.redPacket.redPacketId);
+        RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.adapter.getData().size() == 1);
+    }
+
+    @Test
+    public void m13_blindBoxOpensToPrize() throws Exception {
+        CommonTextMsg<RandomBoxData> box = new CommonTextMsg<>();
+        box.datas = new RandomBoxData();
+        box.datas.boxId = "box-" + user.getUserId();
+        box.datas.type = "2";
+        IMMessage message = MessageBuilder.createCustomMessage(user.getAccid(), SessionTypeEnum.P2P, box);
+        Navigator.openRandomBox(RuntimeEnvironment.getApplication(), message);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RandomBoxActivity boxScreen = Robolectric.buildActivity(RandomBoxActivity.class, open).setup().get();
+        pass(0);
+        boxScreen.ivPrizeBox.performClick();
+        waitUntil(boxScreen::isFinishing);
+        Intent prize = shadowOf(boxScreen).getNextStartedActivity();
+        RandomBoxPrizeActivity prizeScreen = Robolectric.buildActivity(RandomBoxPrizeActivity.class, prize).setup().get();
+        assertEquals(View.VISIBLE, prizeScreen.rlPrize.getVisibility());
+        assertFalse(prizeScreen.tvPrize.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void m14_greenPageAndPhotoDialog() throws Exception {
+        GreenPageActivity green = Robolectric.buildActivity(GreenPageActivity.class).setup().get();
+        click(green, R.id.iv_close);
+        assertTrue(green.isFinishing());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final int[] result = {0};
+        new SelectPhotoDialog().setDesc("Your photo").setResultListener((code, data) -> result[0] = code)
+                .show(host.getSupportFragmentManager(), null);
+        pass(0);
+        SelectPhotoDialog dialog = fragment(host, SelectPhotoDialog.class);
+        assertEquals("Your photo", dialog.desc_tv.getText().toString());
+        dialog.getView().findViewById(R.id.rl_dialog_album).performClick();
+        pass(0);
+        assertEquals(SelectPhotoDialog.RESULT_ALBUM, result[0]);
+    }
+
+    // ---- helpers
+
+    static File imageFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+}

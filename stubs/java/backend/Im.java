@@ -1,0 +1,106 @@
+// Stand-in for the app's backend (not served): its part of the IM service, as the real backend does
+// through NetEase's server API: profiles and teams in the IM hub, and the messages the app sends to
+// the system account "1000" (gifts, leaving a room).
+package backend;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Req;
+
+import com.netease.nimlib.hub.NimHub;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+final class Im {
+    static final String SYSTEM = "1000";
+
+    // Hub calls wait until the request has left the store's lock (the hub calls back into the store).
+    static void user(Req r, Map<String, Object> u) {
+        final String id = (String) u.get("userid"), name = (String) u.get("nickname"), avatar = (String) u.get("avatar");
+        r.after.add(() -> NimHub.get().putUserInfo(id, name, avatar));
+    }
+
+    static void team(Req r, String teamId, String name, String creator, Collection<String> members) {
+        final String[] others = members.toArray(new String[0]);
+        r.after.add(() -> NimHub.get().createTeam(teamId, name, creator, others));
+    }
+
+    static void member(Req r, String teamId, String account, boolean in) {
+        r.after.add(() -> NimHub.get().setTeamMember(teamId, account, in));
+    }
+
+    static void dismiss(Req r, String teamId) {
+        r.after.add(() -> NimHub.get().dismissTeam(teamId));
+    }
+
+    /** Puts the members, the clubs' teams and the open live rooms' teams into the hub (at start, and into a reset hub). */
+    static void seed(Store st) {
+        for (Map<String, Object> u : st.users.values()) {
+            NimHub.get().putUserInfo((String) u.get("userid"), (String) u.get("nickname"), (String) u.get("avatar"));
+        }
+        for (Map<String, Object> c : st.clubs.values()) {
+            NimHub.get().createTeam((String) c.get("team_id"), (String) c.get("room_name"), (String) c.get("userid"),
+                    Clubs.members(c).toArray(new String[0]));
+        }
+        for (Map<String, Object> room : st.rooms.values()) {
+            if (room.containsKey("seats") && Social.num(room.get("status")) == 1) {
+                NimHub.get().createTeam((String) room.get("roomid"), (String) room.get("roomname"), (String) room.get("userid"),
+                        Rooms.members(room).toArray(new String[0]));
+            }
+        }
+    }
+
+    /** A message to the system account, in the sender's thread. */
+    @SuppressWarnings("unchecked")
+    static void received(Store st, IMMessage msg) {
+        if (msg.getAttachment() == null) {
+            return;
+        }
+        Map<String, Object> body = BackendServer.GSON.fromJson(msg.getAttachment().toJson(true), Map.class);
+        Map<String, Object> info = (Map<String, Object>) body.get("info");
+        if (info == null) {
+            return;
+        }
+        String cmd = String.valueOf(body.containsKey("cmd") ? body.get("cmd") : info.get("cmd"));
+        String forward = (String) info.get("forward");
+        synchronized (st) {
+            Map<String, Object> from = st.users.get(msg.getFromAccount());
+            if (from == null) {
+                return;
+            }
+            if ("CHATROOM_QUIT".equals(cmd)) {
+                Map<String, Object> room = st.rooms.get(info.get("streams_id") != null ? info.get("streams_id") : info.get("roomid"));
+                if (room != null && room.containsKey("seats")) {
+                    Rooms.members(room).remove(from.get("userid"));
+                    Rooms.leaveSeats(room, (String) from.get("userid"));
+                }
+                return;
+            }
+            if (!"gift".equals(cmd) || !(info.get("to") instanceof List)) {
+                return;
+            }
+            try {
+                Map<String, Object> gift = (Map<String, Object>) info.get("gift");
+                int num = Math.max(1, Social.num(info.get("number")));
+                boolean paid = !"backpack".equals(gift.get("category"));
+                for (String to : (List<String>) info.get("to")) {
+                    Shop.give(st, from, st.user(to), Shop.gift(st, String.valueOf(gift.get("id"))), num,
+                            (String) info.get("streams_id"), paid);
+                }
+            } catch (Fail e) {
+                return; // e.g. short of coins: the gift goes nowhere
+            }
+        }
+        // The gift reaches the receivers in the session it was sent for.
+        if (forward != null) {
+            SessionTypeEnum type = NimHub.get().queryTeamBlock(forward) != null ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
+            IMMessage out = MessageBuilder.createCustomMessage(forward, type, null, msg.getAttachment());
+            out.setRemoteExtension(msg.getRemoteExtension());
+            NimHub.get().deliverAs(msg.getFromAccount(), out);
+        }
+    }
+}
