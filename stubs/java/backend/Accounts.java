@@ -156,7 +156,8 @@ final class Accounts {
             String id = r.s("userid").isEmpty() && r.s("username").isEmpty() ? r.uid() : r.s("userid");
             Map<String, Object> u = st.users.get(id);
             if (u == null) {
-                u = st.userBy("nickname", r.s("username"));
+                // the key searched for is the shown id ("username" = user id), else a nickname
+                u = st.users.containsKey(r.s("username")) ? st.users.get(r.s("username")) : st.userBy("nickname", r.s("username"));
             }
             if (u == null) {
                 throw new Fail(1, "user not found");
@@ -181,6 +182,9 @@ final class Accounts {
             if (r.p.containsKey("iconurl")) {
                 u.put("avatar", r.s("iconurl"));
             }
+            if (r.p.containsKey("image_video_url")) { // the profile video (avatar_video)
+                u.put("video_url", r.s("image_video_url"));
+            }
             if (r.p.containsKey("gender")) {
                 u.put("gender", r.i("gender", 0));
             }
@@ -195,22 +199,20 @@ final class Accounts {
             return obj("video_verify_tip", 0, "setbind", 0, "sysinit", Misc.init(st, r));
         });
         s.on("/user/dating_album_photo/set.php", r -> {
-            List<String> album = new ArrayList<>();
-            for (String url : r.s("all_album").split(",")) {
-                if (!url.trim().isEmpty()) {
-                    album.add(url.trim());
+            // all_album: JSON list of changes {url, position, type}; type "2" removes the photo, others add it
+            @SuppressWarnings("unchecked")
+            List<String> album = (List<String>) r.user.get("_album");
+            for (Object change : BackendServer.GSON.fromJson(r.s("all_album"), List.class)) {
+                String url = String.valueOf(((Map<?, ?>) change).get("url"));
+                album.remove(url);
+                if (!"2".equals(((Map<?, ?>) change).get("type"))) {
+                    album.add(url);
                 }
             }
-            r.user.put("_album", album);
             return obj("list", photos(album));
         });
         BackendServer.Handler upload = r -> {
             String url = r.saveFile(null);
-            if (r.path.equals("/user/dating_upload.php")) {
-                @SuppressWarnings("unchecked")
-                List<Object> album = (List<Object>) r.user.get("_album");
-                album.add(url);
-            }
             return obj("url", url, "iconurl", url, "iconurl_l", url, "img_url", url, "msg", "ok");
         };
         s.data("/user/upload.php /user/dating_upload.php /user/upload/image_video.php /user/accost/update_video.php "
@@ -318,8 +320,10 @@ final class Accounts {
             s.data("/setting/" + kind + "feerate.php", r -> {
                 List<Object> l = new ArrayList<>();
                 for (int[] rate : RATES) {
+                    // checked: 2 the price in use, 1 one the member's level allows, 0 locked
                     l.add(obj("id", String.valueOf(rate[0]), "price", rate[1], "level", rate[2],
-                            "checked", ((Number) r.user.get(kind + "_price")).intValue() == rate[1] ? 1 : 0));
+                            "checked", ((Number) r.user.get(kind + "_price")).intValue() == rate[1] ? 2
+                                    : ((Number) r.user.get("level")).intValue() >= rate[2] ? 1 : 0));
                 }
                 return l;
             });
@@ -388,6 +392,9 @@ final class Accounts {
         m.put("guardstat", obj("guards", 0, "follows", m.get("follows"), "funs", m.get("funs")));
         m.put("user_tags", tags);
         m.put("gifts", Social.receivedBy(st, id));
+        Map<String, Object> guard = st.users.get(Im.first(Social.guardScores(st, id).keySet()));
+        m.put("guardian", guard == null ? obj("userid", "", "avatar", "", "nickname", "", "desc", "No guard yet")
+                : obj("userid", guard.get("userid"), "avatar", guard.get("avatar"), "nickname", guard.get("nickname"), "desc", "Guard"));
         m.put("isfollowed", m.get("is_follow"));
         m.put("is_black", m.get("black_status"));
         m.put("avatar_video", u.get("video_url"));
@@ -395,7 +402,6 @@ final class Accounts {
         m.put("video_rate_text", u.get("video_price") + " coins/min");
         m.put("audio_rate_text", u.get("audio_price") + " coins/min");
         m.put("chat_rate_text", u.get("chat_price") + " coins/msg");
-        m.put("index_say_hello", u.get("is_say_hello"));
         m.put("location", u.get("city"));
         m.put("is_new_user", u.containsKey("_completed") ? 0 : 1);
         m.put("we_chat_status", u.get("_wechat") == null ? "0" : "1");

@@ -275,10 +275,24 @@ public final class BackendServer {
         }
     }
 
+    /** Marks a member's face verified (verify_status 1), as the face-verification provider's notice would. */
+    public void markFaceVerified(String userId) {
+        synchronized (store) {
+            store.user(userId).put("verify_status", 1);
+        }
+    }
+
     /** A member's coin balance. */
     public int balance(String userId) {
         synchronized (store) {
             return store.balance(store.user(userId));
+        }
+    }
+
+    /** Makes a club public (public_type "1", entered as the party room), as an operator would. */
+    public void makePublic(String clubId) {
+        synchronized (store) {
+            Clubs.club(store, clubId).put("public_type", "1");
         }
     }
 

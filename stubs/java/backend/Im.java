@@ -9,6 +9,7 @@ import backend.BackendServer.Req;
 import com.netease.nimlib.hub.NimHub;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.Collection;
@@ -35,6 +36,17 @@ final class Im {
 
     static void dismiss(Req r, String teamId) {
         r.after.add(() -> NimHub.get().dismissTeam(teamId));
+    }
+
+    /** A fast-match invite into room (the app's video_joinroom_invite notice), sent after the request. */
+    static void invite(Req r, String to, Map<String, Object> caller, String room) {
+        Map<String, Object> info = Store.obj("cmd", "video_joinroom_invite", "type", "video_supei_valid", "room_name", room,
+                "channelid", room, "caller", caller, "timestamp", String.valueOf(Store.now()));
+        final CustomNotification notice = new CustomNotification();
+        notice.setSessionId(to);
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setContent(BackendServer.GSON.toJson(Store.obj("info", info)));
+        r.after.add(() -> NimHub.get().sendNotificationAs(SYSTEM, notice));
     }
 
     /** Puts the members, the clubs' teams and the open live rooms' teams into the hub (at start, and into a reset hub). */
@@ -67,6 +79,7 @@ final class Im {
         }
         String cmd = String.valueOf(body.containsKey("cmd") ? body.get("cmd") : info.get("cmd"));
         String forward = (String) info.get("forward");
+        List<CustomNotification> guards = new java.util.ArrayList<>();
         synchronized (st) {
             Map<String, Object> from = st.users.get(msg.getFromAccount());
             if (from == null) {
@@ -88,12 +101,21 @@ final class Im {
                 int num = Math.max(1, Social.num(info.get("number")));
                 boolean paid = !"backpack".equals(gift.get("category"));
                 for (String to : (List<String>) info.get("to")) {
+                    boolean wasGuard = msg.getFromAccount().equals(first(Social.guardScores(st, to).keySet()));
                     Shop.give(st, from, st.user(to), Shop.gift(st, String.valueOf(gift.get("id"))), num,
                             (String) info.get("streams_id"), paid);
+                    Map<String, Integer> scores = Social.guardScores(st, to);
+                    if (!wasGuard && msg.getFromAccount().equals(first(scores.keySet()))) {
+                        guards.add(guard(from, scores.get(from.get("userid")), st.user(to)));
+                    }
                 }
             } catch (Fail e) {
                 return; // e.g. short of coins: the gift goes nowhere
             }
+        }
+        // A fan who became the member's top giver is told so (the app shows the guard success screen).
+        for (CustomNotification notice : guards) {
+            NimHub.get().sendNotificationAs(SYSTEM, notice);
         }
         // The gift reaches the receivers in the session it was sent for.
         if (forward != null) {
@@ -102,5 +124,22 @@ final class Im {
             out.setRemoteExtension(msg.getRemoteExtension());
             NimHub.get().deliverAs(msg.getFromAccount(), out);
         }
+    }
+
+    static String first(Collection<String> ids) {
+        return ids.isEmpty() ? null : ids.iterator().next();
+    }
+
+    /** The "guard" notice to the new guardian: user1 the guardian, user2 the member guarded. */
+    static CustomNotification guard(Map<String, Object> fan, int score, Map<String, Object> member) {
+        Map<String, Object> info = Store.obj("cmd", "guard", "tips", "You are now " + member.get("nickname") + "'s guard",
+                "msg", "Guard score " + score,
+                "user1", Store.obj("userid", fan.get("userid"), "guardscore", score, "nickname", fan.get("nickname"), "avatar", fan.get("avatar")),
+                "user2", Store.obj("userid", member.get("userid"), "guardscore", 0, "nickname", member.get("nickname"), "avatar", member.get("avatar")));
+        CustomNotification notice = new CustomNotification();
+        notice.setSessionId((String) fan.get("userid"));
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setContent(BackendServer.GSON.toJson(Store.obj("info", info)));
+        return notice;
     }
 }

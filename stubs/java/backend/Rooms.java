@@ -34,7 +34,7 @@ final class Rooms {
                 for (int i = 0; i < SEATS; i++) {
                     seats.add(obj("location", i + 1, "userid", "", "voice_id", "", "is_lock", 0, "isaudio", 1, "isvideo", 0, "ban_speak", 0));
                 }
-                room = obj("roomid", id, "streams_id", id, "channelid", "ch" + id, "userid", r.uid(), "category",
+                room = obj("roomid", id, "streams_id", id, "channelid", id, "userid", r.uid(), "category",
                         r.s("category").isEmpty() ? "voice" : r.s("category"), "party_roomid", r.s("party_roomid"),
                         "start_time", Store.now(), "income", 0, "seats", seats);
                 room.put("_members", new LinkedHashSet<String>());
@@ -90,7 +90,11 @@ final class Rooms {
                     ids.add(key.substring(5));
                 }
             }
-            return obj("total", ids.size(), "list", st.pubs(Store.page(ids, r), r.uid()));
+            List<Object> list = st.pubs(Store.page(ids, r), r.uid());
+            for (Object o : list) {
+                ((Map<String, Object>) o).put("status", 2); // asking, waiting for the anchor's answer
+            }
+            return obj("total", ids.size(), "list", list);
         });
         s.on("/nearby/live/roomrank.php", r -> {
             List<String> ids = new ArrayList<>();
@@ -112,6 +116,12 @@ final class Rooms {
             r.sign("sign", "channelid", "channelid", "live_userid", "live_userid", "location", "location", "userid", "userid");
             Map<String, Object> room = byChannel(st, r);
             int loc = r.i("location", 0);
+            for (int i = 0; loc == 0 && i < SEATS; i++) { // a link without a seat number takes the first free seat
+                Map<String, Object> free = seat(room, i + 1);
+                if (Social.num(free.get("is_lock")) == 0 && String.valueOf(free.get("userid")).isEmpty()) {
+                    loc = i + 1;
+                }
+            }
             Map<String, Object> seat = seat(room, loc);
             if (Social.num(seat.get("is_lock")) == 1) {
                 throw new Fail(1, "this seat is locked");
@@ -199,7 +209,7 @@ final class Rooms {
             @SuppressWarnings("unchecked")
             List<Object> msgs = (List<Object>) room.computeIfAbsent("messages", k -> new ArrayList<>());
             msgs.add(obj("userid", r.uid(), "nickname", r.user.get("nickname"), "content", text, "danmu", r.i("danmu", 0), "dateline", Store.now()));
-            return obj("content", text, "send_msg", obj("content", text, "send_status", 1));
+            return obj("content", text, "send_msg", obj("content", text, "allowed", 1));
         });
         s.on("/nearby/chatroom/init.php", r -> {
             r.sign("s", "roomid", "roomid", "timestamp", "timestamp");
@@ -272,7 +282,14 @@ final class Rooms {
         });
 
         // 1:1 calls
-        s.on("/video/join.php /video/joinaudio.php", r -> join(st, r, st.user(r.s("userid")), r.path.contains("audio") ? "audio" : "video"));
+        s.on("/video/join.php /video/joinaudio.php", r -> {
+            Map<String, Object> callee = st.user(r.s("userid"));
+            String kind = r.path.contains("audio") ? "audio" : "video";
+            if (st.balance(r.user) < price(callee, kind)) {
+                throw new Fail(501, "insufficient balance");
+            }
+            return join(st, r, callee, kind);
+        });
         s.on("/video/session.php /video/session/cdr_verify.php", r -> {
             if (r.p.containsKey("cid")) {
                 r.sign("sign", "called_userid", "called_userid", "caller_userid", "caller_userid", "channelid", "channelid", "cid", "cid");

@@ -66,8 +66,8 @@ final class Shop {
                 "userid", r.uid(), "username", r.user.get("nickname"), "is_vip", String.valueOf(r.user.get("vip")),
                 "sub_title", Social.num(r.user.get("vip")) == 1 ? "VIP" : "Not a VIP yet", "vip_icon", obj("image", "", "w", 0, "h", 0)),
                 "tab_list", BackendServer.list(obj("title", "VIP", "good_list", vipGoods(st, r), "legal_right_list", BackendServer.list(
-                        obj("id", "1", "icon", "", "copywriting", "VIP badge", "status", "1", "open_info",
-                                obj("title", "VIP badge", "image", "", "describe", "A badge next to your name", "extend", "")))))));
+                        obj("id", "1", "icon", "", "copywriting", "VIP badge\nBy your name", "status", "1", "open_info",
+                                obj("title", "VIP badge", "image", obj("url", "", "w", 0, "h", 0), "describe", "A badge next to your name", "extend", "")))))));
 
         // Red packets: the sender pays at once; each grab takes one share.
         s.on("/user/putpackets.php", r -> {

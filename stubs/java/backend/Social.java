@@ -96,21 +96,31 @@ final class Social {
                     "items1_1", charm, "items1_2", charm, "items1_3", charm, "items2_1", wealth, "items2_2", wealth, "items2_3", wealth,
                     "guard_list", wealth);
         });
+        // Guards: a fan's guard score is the coins spent on gifts to the member; the top fan is the guardian.
         s.on("/user/guarddetail.php", r -> {
             Map<String, Object> u = st.user(r.s("userid").isEmpty() ? r.uid() : r.s("userid"));
             List<Object> ranks = new ArrayList<>();
-            for (String fan : Store.ends(st.follows, (String) u.get("userid"), false)) {
-                Map<String, Object> f = st.users.get(fan);
-                ranks.add(obj("id", fan, "userid", u.get("userid"), "from_userid", fan, "nickname", f.get("nickname"),
-                        "avatar", f.get("avatar"), "gender", f.get("gender"), "guardscore", f.get("wealth"), "level", f.get("level")));
+            List<String> fans = new ArrayList<>(guardScores(st, (String) u.get("userid")).keySet());
+            for (Map.Entry<String, Integer> e : guardScores(st, (String) u.get("userid")).entrySet()) {
+                Map<String, Object> f = st.users.get(e.getKey());
+                ranks.add(obj("id", e.getKey(), "userid", e.getKey(), "from_userid", e.getKey(), "nickname", f.get("nickname"),
+                        "avatar", f.get("avatar"), "gender", f.get("gender"), "guardscore", e.getValue(), "level", f.get("level")));
             }
             return obj("userinfo", st.pub(u, r.uid()), "my_userinfo", st.pub(r.user, r.uid()), "ranklist", ranks,
-                    "need_score", 100, "my_pos", Math.max(0, Store.ends(st.follows, (String) u.get("userid"), false).indexOf(r.uid()) + 1));
+                    "guardian", ranks.isEmpty() ? obj("userid", "", "avatar", "", "nickname", "") : ranks.get(0),
+                    "need_score", ranks.isEmpty() ? 1 : num(((Map<?, ?>) ranks.get(0)).get("guardscore")) + 1,
+                    "my_pos", fans.indexOf(r.uid()) + 1);
         });
         s.on("/user/guardquery.php", r -> {
             String id = r.s("userid");
-            st.user(id);
-            return obj("userid", id, "is_guard", st.follows.contains(r.uid() + ">" + id) ? 1 : 0, "guardscore", r.user.get("wealth"));
+            Map<String, Object> u = st.user(id);
+            Map<String, Integer> scores = guardScores(st, id);
+            int mine = scores.getOrDefault(r.uid(), 0), top = scores.isEmpty() ? 0 : scores.values().iterator().next();
+            Map<String, Object> heart = Shop.gift(st, "2");
+            boolean guard = mine > 0 && mine == top;
+            return obj("userid", id, "is_guard", guard ? 1 : 0, "guardscore", String.valueOf(mine), "title", "Guard " + u.get("nickname"),
+                    "subtitle", "The fan with the most gifts guards the member", "desc", "", "gift", heart,
+                    "number", guard ? 1 : (top - mine) / num(heart.get("price")) + 1);
         });
         s.on("/nearby/fullscreen.php", r -> obj("show", 0, "url", ""));
         s.on("/nearby/fullscreen/avatar_not.php", r -> String.valueOf(r.user.get("avatar")).isEmpty()
@@ -120,7 +130,7 @@ final class Social {
             List<Object> users = new ArrayList<>();
             for (String id : ranked(st, "charm_level")) {
                 if (!id.equals(r.uid()) && !blocked(st, r.uid(), id) && users.size() < 6) {
-                    users.add(obj("userinfo", st.pub(st.users.get(id), r.uid()), "url", "", "checked", true, "selected", true));
+                    users.add(obj("userinfo", st.pub(st.users.get(id), r.uid()), "url", "", "checked", false));
                 }
             }
             return obj("users", users, "contents", Arrays.asList("Hi!", "Nice to meet you", "How is your day?"));
@@ -184,7 +194,7 @@ final class Social {
             Map<String, Object> b = blog(st, r.s("blog_id"));
             st.spend(r.user, 1, st.users.get(b.get("userid")));
             b.put("flowers", num(b.get("flowers")) + 1);
-            return obj("flowers", b.get("flowers"), "balance", st.balance(r.user));
+            return String.valueOf(b.get("flowers")); // the blog's new flower count (the app shows it as text)
         });
         s.data("/nearby/blogs/comments.php", r -> Store.page(comments(st, r.s("blogid"), r.uid()), r));
         s.on("/nearby/blogs/add_comments.php", r -> {
@@ -259,6 +269,12 @@ final class Social {
             String from = r.uid(), target = (String) to.get("userid");
             r.after.add(() -> com.netease.nimlib.hub.NimHub.get().deliverAs(from, com.netease.nimlib.sdk.msg.MessageBuilder
                     .createTextMessage(target, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, text)));
+            // A member with a recorded voice greeting (mediatype "1") greets with it: the app saves the clip as an audio message.
+            for (Map<String, Object> g : st.greetings) {
+                if (g.get("userid").equals(r.uid()) && "1".equals(g.get("mediatype")) && !String.valueOf(g.get("url")).isEmpty()) {
+                    return obj("status", 1, "info", obj("text_ext", "shouye_audio", "msg", g.get("url"), "duration", "3"));
+                }
+            }
             return obj("status", 1, "info", obj("text_ext", "", "msg", text, "duration", ""));
         });
         s.data("/user/accost/sayhello_add.php", r -> {
@@ -303,7 +319,7 @@ final class Social {
             if (st.balance(r.user) < price) {
                 // A hint with a button the app routes (code 202).
                 throw new Fail(202, "insufficient balance").with("content", "You need " + price + " coins to message "
-                        + to.get("nickname")).with("button", obj("text", "Recharge", "tag", "app://payment", "text_color", "#ffffff",
+                        + to.get("nickname")).with("button", obj("text", "Recharge", "tag", "app://makepayment", "text_color", "#ffffff",
                         "background_color", "#ff5a8c", "delay", 0));
             }
             if (price > 0) {
@@ -315,14 +331,15 @@ final class Social {
         });
         s.on("/nearby/chatrequest/one_click_reply", r -> {
             r.sign("sign", "content", "content", "scene", "scene", "timestamp", "timestamp", "userId", "userids");
-            if (r.s("userids").split(",").length > 3 && Social.num(r.user.get("vip")) == 0) {
+            String[] ids = r.s("userids").replaceAll("[\\[\\]\" ]", "").split(","); // the app sends a JSON array
+            if (ids.length > 3 && Social.num(r.user.get("vip")) == 0) {
                 // The VIP paywall (code 207 with status new_open_goods).
                 Map<String, Object> paywall = obj("title", "Become VIP", "content", "Greet more than 3 members at once as a VIP",
                         "avatar", "", "status", "new_open_goods", "bgimg_url", "", "button", new ArrayList<>());
                 throw new Fail(207, "VIP only").with("status", "new_open_goods").with("data_err", paywall);
             }
             List<String> sent = new ArrayList<>();
-            for (String id : r.s("userids").split(",")) {
+            for (String id : ids) {
                 if (st.users.containsKey(id) && !blocked(st, id, r.uid())) {
                     st.messages.add(obj("from", r.uid(), "to", id, "type", "greet", "content", r.s("content"), "dateline", Store.now()));
                     sent.add(id);
@@ -361,8 +378,12 @@ final class Social {
                 return obj("state", 0, "roomid", roomid, "room_name", "Fast match", "channelid", roomid);
             }
             st.rooms.remove("supei");
+            Map<String, Object> other = st.users.get(pool.get("userid"));
+            // the server invites both into the room (video_joinroom_invite), each naming the other as the caller
+            Im.invite(r, r.uid(), st.pub(other, r.uid()), (String) pool.get("roomid"));
+            Im.invite(r, (String) other.get("userid"), st.pub(r.user, (String) other.get("userid")), (String) pool.get("roomid"));
             return obj("state", 1, "roomid", pool.get("roomid"), "room_name", "Fast match", "channelid", pool.get("roomid"),
-                    "caller", st.pub(st.users.get(pool.get("userid")), r.uid()));
+                    "caller", st.pub(other, r.uid()));
         });
         s.data("/user/supei/deal_supei", r -> obj("roomid", r.s("roomid"), "deal", r.s("deal"), "audio_edition", "2.0"));
         s.on("/user/supei/quit_supei.php", r -> {
@@ -417,6 +438,20 @@ final class Social {
         List<String> ids = new ArrayList<>(st.users.keySet());
         ids.sort(Comparator.comparingInt((String id) -> num(st.users.get(id).get(key))).reversed());
         return ids;
+    }
+
+    /** Fans of the member by the coins they spent on gifts to them, highest first. */
+    static Map<String, Integer> guardScores(Store st, String userid) {
+        Map<String, Integer> scores = new java.util.HashMap<>();
+        for (Map<String, Object> g : st.received) {
+            if (g.get("to").equals(userid)) {
+                scores.merge((String) g.get("from"), num(Shop.gift(st, (String) g.get("giftid")).get("price")) * num(g.get("num")), Integer::sum);
+            }
+        }
+        Map<String, Integer> sorted = new java.util.LinkedHashMap<>();
+        scores.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .forEach(e -> sorted.put(e.getKey(), e.getValue()));
+        return sorted;
     }
 
     static List<Object> rankRows(Store st, String key) {

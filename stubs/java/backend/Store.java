@@ -155,6 +155,12 @@ final class Store {
         m.put("account", id);
         m.put("is_follow", follows.contains(viewer + ">" + id) ? 1 : 0);
         m.put("black_status", blocks.contains(viewer + ">" + id) ? 1 : 0);
+        m.put("index_say_hello", "0");
+        for (Map<String, Object> g : messages) {
+            if ("greet".equals(g.get("type")) && id.equals(g.get("to")) && String.valueOf(viewer).equals(g.get("from"))) {
+                m.put("index_say_hello", "1");
+            }
+        }
         m.put("follows", count(follows, id + ">", true));
         m.put("funs", count(follows, ">" + id, false));
         return m;

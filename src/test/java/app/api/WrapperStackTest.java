@@ -51,7 +51,7 @@ public class WrapperStackTest extends DataTestBase {
     @Test
     public void liveApi_clubIsItsOwnTeam() throws Throwable {
         UserInfo4 me = signUp("19900002002");
-        ClubInfo club = await(LiveApi.fetchClubInfo("Night owls").singleOrError());
+        ClubInfo club = await(LiveApi.fetchTabContent("Night owls").singleOrError());
         ClubDetailPage page = await(LiveApi.fetchLiveHistory(club.id));
         assertEquals(club.id, page.teamId);
         assertEquals("0", page.publicType);
@@ -105,7 +105,7 @@ public class WrapperStackTest extends DataTestBase {
         server.ban(me.getUid());
         assertEquals(303, ((ApiError) error(ApiRequests.fetchAccount(me.getUid()))).getCode());
         idleUntil(() -> posted.size() == 3);
-        assertEquals("app://payment", ((ErrorButtonInfo) posted.get(0).obj).button.getAction());
+        assertEquals("app://makepayment", ((ErrorButtonInfo) posted.get(0).obj).button.getAction());
         assertEquals("new_open_goods", ((ErrorDialogInfo) posted.get(1).obj).status);
         assertEquals(303, posted.get(2).what);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent QQ SDK (not served): asks QQ's Open API for the signed-in user's union id.
+// Stand-in for the Tencent QQ SDK (not served): asks QQ's Open API (unreachable here, see BaseApi) for the signed-in user's union id.
 package com.tencent.connect;
 
 import android.content.Context;
@@ -13,6 +13,6 @@ public class UnionInfo extends BaseApi {
     }
 
     public void getUnionId(IUiListener listener) {
-        get("https://graph.qq.com/oauth2.0/me?access_token=" + token.getAccessToken() + "&unionid=1&fmt=json", listener);
+        get("unionid", listener);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent QQ SDK (not served): asks QQ's Open API for the signed-in user's profile.
+// Stand-in for the Tencent QQ SDK (not served): asks QQ's Open API (unreachable here, see BaseApi) for the signed-in user's profile.
 package com.tencent.connect;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public class UserInfo extends BaseApi {
     }
 
     public void getUserInfo(IUiListener listener) {
-        get("https://graph.qq.com/user/get_user_info?access_token=" + token.getAccessToken()
-                + "&oauth_consumer_key=" + token.getAppId() + "&openid=" + token.getOpenId(), listener);
+        get("get_user_info", listener);
     }
 }

@@ -3,8 +3,8 @@ package app.guard.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One user offered in the greeting dialog. The dialog flips {@code checked} when the box is
- * tapped; the adapter draws the box from {@code selected}.
+ * One user offered in the greeting dialog. The box flips {@code checked}; checked users are left
+ * out of the greeting.
  */
 public class GreetUserItem {
 
@@ -14,8 +14,6 @@ public class GreetUserItem {
     public String url;
     @SerializedName("checked")
     public boolean checked;
-    @SerializedName("selected")
-    public boolean selected;
 
     public static class GreetUser {
         @SerializedName("userid")

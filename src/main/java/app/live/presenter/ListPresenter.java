@@ -146,11 +146,11 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
     }
 
     /**
-     * Sends blockUser for id. On success only the index reaches the view; on failure a tip is
+     * Deletes the blog id. On success only the index reaches the view; on failure a tip is
      * shown.
      */
     public void loadFirstPage(String id, final int index) {
-        addSubscribe(LiveApi.blockUser(id).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
+        addSubscribe(LiveApi.sendRequest(id).toFlowable().subscribeWith(new ErrorHandlingObserver<SharedInstance>() {
 
             @Override
             public void onSafeNext(SharedInstance t) {

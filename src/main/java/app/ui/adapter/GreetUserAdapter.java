@@ -40,7 +40,7 @@ public class GreetUserAdapter extends BaseQuickAdapter<GreetUserItem, BaseViewHo
         baseViewHolder
                 .setText(com.ralrarel.record.R.id.tv_nick, item.user.nickname)
                 .addOnClickListener(R.id.iv_check)
-                .setImageResource(R.id.iv_check, item.selected ? R.drawable.ic_greet_n : R.drawable.ic_greet_p);
+                .setImageResource(R.id.iv_check, item.checked ? R.drawable.ic_greet_n : R.drawable.ic_greet_p);
 
     }
 }

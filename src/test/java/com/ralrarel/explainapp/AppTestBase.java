@@ -65,6 +65,10 @@ public abstract class AppTestBase {
                 }
             }
         }
+        // ButterKnife's click guard is re-armed by a post that a test may end before
+        Field armed = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
         // the stored server setting that StartActivity reads (URL_DM)
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.URL_DM, server.domain());
         ApiEndpoints.DOMAIN = server.domain();

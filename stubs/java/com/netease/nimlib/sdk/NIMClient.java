@@ -8,7 +8,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 public class NIMClient {
     private static LoginInfo loginInfo;
-    private static boolean initialized;
+    /** The hub the SDK was started on; a reset hub (a fresh process) starts again. */
+    private static NimHub started;
     private static boolean notificationEnabled = true;
 
     /** config + initSDK. */
@@ -24,10 +25,10 @@ public class NIMClient {
 
     /** Starts the SDK once; with LoginInfo given to config it logs in automatically. */
     public static void initSDK() {
-        if (initialized) {
+        if (started == NimHub.get()) {
             return;
         }
-        initialized = true;
+        started = NimHub.get();
         if (loginInfo != null) {
             NimHub.get().login(loginInfo);
         }

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import common.app.base.action.ActionRouter;
+
 /**
- * Opens a url in the app's browser screen.
+ * Opens a url in the app's browser screen; an app command (app://...) runs its action instead.
  */
 public class BrowserUtil {
 
@@ -13,6 +15,10 @@ public class BrowserUtil {
 
     public static void open(Activity activity, String url) {
         if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (!url.startsWith("http") && ActionRouter.getHandler() != null) { // an app command (app://...) runs its action
+            ActionRouter.getHandler().handle(activity, url);
             return;
         }
         activity.startActivity(new Intent().setClassName(activity, BROWSER).putExtra("url", url));

@@ -24,6 +24,7 @@ import com.ralrarel.explainapp.module.login.RedPacketDialog;
 import com.ralrarel.explainapp.module.mine.MineFragment;
 import com.ralrarel.explainapp.module.msg.MsgFragment;
 import com.ralrarel.explainapp.module.video.VideoChatFragment;
+import com.ralrarel.explainapp.nim.NimManager;
 import com.ralrarel.explainapp.web.BrowserView;
 import com.ralrarel.modellib.data.model.ErrorDialogInfo;
 import com.ralrarel.modellib.data.model.LeaveRecommendInfo;
@@ -103,6 +104,8 @@ public class MainActivity extends BaseActivity implements LeaveDialogView {
     public void init() {
         presenter = new HomePresenter(this);
         presenter.loadDialogs();
+        // the call kit (1:1 calls in and out) runs while the main screen is up
+        NimManager.initVideoTokenService(getApplicationContext());
         UserUpdateResp.Redpacket redPacket = (UserUpdateResp.Redpacket) getIntent().getSerializableExtra("red_packet");
         if (redPacket != null) {
             new RedPacketDialog().setRedPacket(redPacket).show(getSupportFragmentManager(), "red_packet");

@@ -1,18 +1,14 @@
 package com.ralrarel.explainapp.nim;
 
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.explain.custommsg.CustomMsgParser;
-import com.netease.nim.uikit.explain.custommsg.fromnimdemo.CustomAttachment;
 import com.netease.nim.uikit.explain.custommsg.fromnimdemo.DefaultCustomAttachment;
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.explain.custommsg.msg.GiftChatMsg;
-import com.netease.nim.uikit.explain.custommsg.msg.TipsTextMsg;
 import com.netease.nimlib.hub.NimHub;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -21,11 +17,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.ralrarel.explainapp.nim.custommsg.msgviewholder.MsgViewHolderClubInvite;
-import com.ralrarel.explainapp.nim.custommsg.msgviewholder.MsgViewHolderCommonText;
-import com.ralrarel.explainapp.nim.custommsg.msgviewholder.MsgViewHolderDefCustom;
-import com.ralrarel.explainapp.nim.custommsg.msgviewholder.MsgViewHolderGift;
-import com.ralrarel.explainapp.nim.custommsg.msgviewholder.MsgViewHolderTipsText;
 import com.ralrarel.modellib.data.model.msg.ClubInviteData;
 
 import org.junit.Before;
@@ -33,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -46,20 +36,12 @@ import static org.junit.Assert.assertTrue;
  * of the IM hub) and each is shown by the view holder registered for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomMessageTest {
     private final CustomMsgParser<Object> parser = new CustomMsgParser<>();
 
     @Before
     public void setUp() {
         ImTestSupport.loginAlice();
-        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(parser);
-        // The registrations NimManager.registerMsgViewHolders makes for these types.
-        NimUIKit.registerMsgItemViewHolder(CommonTextMsg.class, MsgViewHolderCommonText.class);
-        NimUIKit.registerMsgItemViewHolder(GiftChatMsg.class, MsgViewHolderGift.class);
-        NimUIKit.registerMsgItemViewHolder(TipsTextMsg.class, MsgViewHolderTipsText.class);
-        NimUIKit.registerMsgItemViewHolder(CustomAttachment.class, MsgViewHolderDefCustom.class);
-        NimUIKit.registerCommonTextHolder("invite_club", MsgViewHolderClubInvite.class);
     }
 
     /** bob sends the server's attachment JSON to alice; answers the row alice's chat shows for it. */
@@ -79,17 +61,17 @@ public class CustomMessageTest {
     }
 
     @Test
-    public void giftIsShownWithSenderGiftAndCount() {
+    public void giftIsShownWithReceiverGiftAndNumber() {
         // The gift command maps the whole JSON (not "info"); the message is kept as received.
-        GiftChatMsg gift = (GiftChatMsg) parser.parse("{\"cmd\":\"gift\",\"info\":{\"cmd\":\"gift\",\"count\":3,"
-                + "\"gift\":{\"name\":\"Rose\"},\"sender\":{\"nickname\":\"Bob\"},\"receivers\":[{\"nickname\":\"Alice\"}]}}");
+        GiftChatMsg gift = (GiftChatMsg) parser.parse("{\"cmd\":\"gift\",\"info\":{\"cmd\":\"gift\",\"number\":3,"
+                + "\"gift\":{\"name\":\"Rose\"},\"to\":[\"alice\",\"carol\"],\"to_userinfo\":{\"nickname\":\"Alice\"}}}");
         IMMessage received = MessageBuilder.createCustomMessage(ImTestSupport.PEER, SessionTypeEnum.P2P, gift);
         received.setFromAccount(ImTestSupport.PEER);
         received.setDirect(MsgDirectionEnum.In);
         NIMClient.getService(MsgService.class).saveMessageToLocal(received, false);
         View row = showChat();
         List<String> texts = ImTestSupport.texts(row);
-        assertTrue(texts.toString(), texts.contains("送给 Bob") && texts.contains("Rose X 3"));
+        assertTrue(texts.toString(), texts.contains("送给 Alice等共2人") && texts.contains("Rose X 3"));
     }
 
     @Test

@@ -5,44 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nimlib.hub.NimHub;
-import com.netease.nimlib.sdk.RequestCallback;
-import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.publicutils.baselibs.utils.PropertiesUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shared set-up of the IM tests: a fresh IM hub, the UIKit, and "alice" logged in. */
+/** Shared set-up of the IM tests: the app's own IM start on a fresh hub, and "alice" logged in through it. */
 final class ImTestSupport {
     static final String ME = "alice";
     static final String PEER = "bob";
 
-    static void loginAlice() {
+    /**
+     * The IM part of ExplainApplication.onCreate once the agreement was accepted (NimManager.initNimSdk:
+     * SDK, UIKit, session customizations, message parser, view holders, global observers), on a fresh hub.
+     */
+    static void startIm() {
         NimHub.reset();
+        // a new process: the flag would outlive the test in Robolectric's class loader
+        NimManager.initialized = false;
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, true);
+        NimManager.initNimSdk(RuntimeEnvironment.getApplication());
+    }
+
+    /** The app's IM start, then the IM login AuthHelper makes after a server login. */
+    static void loginAlice() {
+        startIm();
         NimHub.get().putUserInfo(PEER, "Bob", null);
-        NimUIKit.init(RuntimeEnvironment.getApplication(), new UIKitOptions());
-        final boolean[] ok = new boolean[1];
-        NimUIKit.login(new LoginInfo(ME, "token-a"), new RequestCallback<LoginInfo>() {
-            @Override
-            public void onSuccess(LoginInfo param) {
-                ok[0] = true;
-            }
-
-            @Override
-            public void onFailed(int code) {
-            }
-
-            @Override
-            public void onException(Throwable exception) {
-            }
-        });
-        if (!ok[0]) {
-            throw new AssertionError("IM login failed");
-        }
+        NimManager.loginObservable(ME, "token-a").blockingGet();
     }
 
     /** The texts of all TextViews under view, in layout order. */

@@ -1,6 +1,5 @@
 package com.ralrarel.explainapp.nim;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -27,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I3: the messages tab lists recent chats with their last message and unread count. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessageTabTest {
 
     @Before

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I4: the P2P chat screen sends text and shows the peer's reply. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class P2PChatTest {
 
     @Before

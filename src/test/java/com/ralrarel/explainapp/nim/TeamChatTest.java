@@ -1,6 +1,5 @@
 package com.ralrarel.explainapp.nim;
 
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** I7: the team chat shows members' messages by name, and an @-mention goes out with the message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TeamChatTest {
 
     @Before

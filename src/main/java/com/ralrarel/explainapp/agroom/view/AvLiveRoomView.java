@@ -179,14 +179,10 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
 
         audioPresenter.observeChatEvents(true);
         if (anchor) {
-            startPresenter.loadLiveInfo(me.getUserId(), timestamp());
+            startPresenter.loadLiveInfo(commonInfo.liveType, "");
         } else {
-            audioPresenter.loadLiveRoom(me.getUserId(), commonInfo.roomId);
+            audioPresenter.loadLiveRoom(commonInfo.roomId, commonInfo.roomId);
         }
-    }
-
-    private static String timestamp() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     private void addChat(String line) {
@@ -200,7 +196,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
     /** The anchor's live exists: the room becomes this one and its IM team is joined. */
     private void onStarted(LiveCommonInfo info) {
         info.liveType = commonInfo.liveType;
-        info.anchorId = info.userId = me.getUserId();
+        info.anchorId = info.userId = info.liveId = me.getUserId();
         info.anchorAccid = info.creatorAccid = me.getUserId();
         info.nickname = info.anchorName = me.getNickname();
         info.avatar = info.anchorAvatar = me.getAvatar();
@@ -210,7 +206,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
         entered = true;
         tvName.setText(info.roomName);
         imPresenter.joinRoom(info.teamId);
-        audioPresenter.loadLiveRoom(me.getUserId(), info.roomId);
+        audioPresenter.loadLiveRoom(info.roomId, info.roomId);
     }
 
     private void leave() {
@@ -236,7 +232,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
         if (requestCode == 1) {
             imPresenter.joinRoom(commonInfo.teamId);
         } else if (requestCode == 2) {
-            avPresenter.loadRoomInfo(commonInfo.roomId, timestamp());
+            avPresenter.loadRoomInfo(commonInfo.roomId, commonInfo.roomId);
         }
     }
 
@@ -279,7 +275,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
         } else if (id == R.id.iv_rank) {
             LiveRankDialog.startRank(activity, anchor ? LiveRankDialog.TYPE_AUDIENCE_LINK_RANK : LiveRankDialog.TYPE_STAR_RANK, commonInfo, this);
         } else if (id == R.id.iv_link) {
-            adminPresenter.updateLiveStatus(commonInfo.anchorId, me.getUserId(), "1", 1);
+            adminPresenter.updateLiveStatus(commonInfo.liveType, commonInfo.anchorId, me.getUserId(), 1);
         } else if (id == R.id.iv_redpacket) {
             ivRedpacket.setVisibility(GONE);
             if (redpacket != null) {
@@ -360,7 +356,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
 
     @Override
     public void onAction(String memberAccid) {
-        adminPresenter.reportComment(commonInfo.roomId, 0, memberAccid, 1);
+        audioPresenter.reportLive(commonInfo.roomId, commonInfo.roomId, memberAccid, getContext().getString(R.string.str_live_warn_msg));
     }
 
     @Override
@@ -393,9 +389,9 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
         initInfo = initResult.data;
         String title = initInfo == null ? null : initInfo.roomName;
         if (video) {
-            startPresenter.startLive(commonInfo.liveType, title, commonInfo.liveType);
+            startPresenter.startLive(title, "", commonInfo.liveType);
         } else {
-            audioPresenter.startLive(0, commonInfo.liveType, title);
+            audioPresenter.startLive(0, title, "");
         }
     }
 
@@ -459,7 +455,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
         commonInfo.roomName = info.roomName;
         commonInfo.teamId = info.teamId;
         commonInfo.channelId = info.channelId;
-        commonInfo.anchorId = commonInfo.anchorAccid = commonInfo.creatorAccid = commonInfo.userId = info.userId;
+        commonInfo.anchorId = commonInfo.anchorAccid = commonInfo.creatorAccid = commonInfo.userId = commonInfo.liveId = info.userId;
         commonInfo.nickname = info.nickname;
         commonInfo.avatar = info.avatar;
         commonInfo.liveRole = commonInfo.role = info.isAdmin == 1 ? LiveRoleEnum.Manager.value : LiveRoleEnum.Audience.value;
@@ -493,7 +489,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
             @Override
             public void run() {
                 if (audioPresenter != null && audioPresenter.mView != null) {
-                    audioPresenter.loadLiveRoom(me.getUserId(), commonInfo.roomId);
+                    audioPresenter.loadLiveRoom(commonInfo.roomId, commonInfo.roomId);
                 }
             }
         });
@@ -654,7 +650,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
         if (result != null) {
             tvEnd.setText(getContext().getString(R.string.live_end_summary, result.duration, result.audience, result.income));
         }
-        micPresenter.loadMicInfo(commonInfo.roomId, timestamp());
+        micPresenter.loadMicInfo(commonInfo.roomId, commonInfo.roomId);
     }
 
     @Override

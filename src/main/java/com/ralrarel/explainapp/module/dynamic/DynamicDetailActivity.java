@@ -1,6 +1,7 @@
 package com.ralrarel.explainapp.module.dynamic;
 
 import android.content.Intent;
+import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,6 +76,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 onPageClick(view, pos);
             }
         });
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(position);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -140,7 +140,7 @@ public class GuardActivity extends BaseActivity {
         become_guard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GuardUtils.requestGuardCondition(GuardActivity.this, userInfo.getUserId());
+                GuardUtils.requestGuardCondition(GuardActivity.this, friendId);
             }
         });
     }

@@ -414,6 +414,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
         if (recommendHeadView == null) {
             recommendHeadView = new HomeRecommendHeadView(getActivity());
             recommendHeadView.setItemClickStateCallback(NewFriendListFragment.this);
+            enableSetup(true);
         }
         recommendHeadView.setUsers(dataList);
     }

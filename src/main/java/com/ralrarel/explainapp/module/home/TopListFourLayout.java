@@ -230,7 +230,7 @@ public class TopListFourLayout extends BasePagerFragment {
                 // position 5 shows "9".
                 ranking.setText((position + 4) + "");
                 nickname.setText(list.get(position).getNickname());
-                guard_num.setText("魅力指数 " + list.get(position).getScore());
+                guard_num.setText("壕气值 " + list.get(position).getScore());
 
                 ImageLoader2.load(list.get(position).getAvatar(), icon);
 

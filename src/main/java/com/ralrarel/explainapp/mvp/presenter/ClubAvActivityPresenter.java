@@ -24,6 +24,8 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.ralrarel.modellib.data.model.msg.ComMsgExtData;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -215,7 +217,7 @@ public class ClubAvActivityPresenter extends BasePresenter<TeamChatView> {
      * The server checks the message first (membership, mute); then the view sends it over IM. A
      * dice roll becomes a LIVE_DICE text message with its point.
      */
-    public void requestSendMessage(final String teamId, final int type, List<AitUserInfo> aitList, final String content) {
+    public void requestSendMessage(final String teamId, final int type, final List<AitUserInfo> aitList, final String content) {
         if (type != TYPE_DICE && TextUtils.isEmpty(content)) {
             return;
         }
@@ -232,7 +234,15 @@ public class ClubAvActivityPresenter extends BasePresenter<TeamChatView> {
                             mView.sendMsgRequestSuccess(MessageBuilder.createCustomMessage(teamId, SessionTypeEnum.Team, dice));
                             mView.sendDiceMsgSuccess();
                         } else {
-                            mView.sendMsgRequestSuccess(MessageBuilder.createTextMessage(teamId, SessionTypeEnum.Team, content));
+                            IMMessage text = MessageBuilder.createTextMessage(teamId, SessionTypeEnum.Team, content);
+                            if (aitList != null && !aitList.isEmpty()) { // the mentioned members, as the UIKit marks them
+                                List<String> accounts = new ArrayList<>();
+                                for (AitUserInfo user : aitList) {
+                                    accounts.add(user.userId);
+                                }
+                                text.setRemoteExtension(Collections.<String, Object>singletonMap("ait", accounts));
+                            }
+                            mView.sendMsgRequestSuccess(text);
                         }
                     }
 

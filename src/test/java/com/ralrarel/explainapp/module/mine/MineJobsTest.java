@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.explain.common_words.LookMeActivity;
@@ -32,6 +33,7 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.dialog.SelectPhotoDialog;
 import com.ralrarel.explainapp.dialog.UpdateApkDialog;
 import com.ralrarel.explainapp.module.MainActivity;
+import com.ralrarel.explainapp.module.face.RealVerifyAct;
 import com.ralrarel.explainapp.module.login.RedPacketDetailActivity;
 import com.ralrarel.explainapp.module.login.RedPacketDialog;
 import com.ralrarel.explainapp.module.login.TPLoginActivity;
@@ -63,6 +65,7 @@ import app.guard.model.UserInfo2;
 import app.guard.model.UserInfo4;
 import app.navigation.Navigator;
 import app.session.AuthHelper;
+import lib.util.JsonUtil;
 
 /** Jobs M1–M14 (mine tab, profile, settings, photos, VIP, charging, red packets, blind box) against the backend stand-in. */
 public class MineJobsTest extends AppTestBase {
@@ -120,13 +123,20 @@ public class MineJobsTest extends AppTestBase {
     public void m3_priceSettingNeedsVerificationAndPriceItemSaves() throws Exception {
         PriceSettingActivity setting = Robolectric.buildActivity(PriceSettingActivity.class).setup().get();
         click(setting, R.id.ll_video_answer);
-        assertNull(shadowOf(setting).getNextStartedActivity());
-        PriceItemActivity item = Robolectric.buildActivity(PriceItemActivity.class,
-                new Intent().putExtra(PriceItemActivity.EXTRA_TYPE, 0)).setup().get();
+        PopupWindow gate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        gate.getContentView().findViewById(R.id.base_tv_message_button).performClick();
+        follow(setting, RealVerifyAct.class);
+
+        server.markFaceVerified(user.getUserId());
+        await(ApiRequests.fetchAndSaveAccount(user.getUserId()));
+        click(setting, R.id.ll_video_answer);
+        PriceItemActivity item = follow(setting, PriceItemActivity.class);
         waitUntil(() -> item.adapter.getData().size() > 1);
-        item.selectItem(item.adapter.getItem(1), 1);
+        item.itemClickListener.onSimpleItemClick(item.adapter, null, 1);
         waitUntil(() -> item.adapter.getItem(1).getCheckState() == 2);
-        assertEquals(item.adapter.getItem(1).getPrice(), ApiRequests.getCurrentAccount().getVideoPrice());
+        PriceItemActivity again = Robolectric.buildActivity(PriceItemActivity.class, item.getIntent()).setup().get();
+        waitUntil(() -> again.adapter.getData().size() > 1);
+        assertEquals(2, again.adapter.getItem(1).getCheckState());
     }
 
     @Test
@@ -186,9 +196,10 @@ public class MineJobsTest extends AppTestBase {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
-        waitUntil(() -> manage.adapter.getData().size() == 1);
+        waitUntil(() -> "相册保存成功".equals(toast()));
+        pass(500);
+        assertEquals(1, manage.adapter.getData().size());
 
-        waitUntil(() -> manage.adapter.getViewByPosition(0, R.id.iv_manage_photo) != null);
         manage.adapter.getViewByPosition(0, R.id.iv_manage_photo).performClick();
         Intent delete = shadowOf(manage).getNextStartedActivityForResult().intent;
         DeletePhotosActivity deleting = Robolectric.buildActivity(DeletePhotosActivity.class, delete).setup().get();
@@ -197,7 +208,27 @@ public class MineJobsTest extends AppTestBase {
         AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(deleting::isFinishing);
-        assertEquals(2, shadowOf(deleting).getResultCode());
+        shadowOf(manage).receiveResult(delete, shadowOf(deleting).getResultCode(), shadowOf(deleting).getResultIntent());
+        assertEquals(0, manage.adapter.getData().size());
+    }
+
+    @Test
+    public void m7_otherUsersPhotosOpenInTheViewer() throws Exception {
+        String url = await(ApiRequests.uploadIcon(imageFile().getPath()));
+        await(ApiRequests.fetchWorkInfo("[{\"url\":\"" + url + "\",\"position\":1,\"type\":\"0\"}]"));
+        String owner = user.getUserId();
+        signIn(); // another member looks at the first one's album
+        UserInfo2 profile = await(ApiRequests.fetchAccount(owner));
+        // what AlbumPhotoAdapter's "more" cell sends for someone else's profile
+        ManageFPhotoActivity photos = Robolectric.buildActivity(ManageFPhotoActivity.class, new Intent()
+                .putExtra("album_photo", JsonUtil.toJson(profile.getAlbum().items)).putExtra("gender", 1)).setup().get();
+        assertEquals("他的照片", photos.getTitleBar().tvTitle.getText().toString());
+        pass(0);
+        photos.adapter.getViewByPosition(0, R.id.iv_manage_photo).performClick();
+        Intent view = opened(photos, PhotoViewActivity.class);
+        assertFalse(view.getBooleanExtra("isMe", true));
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, view).setup().get();
+        assertEquals(1, viewer.rvPhotoView.getAdapter().getItemCount());
     }
 
     @Test

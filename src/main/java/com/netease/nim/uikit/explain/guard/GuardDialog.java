@@ -138,14 +138,14 @@ public class GuardDialog extends BaseDialogFragment {
                 GiftChatMsg giftChatMsg = new GiftChatMsg();
 
                 GiftInfo giftInfo = new GiftInfo();
-                giftInfo.toAccid = from_user.accid;
-                giftInfo.fromAccid = currentAccount.accid;
-                giftInfo.count = guardCondition.giftCount;
+                giftInfo.forward = from_user.accid;
+                giftInfo.from = currentAccount.accid;
+                giftInfo.number = guardCondition.giftCount;
                 giftInfo.gift = GiftInMsg.fromGift(guardCondition.gift);
-                giftInfo.fromUserInfo = MsgUserInfo.fromMessage(currentAccount);
-                giftInfo.toUserInfo = MsgUserInfo.fromMessage(from_user);
+                giftInfo.fromUser = MsgUserInfo.fromMessage(currentAccount);
+                giftInfo.toUser = MsgUserInfo.fromMessage(from_user);
                 // The recipient list holds only the single target.
-                giftInfo.toAccids = Collections.singletonList(from_user.accid);
+                giftInfo.to = Collections.singletonList(from_user.accid);
 
                 giftChatMsg.multi_amount = guardCondition.gift.multiAmount;
                 giftChatMsg.info = giftInfo;

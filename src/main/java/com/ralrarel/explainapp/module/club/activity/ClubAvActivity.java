@@ -743,7 +743,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
 
                 LiveCommonInfo liveCommonInfo = new LiveCommonInfo();
                 liveCommonInfo.roomId = teamInfo.teamId;
-                liveCommonInfo.role = LiveRoleEnum.Audience.value;
+                liveCommonInfo.liveRole = LiveRoleEnum.Audience.value;
 
                 LiveRankDialog.startRank(this, 6, liveCommonInfo, this);
                 break;

@@ -198,7 +198,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
             case R.id.rl_level://等级
                 LiveCommonInfo liveCommonInfo = new LiveCommonInfo();
                 liveCommonInfo.roomId = clubInfo.roomId;
-                liveCommonInfo.role = LiveRoleEnum.Audience.value;
+                liveCommonInfo.liveRole = LiveRoleEnum.Audience.value;
                 LiveRankDialog.startRank(ClubAvPublicActivity.this, 6, liveCommonInfo,ClubAvPublicActivity.this);
                 break;
             case R.id.tv_host://群主

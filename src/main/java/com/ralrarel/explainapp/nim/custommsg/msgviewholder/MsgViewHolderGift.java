@@ -106,7 +106,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         }
         String giftTitle = giftInfo.gift.getName();
         String giftImg = giftInfo.gift.getImageUrl();
-        int giftNum = giftInfo.count;
+        int giftNum = giftInfo.number;
 
 
         ChatShellInfo shellInfo = giftInfo.shell;
@@ -132,23 +132,23 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // Example: name "Rose" with count 3 gives "Rose X 3".
         giftNumTextView.setText(String.format("%s X %s", giftTitle, giftNum));
 
-        MsgUserInfo sender = giftChatMsg.info.sender;
+        MsgUserInfo sender = giftChatMsg.info.toUser;
         // The empty default makes initGiftInfoView hide the avatar.
         String avatarUrl = "";
         if (sender != null) {
             avatarUrl = sender.avatar;
         }
         initGiftInfoView(giftImg, avatarUrl);
-        // Without a sender, the title is fixed text and receivers is never read.
+        // Without the receiver's info, the title is fixed text and to is never read.
         if (sender == null) {
             this.titleTextView.setText("送出礼物");
             return;
         }
         String nickname = sender.nickname;
-        // receivers must be non-null here. With more than one receiver the title appends the
+        // to must be non-null here. With more than one receiver the title appends the
         // total, e.g. 3 for three receivers.
-        if (giftChatMsg.info.receivers.size() > 1) {
-            nickname = String.format("%s等共%s人", sender.nickname, giftChatMsg.info.receivers.size());
+        if (giftChatMsg.info.to.size() > 1) {
+            nickname = String.format("%s等共%s人", sender.nickname, giftChatMsg.info.to.size());
         }
         this.titleTextView.setText(String.format("送给 %s", nickname));
     }

@@ -17,6 +17,10 @@ import java.util.List;
  */
 public class GiftInfo implements Serializable {
 
+    /** The parser reads a gift's command inside "info" as well. */
+    @SerializedName("cmd")
+    public String cmd = "gift";
+
     @SerializedName("from")
     public String from;
     @SerializedName("to")

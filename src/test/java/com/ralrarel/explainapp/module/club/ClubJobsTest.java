@@ -1,0 +1,445 @@
+package com.ralrarel.explainapp.module.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.netease.nimlib.hub.NimHub;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.ralrarel.explainapp.AppTestBase;
+import com.ralrarel.explainapp.R;
+import com.ralrarel.explainapp.module.MainActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubApplyListActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubAvActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubAvPublicActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubCreateActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubInviteActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubListActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubMemberActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubMemberRemoveActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubTextEditActivity;
+import com.ralrarel.explainapp.module.club.fragment.InviteFriendFragment;
+import com.ralrarel.explainapp.module.club.fragment.InviteListFragment;
+import com.ralrarel.explainapp.module.live.dialog.LiveRankDialog;
+import com.ralrarel.explainapp.module.live.view.LiveRankView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiRequests;
+import app.api.LiveApi;
+import app.guard.model.UserInfo4;
+import app.guard.model.club.ClubDetailInfo;
+import app.guard.model.club.ClubInfo;
+import app.guard.model.club.ClubListItem;
+import app.session.AuthHelper;
+import common.app.base.action.ActionRouter;
+
+/** Jobs K1–K6: clubs (IM teams), from the main screen's route actions and the screens they open. */
+public class ClubJobsTest extends AppTestBase {
+
+    static int phones;
+
+    static String phone() {
+        return "1360000" + (1000 + phones++);
+    }
+
+    static String signIn(String phone) throws Exception {
+        await(ApiRequests.fetchByType(4, phone));
+        UserInfo4 user = await(AuthHelper.loginByEmail(phone, server.lastCode(phone), ""));
+        await(ApiRequests.fetchAndSaveAccount(user.getUserId()));
+        return user.getUserId();
+    }
+
+    /** The main screen, where the app's route actions (links in messages, menus, banners) are run. */
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static <T extends Activity> T route(Activity from, String url, Class<T> screen) throws Exception {
+        ActionRouter.getHandler().handle(from, url);
+        return Robolectric.buildActivity(screen, waitOpened(from, screen.getName())).setup().get();
+    }
+
+    /** A club of the signed-in member, made as the create screen's presenter makes it; returns its id. */
+    static String createClub(String name) throws Exception {
+        final ClubInfo[] made = new ClubInfo[1];
+        LiveApi.fetchTabContent(name).subscribe(info -> made[0] = info);
+        waitUntil(() -> made[0] != null);
+        return made[0].id;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    static View row(RecyclerView list, int position, int child) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return child == 0 ? item : item.findViewById(child);
+    }
+
+    static List<String> members(String teamId) {
+        final List<String> out = new ArrayList<>();
+        NimHub.get().queryMemberList(teamId).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
+            @Override
+            public void onResult(int code, List<TeamMember> result, Throwable exception) {
+                for (TeamMember m : result) {
+                    out.add(m.getAccount());
+                }
+            }
+        });
+        return out;
+    }
+
+    static List<String> shown(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : texts(root)) {
+            if (v.getText().length() > 0) {
+                out.add(v.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    // K1: the club list (route "club_list") shows the member's clubs with their last team message.
+    @Test
+    public void k1_clubListWithRecentMessages() throws Exception {
+        signIn(phone());
+        String quiet = createClub("Quiet club");
+        MainActivity main = main();
+        ClubListActivity list = route(main, "app://club_list", ClubListActivity.class);
+        waitUntil(() -> list.adapter.getData().size() == 1);
+        assertEquals("Quiet club", list.adapter.getData().get(0).roomName);
+        IMMessage hello = MessageBuilder.createTextMessage(quiet, SessionTypeEnum.Team, "hello club");
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).sendMessage(hello, false);
+        pass(0);
+        assertEquals("hello club", list.adapter.getData().get(0).lastMessage);
+        list.onItemClick(list.adapter, null, 0);
+        ClubAvActivity club = Robolectric.buildActivity(ClubAvActivity.class, waitOpened(list, ClubAvActivity.class.getName())).setup().get();
+        assertEquals(quiet, club.teamInfo.teamId);
+    }
+
+    // K1: the club's rank (its level row) lists the members by their wealth.
+    @Test
+    public void k1_clubRank() throws Exception {
+        String me = signIn(phone());
+        String id = createClub("Ranked club");
+        ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
+        club.findViewById(R.id.rl_level).performClick();
+        pass(0);
+        LiveRankDialog rank = fragment(club, LiveRankDialog.class);
+        LiveRankView daily = (LiveRankView) rank.pageViews.get(0);
+        waitUntil(() -> daily.adapter.getData().size() > 0);
+        assertEquals(me, daily.adapter.getData().get(0).account);
+    }
+
+    // K2: creating a club from the list opens the new club; its IM team has the creator.
+    @Test
+    public void k2_createClub() throws Exception {
+        String me = signIn(phone());
+        ClubListActivity list = route(main(), "app://club_list", ClubListActivity.class);
+        list.findViewById(R.id.tv_title_right).performClick();
+        ClubCreateActivity create = follow(list, ClubCreateActivity.class);
+        ((EditText) create.findViewById(R.id.et_name)).setText("Night owls");
+        click(create, R.id.btn_create);
+        ClubAvActivity club = Robolectric.buildActivity(ClubAvActivity.class, waitOpened(create, ClubAvActivity.class.getName())).setup().get();
+        assertTrue(create.isFinishing());
+        waitUntil(() -> club.isMyTeam && club.rl_apply.getVisibility() == View.VISIBLE);
+        assertEquals("Night owls", NimHub.get().queryTeamBlock(club.teamInfo.teamId).getName());
+        assertTrue(members(club.teamInfo.teamId).contains(me));
+    }
+
+    // K2: a club link (route "livejoinroom") opens the club by its kind; the host opens the member list.
+    @Test
+    public void k2_enterByLinkAndClubInfo() throws Exception {
+        signIn(phone());
+        String id = createClub("Linked club");
+        ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
+        waitUntil(() -> club.isMyTeam);
+        click(club, R.id.tv_host);
+        ClubMemberActivity members = follow(club, ClubMemberActivity.class);
+        waitUntil(() -> members.memberAdapter.getData().size() == 1);
+        server.makePublic(id);
+        ClubAvPublicActivity party = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
+        waitUntil(() -> party.isMyTeam && party.tv_add_notice.getVisibility() == View.VISIBLE);
+    }
+
+    // K3: in the voice group a text passes the server and goes to the club's IM team and the message list.
+    @Test
+    public void k3_voiceGroupMessage() throws Exception {
+        signIn(phone());
+        String id = createClub("Talk club");
+        ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
+        waitUntil(() -> club.isMyTeam);
+        ((EditText) club.findViewById(R.id.et_input)).setText("good evening");
+        club.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> {
+            for (String t : shown(club.messageListView)) {
+                if (t.contains("good evening")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    // K3: the public party room lets members talk; a non-member is turned away.
+    @Test
+    public void k3_partyRoom() throws Exception {
+        String ownerPhone = phone();
+        signIn(ownerPhone);
+        String id = createClub("Party club");
+        server.makePublic(id);
+        ClubAvPublicActivity party = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
+        waitUntil(() -> party.isMyTeam);
+        ((EditText) party.findViewById(R.id.et_input)).setText("let's dance");
+        party.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> {
+            for (String t : shown(party.messageListView)) {
+                if (t.contains("let's dance")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        signIn(phone());
+        ClubAvPublicActivity stranger = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(stranger.isMyTeam);
+        for (TextView v : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if ("确定".contentEquals(v.getText())) {
+                v.performClick();
+            }
+        }
+        assertTrue(stranger.isFinishing());
+    }
+
+    // K4: the owner adds a notice in the party room (preview, save); the notice row shows it.
+    @Test
+    public void k4_notices() throws Exception {
+        signIn(phone());
+        String id = createClub("Notice club");
+        server.makePublic(id);
+        ClubAvPublicActivity party = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
+        waitUntil(() -> party.tv_add_notice.getVisibility() == View.VISIBLE);
+        click(party, R.id.tv_add_notice);
+        ClubAddNoticeDialog add = fragment(party, ClubAddNoticeDialog.class);
+        ((EditText) add.getView().findViewById(R.id.et_title)).setText("Friday party");
+        ((EditText) add.getView().findViewById(R.id.et_desc)).setText("Starts at nine");
+        pass(1000);
+        add.getView().findViewById(R.id.btn_preview).performClick();
+        pass(0);
+        ClubNoticeDialog preview = fragment(party, ClubNoticeDialog.class);
+        assertTrue(shown(preview.getView()).containsAll(java.util.Arrays.asList("Friday party", "Starts at nine")));
+        preview.dismiss();
+        pass(1000);
+        add.getView().findViewById(R.id.btn_save).performClick();
+        waitUntil(() -> "保存成功".equals(toast()));
+
+        click(party, R.id.tv_notice);
+        waitUntil(() -> {
+            for (Fragment f : party.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ClubNoticeDialog && f != preview && f.getView() != null) {
+                    return shown(f.getView()).containsAll(java.util.Arrays.asList("Friday party", "Starts at nine"));
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The invitation of the given member into the club (as the invite records list it). */
+    static String inviteOf(String clubId, String user) throws Exception {
+        for (app.main.data.remote.model.club.ClubApplyItem item : await(LiveApi.fetchBanner(clubId).firstOrError()).items) {
+            if (user.equals(item.userId)) {
+                return item.applyId;
+            }
+        }
+        throw new AssertionError("no invitation for " + user);
+    }
+
+    /** A club of a new owner with one more member (invited and accepting); the owner is signed in at the end. */
+    static String[] clubWithMember(String name) throws Exception {
+        String ownerPhone = phone();
+        String owner = signIn(ownerPhone);
+        String id = createClub(name);
+        String friendPhone = phone();
+        String friend = signIn(friendPhone);
+        signIn(ownerPhone);
+        await(LiveApi.confirmChange(id, friend).firstOrError());
+        signIn(friendPhone);
+        await(LiveApi.fetchStreamStatus(inviteOf(id, friend), "1").firstOrError());
+        signIn(ownerPhone);
+        return new String[]{id, owner, friend, ownerPhone};
+    }
+
+    // K5: typing "@" opens the member list; the picked member is mentioned in the text and in the sent message.
+    @Test
+    public void k5_mentionPicker() throws Exception {
+        String[] club = clubWithMember("Mention club");
+        String friendName = await(ApiRequests.fetchAccount(club[2])).getNickname();
+        ClubAvActivity screen = route(main(), "app://livejoinroom?roomid=" + club[0], ClubAvActivity.class);
+        waitUntil(() -> screen.isMyTeam);
+        EditText input = screen.findViewById(R.id.et_input);
+        input.getText().append("@");
+        Intent pick = opened(screen, ClubMemberActivity.class);
+        ClubMemberActivity members = Robolectric.buildActivity(ClubMemberActivity.class, pick).setup().get();
+        waitUntil(() -> members.memberAdapter.getData().size() == 2);
+        int at = club[2].equals(members.memberAdapter.getData().get(0).userId) ? 0 : 1;
+        members.onItemClick(members.memberAdapter, null, at);
+        assertTrue(members.isFinishing());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(members).getResultIntent());
+        assertEquals("@" + friendName + " ", input.getText().toString());
+        input.getText().append("welcome");
+        screen.findViewById(R.id.btn_send).performClick();
+        final IMMessage[] sent = new IMMessage[1];
+        waitUntil(() -> {
+            for (IMMessage m : ((com.netease.nim.uikit.business.session.module.list.MsgAdapter) screen.messageListView.getAdapter()).getData()) {
+                if (("@" + friendName + " welcome").equals(m.getContent())) {
+                    sent[0] = m;
+                }
+            }
+            return sent[0] != null;
+        });
+        assertEquals(java.util.Collections.singletonList(club[2]), sent[0].getRemoteExtension().get("ait"));
+    }
+
+    // K5: the owner removes a member (remove-members screen) and renames the club (name editor).
+    @Test
+    public void k5_removeMemberAndRename() throws Exception {
+        String[] club = clubWithMember("Old name");
+        String data = "[{\"userid\":\"" + club[2] + "\",\"nickname\":\"Friend\",\"party_id\":\"" + club[0] + "\"}]";
+        ClubMemberRemoveActivity remove = Robolectric.buildActivity(ClubMemberRemoveActivity.class,
+                new Intent().putExtra("data", data)).setup().get();
+        row(remove.rv_list, 0, R.id.iv_check).performClick();
+        assertEquals("已选择1人", remove.tv_tips.getText().toString());
+        click(remove, R.id.tv_send);
+        for (TextView v : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (remove.getString(com.netease.nim.uikit.R.string.nim_ok).contentEquals(v.getText())) {
+                v.performClick();
+            }
+        }
+        waitUntil(() -> remove.adapter.getData().isEmpty());
+        assertFalse(members(club[0]).contains(club[2]));
+
+        ClubTextEditActivity edit = Robolectric.buildActivity(ClubTextEditActivity.class, new Intent().putExtra("type", 1)
+                .putExtra("data", "Old name").putExtra("PARTY_ID", club[0])).setup().get();
+        type(edit, R.id.et_content, "New name");
+        click(edit, R.id.tv_title_right);
+        waitUntil(edit::isFinishing);
+        List<ClubListItem> mine = await(LiveApi.fetchClubList(null));
+        assertEquals("New name", mine.get(0).roomName);
+    }
+
+    // K6: the owner invites followed friends; one accepts in the club's records, one declines from the
+    // invitation; the owner's records show both answers.
+    @Test
+    public void k6_inviteAndAnswers() throws Exception {
+        String ownerPhone = phone();
+        signIn(ownerPhone);
+        String id = createClub("Invite club");
+        String annPhone = phone();
+        String ann = signIn(annPhone);
+        String benPhone = phone();
+        String ben = signIn(benPhone);
+        signIn(ownerPhone);
+        await(ApiRequests.fetchProfile(ann));
+        await(ApiRequests.fetchProfile(ben));
+
+        ClubInviteActivity invite = route(main(), "app://club_invite?roomid=" + id, ClubInviteActivity.class);
+        pass(0);
+        InviteFriendFragment tabs = fragment(invite, InviteFriendFragment.class);
+        InviteListFragment follows = (InviteListFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        waitUntil(() -> follows.adapter.getData().size() == 2);
+        for (int i = 0; i < 2; i++) {
+            pass(1000);
+            row(follows.recyclerView, i, R.id.tv_invite).performClick();
+            waitUntil(() -> "邀请已发送".equals(toast()));
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+
+        signIn(annPhone);
+        ClubApplyListActivity records = route(main(), "app://club_apply_list?roomid=" + id, ClubApplyListActivity.class);
+        waitUntil(() -> records.adapter.getData().size() == 2);
+        int mine = ann.equals(records.adapter.getData().get(0).userId) ? 0 : 1;
+        pass(1000);
+        row(list(records), mine, R.id.tv_accept).performClick();
+        waitUntil(() -> "1".equals(records.adapter.getData().get(mine).status));
+        assertTrue(members(id).contains(ann));
+
+        signIn(benPhone);
+        MainActivity main = main();
+        ActionRouter.getHandler().handle(main, "app://view_invite?invite_id=" + inviteOf(id, ben));
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ClubInvitationDialog && f.getView() != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        ClubInvitationDialog invitation = fragment(main, ClubInvitationDialog.class);
+        assertTrue(shown(invitation.getView()).toString(), shown(invitation.getView()).toString().contains("Invite club"));
+        invitation.getView().findViewById(R.id.tv_refuse).performClick();
+
+        signIn(ownerPhone);
+        ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
+        waitUntil(() -> club.rl_apply.getVisibility() == View.VISIBLE);
+        click(club, R.id.rl_apply);
+        ClubApplyListActivity ownerRecords = follow(club, ClubApplyListActivity.class);
+        waitUntil(() -> ownerRecords.adapter.getData().size() == 2 && "2".equals(statusOf(ownerRecords, ben)));
+        assertEquals("1", statusOf(ownerRecords, ann));
+        assertFalse(members(id).contains(ben));
+    }
+
+    static String statusOf(ClubApplyListActivity records, String user) {
+        for (app.main.data.remote.model.club.ClubApplyItem item : records.adapter.getData()) {
+            if (user.equals(item.userId)) {
+                return item.status;
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView list(Activity screen) {
+        List<View> all = new ArrayList<>();
+        all.add(screen.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof RecyclerView) {
+                return (RecyclerView) v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int c = 0; c < ((android.view.ViewGroup) v).getChildCount(); c++) {
+                    all.add(((android.view.ViewGroup) v).getChildAt(c));
+                }
+            }
+        }
+        throw new AssertionError("no list");
+    }
+}

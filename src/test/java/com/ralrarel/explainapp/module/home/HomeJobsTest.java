@@ -1,0 +1,400 @@
+package com.ralrarel.explainapp.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.publicutils.baselibs.utils.PropertiesUtil;
+import com.ralrarel.explainapp.AppTestBase;
+import com.ralrarel.explainapp.R;
+import com.ralrarel.explainapp.module.MainActivity;
+import com.ralrarel.explainapp.module.StartActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import org.robolectric.RuntimeEnvironment;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+import com.netease.nimlib.hub.NimHub;
+import com.ralrarel.explainapp.dialog.gift.GiftShopDialog;
+import com.ralrarel.explainapp.dialog.gift.SendGiftDialog;
+import org.robolectric.shadows.ShadowDialog;
+import app.api.ShopRepository;
+import app.navigation.Navigator;
+import app.guard.model.Friend;
+import com.ralrarel.explainapp.nim.NimManager;
+import com.netease.nim.uikit.explain.guard.GuardDialog;
+import com.netease.nim.uikit.explain.guard.GuardSuccessDialogActivity;
+import com.ralrarel.explainapp.dialog.gift.GiftPageItemView;
+import app.guard.model.GuardInfo;
+import app.api.ApiRequests;
+import app.guard.model.UserInfo4;
+import app.session.AuthHelper;
+
+/** Jobs S4 and H1–H10 (main screen, home tab, friend lists, search, top lists, friend details, guard list). */
+public class HomeJobsTest extends HomeTestBase {
+
+    @Test
+    public void s4_mainScreenTabsCentreButtonAndOnlineTip() throws Exception {
+        MainActivity main = main();
+        assertEquals(5, main.bottomNavigation.getTabCount());
+        assertTrue(main.current instanceof HomeFragment);
+        main.bottomNavigation.getTabAt(4).select();
+        pass(0);
+        assertTrue(main.current instanceof com.ralrarel.explainapp.module.mine.MineFragment);
+        click(main, R.id.iv_tab_center);
+        opened(main, "com.ralrarel.explainapp.module.fastav.FastVideoActivity");
+        main.setOnlineStatus(false);
+        click(main, R.id.tv_option);
+        waitUntil(() -> main.rl_fast_tips.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void h1_homeTabCategoriesAnnouncementCallRowAndSearch() throws Exception {
+        await(app.api.CallRequests.updateUser(null, 2, null));
+        MainActivity main = main();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitUntil(() -> home.pagerAdapter.getCount() == 3);
+        assertEquals("Recommended", home.pagerAdapter.getPageTitle(0));
+        assertEquals("New", home.tabLayout.getTitleView(1).getText().toString());
+        assertEquals(View.GONE, home.tv_fail_tips.getVisibility());
+        assertTrue(texts(home.mAnnouncement).get(0).getText().toString().startsWith("Welcome"));
+        waitUntil(() -> home.rl_video_setting.getVisibility() == View.VISIBLE);
+        home.rl_video_setting.performClick();
+        waitUntil(() -> home.rl_video_setting.getVisibility() == View.GONE);
+        assertEquals(1, await(app.api.CallRequests.loadUser(false).firstOrError()).getCallStatus());
+        home.btnSearch.performClick();
+        opened(main, SearchActivity.class);
+    }
+
+    /** Enough members on the stand-in for more than one page (20) of the home lists. */
+    static void members() {
+        for (; memberCount < 24; memberCount++) {
+            server.addUser("Member", 2);
+        }
+    }
+
+    static int memberCount;
+
+    HomeFragment home(MainActivity main) throws Exception {
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitUntil(() -> home.pagerAdapter.getCount() == 3);
+        return home;
+    }
+
+    @Test
+    public void h2_firstTabListWithHeadersPagingAndRefresh() throws Exception {
+        members();
+        MainActivity main = main();
+        NewFriendListFragment list = (NewFriendListFragment) home(main).pagerAdapter.getItem(0);
+        waitUntil(() -> list.adapter != null && list.adapter.getData().size() == 20);
+        assertEquals(20, list.loadedCount);
+        assertTrue(list.adapter.getHeaderLayout().getChildAt(0) instanceof HomeRecommendHeadView);
+        assertTrue(list.adapter.getHeaderLayout().getChildAt(1) instanceof HomeMenuHeadView);
+        assertEquals(5, list.recommendHeadView.usersLayout.getChildCount());
+        String first = list.adapter.getItem(0).friend.getUserId();
+        list.onLoadMoreRequested();
+        waitUntil(() -> list.adapter.getData().size() > 20);
+        assertEquals(40, list.loadedCount);
+        assertTrue(list.adapter.getItem(20).friend.getUserId() != null && !first.equals(list.adapter.getItem(20).friend.getUserId()));
+        list.onRefresh();
+        waitUntil(() -> list.adapter.getData().size() == 20);
+        assertEquals(20, list.loadedCount);
+        assertEquals(first, list.adapter.getItem(0).friend.getUserId());
+    }
+
+    @Test
+    public void h3_otherTabListPagingAndRefresh() throws Exception {
+        members();
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        String newest = server.addUser("Newest", 2);
+        home.viewPager.setCurrentItem(1);
+        FriendListFragment list = (FriendListFragment) home.pagerAdapter.getItem(1);
+        waitUntil(() -> list.adapter != null && list.adapter.getData().size() == 20);
+        assertEquals("new", list.tabName);
+        assertEquals(newest, list.adapter.getItem(0).friend.getUserId());
+        assertTrue(list.adapter.getHeaderLayout().getChildAt(0) instanceof HomeMenuHeadView);
+        list.onLoadMoreRequested();
+        waitUntil(() -> list.adapter.getData().size() > 20);
+        assertEquals(40, list.offset);
+        list.onRefresh();
+        waitUntil(() -> list.adapter.getData().size() == 20);
+        assertEquals(20, list.offset);
+    }
+
+    /** The first home list, loaded and laid out. */
+    NewFriendListFragment firstList() throws Exception {
+        MainActivity main = main();
+        NewFriendListFragment list = (NewFriendListFragment) home(main).pagerAdapter.getItem(0);
+        waitUntil(() -> list.adapter != null && list.adapter.getData().size() > 0);
+        layout(list.mFriendRecycleView);
+        return list;
+    }
+
+    /** The greet button of the list's first user. */
+    static View greetButton(NewFriendListFragment list) {
+        layout(list.mFriendRecycleView);
+        return list.adapter.getViewByPosition(list.adapter.getHeaderLayoutCount(), R.id.greet_ll);
+    }
+
+    @Test
+    public void h4_greetFromTheListSavesTheGreetingAndMarksTheRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewFriendListFragment list = firstList();
+        Friend friend = list.adapter.getItem(0).friend;
+        assertEquals("0", friend.getGreetStatus());
+        greetButton(list).performClick();
+        waitUntil(() -> "1".equals(friend.getGreetStatus()));
+        IMMessage saved = localMessages(friend.getUserId()).get(0);
+        assertEquals(MsgDirectionEnum.Out, saved.getDirect());
+        assertTrue(((CommonTextMsg) saved.getAttachment()).msg.contains(friend.getNickname()));
+        assertTrue(greetButton(list).isSelected());
+    }
+
+    @Test
+    public void h4_recordedVoiceGreetingIsSavedAsAnAudioMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.aac");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        String url = await(ApiRequests.uploadImage(clip.getPath()));
+        await(ApiRequests.fetchSignedMap("hello", "1", url, clip.length()));
+        NewFriendListFragment list = firstList();
+        Friend friend = list.adapter.getItem(0).friend;
+        greetButton(list).performClick();
+        waitUntil(() -> !localMessages(friend.getUserId()).isEmpty());
+        IMMessage saved = localMessages(friend.getUserId()).get(0);
+        assertEquals(MsgTypeEnum.audio, saved.getMsgType());
+        assertEquals(3, ((AudioAttachment) saved.getAttachment()).getDuration());
+        assertEquals(4, new File(((AudioAttachment) saved.getAttachment()).getPath()).length());
+    }
+
+    @Test
+    public void h5_menuHeaderOpensTopListsInviteAndFastMatch() throws Exception {
+        NewFriendListFragment list = firstList();
+        MainActivity main = (MainActivity) list.getActivity();
+        View header = list.adapter.getHeaderLayout();
+        tap(header.findViewById(R.id.iv_rank));
+        opened(main, TopListActivity.class);
+        tap(header.findViewById(R.id.iv_supei));
+        opened(main, "com.ralrarel.explainapp.module.fastav.FastVideoActivity");
+        tap(header.findViewById(R.id.iv_invite));
+        assertEquals("https://share-portal.example/pay/share.php",
+                shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void h6_searchByIdOpensTheDetails() throws Exception {
+        String lily = server.addUser("Searched", 2);
+        MainActivity main = main();
+        tap(home(main).btnSearch);
+        SearchActivity search = follow(main, SearchActivity.class);
+        type(search, R.id.et_userid, " " + lily + " ");
+        click(search, R.id.btn_search);
+        assertEquals(lily, waitOpened(search, FriendDetailsActivity.class.getName()).getStringExtra("friendid"));
+    }
+
+    @Test
+    public void h6_emptySearchShowsItsMessage() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(search, R.id.et_userid, "   ");
+        click(search, R.id.btn_search);
+        assertEquals(search.getString(R.string.input_correct_userid_please), toast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void h7_topListsShowPodiumAndRowsOnEachPage() throws Exception {
+        GuardInfo summary = await(ApiRequests.fetchSummary());
+        TopListActivity top = Robolectric.buildActivity(TopListActivity.class).setup().get();
+        TopListOneLayout charm = top.fragmentOne;
+        waitUntil(() -> charm.recycler_view.getAdapter() != null);
+        assertEquals(summary.getDayList().get(0).getNickname(), charm.topOneName.getText().toString());
+        assertEquals(summary.getDayList().get(2).getNickname(), charm.topThreeName.getText().toString());
+        assertEquals(summary.getDayList().size() - 3, charm.recycler_view.getAdapter().getItemCount());
+        assertTrue(rows(charm.recycler_view).contains("4"));
+        tap(charm.topTwoIcon);
+        assertEquals(summary.getDayList().get(1).getUserId(), opened(top, FriendDetailsActivity.class).getStringExtra("friendid"));
+
+        tap(top.checkFour);
+        assertEquals(3, top.viewPager.getCurrentItem());
+        TopListFourLayout wealth = top.fragmentFour;
+        waitUntil(() -> wealth.recycler_view.getAdapter() != null);
+        tap(wealth.month_top);
+        assertEquals(summary.getItems2C().get(0).getNickname(), wealth.topOneName.getText().toString());
+        assertTrue(rows(wealth.recycler_view).contains("壕气值 " + summary.getItems2C().get(3).getScore()));
+    }
+
+    @Test
+    public void h8_friendDetailsFollowChatGiftAndBlackList() throws Exception {
+        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(user.getUserId()));
+        int coins = server.balance(user.getUserId());
+        String dana = server.addUser("Dana", 2);
+        NimHub.get().putUserInfo(dana, "Dana", null);
+        MainActivity main = main();
+        FriendDetailsActivity details = details(main, dana);
+        assertEquals("ID:" + dana, details.user_id_code.getText().toString());
+        assertEquals("关于她", details.tabLayout.getTitleView(0).getText().toString());
+        assertEquals(View.VISIBLE, details.mBottomBar.getVisibility());
+
+        click(details, R.id.btn_follow);
+        waitUntil(() -> details.getString(R.string.unfollow).contentEquals(details.mBtnFollow.getText()));
+        assertEquals(1, await(ApiRequests.fetchAccount(dana)).getFollowState());
+        click(details, R.id.btn_follow);
+        waitUntil(() -> details.getString(R.string.follow).contentEquals(details.mBtnFollow.getText()));
+        assertEquals(0, await(ApiRequests.fetchAccount(dana)).getFollowState());
+
+        click(details, R.id.btn_chat);
+        Intent chat = shadowOf(details).getNextStartedActivity();
+        assertEquals(dana, chat.getStringExtra("account"));
+
+        click(details, R.id.btn_gift);
+        GiftShopDialog shop = fragment(details, GiftShopDialog.class);
+        waitUntil(() -> !shop.pagerAdapter.getViews().isEmpty());
+        GiftPageItemView page = (GiftPageItemView) shop.pagerAdapter.getViews().get(0);
+        page.onItemClick(page.adapter, null, 0);
+        shop.getView().findViewById(R.id.btn_send).performClick();
+        pass(0);
+        fragment(details, SendGiftDialog.class).sendGiftButton.performClick();
+        pass(0);
+        assertEquals(coins - 1, server.balance(user.getUserId()));
+        FriendDetailsActivity again = details(main, dana);
+        assertEquals(1, again.giftAdapter.getData().size());
+
+        click(again, R.id.iv_title_right);
+        sheetItem("拉黑").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "加入黑名单成功".equals(toast()));
+        assertEquals(1, await(ApiRequests.fetchAccount(dana)).getBlackState());
+        click(again, R.id.iv_title_right);
+        sheetItem("取消拉黑").performClick();
+        waitUntil(() -> "移除黑名单成功".equals(toast()));
+        assertEquals(0, await(ApiRequests.fetchAccount(dana)).getBlackState());
+    }
+
+    @Test
+    public void h8_reportGoesToTheReportEndpoint() throws Exception {
+        String eve = server.addUser("Eve", 2);
+        FriendDetailsActivity details = details(main(), eve);
+        click(details, R.id.iv_title_right);
+        sheetItem("举报").performClick();
+        pass(0);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 0, 0);
+        waitUntil(() -> details.getString(R.string.tip_off_success).equals(toast()));
+    }
+
+    @Test
+    public void h8_ownProfilePostsBlogsAndEdits() throws Exception {
+        MainActivity main = main();
+        FriendDetailsActivity mine = details(main, user.getUserId());
+        assertEquals(View.GONE, mine.mBottomBar.getVisibility());
+        click(mine, R.id.ll_blog_send);
+        assertEquals(2, opened(mine, "com.ralrarel.explainapp.module.dynamic.PostImgDynamicActivity").getIntExtra("type", 0));
+        click(mine, R.id.tv_title_right);
+        opened(mine, "com.ralrarel.explainapp.ui.activity.EditMainActivity");
+        click(mine, R.id.fl_video_head);
+        assertEquals(user.getUserId(), opened(mine, FriendVideoActivity.class).getStringExtra("friendid"));
+    }
+
+    @Test
+    public void h9_friendVideoViewerShowsVideoAndAlbumAndGatesTheCall() throws Exception {
+        // a member with a profile video and two album photos, set up by that member
+        String owner = signIn("1370009" + (1000 + phones++)).getUserId();
+        String video = await(ApiRequests.uploadVideo(file("intro.mp4", 16).getPath()));
+        await(ApiRequests.updateAndSaveUser(await(ApiRequests.uploadImage(file("cover.jpg", 8).getPath())), video));
+        String photo1 = await(ApiRequests.uploadImage(file("p1.jpg", 8).getPath()));
+        String photo2 = await(ApiRequests.uploadImage(file("p2.jpg", 9).getPath()));
+        await(ApiRequests.fetchWorkInfo("[{\"url\":\"" + photo1 + "\",\"position\":0,\"type\":\"1\"},"
+                + "{\"url\":\"" + photo2 + "\",\"position\":1,\"type\":\"1\"}]"));
+        signIn(phone);
+
+        FriendDetailsActivity details = details(main(), owner);
+        assertEquals(View.VISIBLE, details.video_rl.getVisibility());
+        click(details, R.id.fl_video_head);
+        FriendVideoActivity viewer = follow(details, FriendVideoActivity.class);
+        waitUntil(() -> viewer.userInfo != null);
+        assertEquals(3, viewer.videoAdapter.getData().size());
+        assertEquals(video, viewer.videoAdapter.getItem(0).getVideoUrl());
+        assertEquals(photo2, viewer.videoAdapter.getItem(2).getUrl());
+        assertEquals(View.VISIBLE, viewer.friendVieorlview.getVisibility());
+        assertTrue(viewer.ivVido.getText().toString().startsWith("开始约会"));
+
+        FriendVideoActivity.lastClickTime = 0;
+        click(viewer, R.id.iv_mute);
+        assertTrue(viewer.iv_mute.isSelected());
+        // an account without the face check is asked for it instead of calling
+        FriendVideoActivity.lastClickTime = 0;
+        click(viewer, R.id.iv_vido);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .get(0).getText().toString().contains("真人认证"));
+        FriendVideoActivity.lastClickTime = 0;
+        click(viewer, R.id.rl_hander);
+        assertEquals(owner, opened(viewer, FriendDetailsActivity.class).getStringExtra("friendid"));
+    }
+
+    @Test
+    public void h10_guardListDialogAndSuccess() throws Exception {
+        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(user.getUserId()));
+        await(ShopRepository.fetchVip());
+        int coins = server.balance(user.getUserId());
+        String gina = server.addUser("Gina", 2);
+        NimHub.get().putUserInfo(gina, "Gina", null);
+        FriendDetailsActivity details = details(main(), gina);
+        assertEquals(View.VISIBLE, details.guardBar.getVisibility());
+        details.guardBar.performClick();
+        GuardActivity guards = follow(details, GuardActivity.class);
+        waitUntil(() -> guards.recyclerView.getAdapter() != null);
+        assertTrue(guards.guardList.isEmpty());
+        assertEquals(View.VISIBLE, guards.guardLayout.getVisibility());
+
+        tap(guards.become_guard);
+        waitUntil(() -> fragment(guards, GuardDialog.class) != null);
+        View dialog = fragment(guards, GuardDialog.class).getView();
+        assertEquals("Guard Gina", ((TextView) dialog.findViewById(com.netease.nim.uikit.R.id.tv_title)).getText().toString());
+        tap(dialog.findViewById(com.netease.nim.uikit.R.id.btn_send));
+        assertEquals(coins - 10, server.balance(user.getUserId()));
+        Intent success;
+        do {
+            success = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!GuardSuccessDialogActivity.class.getName().equals(success.getComponent().getClassName()));
+        GuardSuccessDialogActivity done = Robolectric.buildActivity(GuardSuccessDialogActivity.class, success).setup().get();
+        assertEquals("10", done.tvGuardScoreUser1.getText().toString());
+
+        GuardActivity again = Robolectric.buildActivity(GuardActivity.class).setup().get();
+        waitUntil(() -> again.recyclerView.getAdapter() != null);
+        assertEquals(user.getUserId(), again.guardList.get(0).getUserId());
+        assertEquals(View.GONE, again.guardLayout.getVisibility());
+        assertTrue(rows(again.recyclerView).contains("亲密度:10"));
+    }
+}
