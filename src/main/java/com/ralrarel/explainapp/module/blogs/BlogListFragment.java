@@ -243,11 +243,11 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 // limit and collapsed text shows 6 lines.
                 if (!adapter.getExpandStates().get(position)) {
                     adapter.getExpandStates().set(position, true);
-                    ((TextView) adapter1.getViewByPosition(position, R.id.tv_desc)).setMaxLines(Integer.MAX_VALUE);
+                    ((TextView) adapter1.getViewByPosition(position + adapter.getHeaderLayoutCount(), R.id.tv_desc)).setMaxLines(Integer.MAX_VALUE);
                     ((TextView) view).setText("收起");
                 } else {
                     adapter.getExpandStates().set(position, false);
-                    ((TextView) adapter1.getViewByPosition(position, R.id.tv_desc)).setMaxLines(6);
+                    ((TextView) adapter1.getViewByPosition(position + adapter.getHeaderLayoutCount(), R.id.tv_desc)).setMaxLines(6);
                     ((TextView) view).setText("展开");
                 }
                 break;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +18,15 @@ import com.ralrarel.explainapp.module.home.HomeTestBase;
 import com.ralrarel.modellib.data.model.dynamic.DynamicModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import app.api.ApiRequests;
+import app.guard.model.TitledItem;
+import app.ui.adapter.TopicAdapter;
+import app.main.ui.browser.BrowserUtil;
 import app.api.LiveApi;
 import app.api.ShopRepository;
 import app.guard.model.blog.BlogPage;
@@ -121,6 +128,172 @@ public class BlogJobsTest extends HomeTestBase {
         waitUntil(() -> indexOf(feed, mine) < 0);
         assertEquals(-1, indexOfBlog(blogs("hot"), mine));
         assertEquals(0, await(ApiRequests.fetchAccount(other.getUserId())).getBlackState());
+    }
+
+    @Test
+    public void b1_feedPagesByTwentyAndRefreshes() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            await(LiveApi.submitWithFlag("Post " + i, "", "", 0));
+        }
+        BlogListFragment feed = feed(main());
+        assertEquals("Post 20", feed.adapter.getItem(0).getDesc());
+        // the feed's end came into view (laid out whole): the next page is appended
+        waitUntil(() -> feed.adapter.getData().size() > 20);
+        assertEquals("Post 0", feed.adapter.getItem(20).getDesc());
+        assertTrue(feed.offset >= 40);
+        feed.onRefresh();
+        waitUntil(() -> feed.adapter.getData().size() == 20);
+        assertEquals(20, feed.offset);
+    }
+
+    /** Opens the feed row's blog as a tap on the row does (detail fetched first). */
+    static BlogDetailActivity openBlog(MainActivity main, BlogListFragment feed, int index) throws Exception {
+        pass(1000);
+        layout(feed.rv_list);
+        feed.rv_list.findViewHolderForLayoutPosition(index + feed.adapter.getHeaderLayoutCount()).itemView.performClick();
+        Intent open = waitOpened(main, BlogDetailActivity.class.getName());
+        BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, open).setup().get();
+        pass(0);
+        return detail;
+    }
+
+    static List<String> commentRows(BlogDetailActivity detail) {
+        return rows(detail.rvComments);
+    }
+
+    /** The detail screen's answer reaches the feed that opened it. */
+    static void back(MainActivity main, BlogDetailActivity detail) {
+        Intent sent = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(sent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        pass(0);
+    }
+
+    @Test
+    public void b4_blogDetailCommentReplyPraiseAndDelete() throws Exception {
+        await(LiveApi.submitWithFlag("Sunny day", "", "", 0));
+        MainActivity main = main();
+        BlogListFragment feed = feed(main);
+        String blogId = feed.adapter.getItem(0).getBlogId();
+        BlogDetailActivity detail = openBlog(main, feed, 0);
+        assertEquals(blogId, detail.blog.getBlogId());
+        assertEquals("Sunny day", ((TextView) detail.header.findViewById(com.ralrarel.record.R.id.tv_desc)).getText().toString());
+
+        click(detail, R.id.tv_send);
+        assertEquals("请输入评论内容", toast());
+        detail.etComment.setText("Nice!");
+        click(detail, R.id.tv_send);
+        waitUntil(() -> detail.adapter.getData().size() == 1);
+        assertEquals("1", ((TextView) detail.header.findViewById(R.id.tv_comment)).getText().toString());
+        // a reply to the comment quotes it
+        layout(detail.rvComments);
+        detail.rvComments.findViewHolderForLayoutPosition(1).itemView.performClick();
+        assertEquals("回复 " + detail.adapter.getItem(0).getNickname() + "：", detail.etComment.getHint().toString());
+        detail.etComment.setText("Thanks");
+        click(detail, R.id.tv_send);
+        waitUntil(() -> detail.adapter.getData().size() == 2);
+        assertTrue(commentRows(detail).containsAll(java.util.Arrays.asList("Thanks",
+                "回复 " + detail.adapter.getItem(0).getNickname() + "：", "Nice!")));
+
+        detail.header.findViewById(R.id.tv_praise).performClick();
+        waitUntil(() -> detail.blog.getPraiseState() == 1);
+        assertEquals(1, blogs("hot").get(0).getPraiseCount());
+        detail.onBackPressed();
+        back(main, detail);
+        assertEquals("2", feed.adapter.getItem(0).getCommentCount());
+        assertEquals(1, feed.adapter.getItem(0).getPraiseCount());
+
+        // deleting it from the detail screen takes it out of the feed
+        BlogDetailActivity again = openBlog(main, feed, 0);
+        again.header.findViewById(R.id.tv_delete).performClick();
+        confirm();
+        waitUntil(again::isFinishing);
+        back(main, again);
+        assertEquals(-1, indexOf(feed, blogId));
+        assertEquals(-1, indexOfBlog(blogs("hot"), blogId));
+    }
+
+    @Test
+    public void b2_myBlogsAndTheirCommentNotices() throws Exception {
+        await(LiveApi.submitWithFlag("Mine one", "", "", 0));
+        await(LiveApi.submitWithFlag("Mine two", "", "", 0));
+        String blogId = blogs("myblog").get(0).getBlogId();
+        // another member comments on it
+        signIn("1370008" + (1000 + phones++));
+        await(LiveApi.fetchCommentsByUser(blogId, "", "Cool picture"));
+        signIn(phone);
+
+        MainActivity main = main();
+        BrowserUtil.open(main, "app://myblog");
+        BlogMineActivity mine = follow(main, BlogMineActivity.class);
+        waitUntil(() -> mine.fragment.adapter != null && mine.fragment.adapter.getData().size() == 2);
+        assertEquals("Mine two", mine.fragment.adapter.getItem(0).getDesc());
+        assertEquals(user.getUserId(), mine.fragment.adapter.getItem(1).getUserId());
+
+        tap(mine.getTitleBar().rightImageView);
+        BlogNewsActivity news = follow(mine, BlogNewsActivity.class);
+        waitUntil(() -> news.adapter.getData().size() == 1);
+        assertEquals("Cool picture", news.adapter.getItem(0).content);
+        pass(1000);
+        layout(news.rv_list);
+        news.rv_list.findViewHolderForLayoutPosition(0).itemView.performClick();
+        Intent open = waitOpened(news, BlogDetailActivity.class.getName());
+        BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, open).setup().get();
+        assertEquals(blogId, detail.blog.getBlogId());
+        waitUntil(() -> detail.adapter.getData().size() == 1);
+    }
+
+    /** The list of a tapped topic. */
+    static BlogTopicListActivity topicList(Activity from) throws Exception {
+        BlogTopicListActivity list = follow(from, BlogTopicListActivity.class);
+        waitUntil(() -> !list.adapter.getData().isEmpty());
+        return list;
+    }
+
+    @Test
+    public void b3_topicsOpenTheirBlogLists() throws Exception {
+        MainActivity main = main();
+        main.showTab(2);
+        DynamicFragment tab = fragment(main, DynamicFragment.class);
+        BlogTopicView header = null;
+        for (View v : children(tab.getView())) {
+            if (v instanceof BlogTopicView) {
+                header = (BlogTopicView) v;
+            }
+        }
+        RecyclerView grid = header.rl_topic;
+        waitUntil(() -> grid.getAdapter().getItemCount() == 4);
+        TopicAdapter adapter = (TopicAdapter) grid.getAdapter();
+        TitledItem first = adapter.getItem(0);
+        layout(grid);
+        adapter.getViewByPosition(0, R.id.rLayout).performClick();
+        Intent open = shadowOf(main).peekNextStartedActivity();
+        assertEquals(first.id, open.getStringExtra("id"));
+        BlogTopicListActivity list = topicList(main);
+        for (DynamicModel blog : list.adapter.getData()) {
+            assertTrue(blog.getDesc().startsWith("Hello from"));
+        }
+        assertEquals(first.name, list.getTitleBar().tvTitle.getText().toString());
+
+        // "more": all topics, each opening its list
+        pass(1000);
+        adapter.getViewByPosition(3, R.id.rLayout).performClick();
+        BlogTopicActivity all = follow(main, BlogTopicActivity.class);
+        TopicAdapter history = (TopicAdapter) all.rl_history_topic.getAdapter();
+        waitUntil(() -> history.getData().size() > 3);
+        layout(all.rl_history_topic);
+        history.getViewByPosition(3, R.id.rLayout).performClick();
+        assertEquals(history.getItem(3).id, topicList(all).topicId);
+    }
+
+    static List<View> children(View root) {
+        List<View> all = new java.util.ArrayList<>();
+        all.add(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                all.addAll(children(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return all;
     }
 
     static int indexOfBlog(List<DynamicModel> list, String blogId) {
