@@ -1,5 +1,6 @@
 package com.ralrarel.explainapp.module;
 
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
@@ -42,6 +43,7 @@ import app.guard.model.CallUser;
 import app.guard.model.FullscreenInfo;
 import app.guard.model.UserInfo2;
 import app.live.presenter.HomePresenter;
+import com.ralrarel.explainapp.module.live.activity.LiveListActivity;
 import app.navigation.Navigator;
 import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
@@ -151,7 +153,8 @@ public class MainActivity extends BaseActivity implements LeaveDialogView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_tab_center:
-                Navigator.openFastVideo(this, null, null);
+                // the centre tab carries the live icon: it opens the live room list
+                startActivity(new Intent(this, LiveListActivity.class));
                 break;
             case R.id.tv_option:
                 CallRequests.updateUser(null, 1, null).subscribe(new ErrorSubscriber<SharedInstance>() {

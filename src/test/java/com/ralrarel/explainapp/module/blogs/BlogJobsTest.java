@@ -7,20 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.module.MainActivity;
+import com.ralrarel.explainapp.module.dynamic.DynamicDetailActivity;
 import com.ralrarel.explainapp.module.dynamic.DynamicFragment;
+import com.ralrarel.explainapp.module.dynamic.DynamicListView;
+import com.ralrarel.explainapp.module.dynamic.PostImgDynamicActivity;
+import com.ralrarel.explainapp.module.mine.recordvideo.VideoRecordActivity;
+import com.netease.nim.AvTestSupport;
 import com.ralrarel.explainapp.module.home.HomeTestBase;
 import com.ralrarel.modellib.data.model.dynamic.DynamicModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.api.ApiRequests;
@@ -283,6 +295,125 @@ public class BlogJobsTest extends HomeTestBase {
         layout(all.rl_history_topic);
         history.getViewByPosition(3, R.id.rLayout).performClick();
         assertEquals(history.getItem(3).id, topicList(all).topicId);
+    }
+
+    /** The feed header's send button opens the post screen. */
+    PostImgDynamicActivity postScreen(MainActivity main) throws Exception {
+        BlogListFragment feed = feed(main);
+        tap(feed.adapter.getHeaderLayout().findViewById(R.id.btn_big_send));
+        return follow(main, PostImgDynamicActivity.class);
+    }
+
+    /** The add cell asks the recorder screen; its gallery button, the kind chosen, the system picker's answer. */
+    static void pick(PostImgDynamicActivity post, String kind, File file) {
+        AvTestSupport.grantMedia();
+        layout(post.rv_pic);
+        post.rv_pic.findViewHolderForAdapterPosition(post.adapter.getItemCount() - 1).itemView.performClick();
+        Intent asked = shadowOf(post).getNextStartedActivityForResult().intent;
+        VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class, asked).setup().get();
+        click(record, R.id.btn_camera_beauty);
+        sheetItem(kind).performClick();
+        Intent gallery = shadowOf(record).getNextStartedActivityForResult().intent;
+        shadowOf(record).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(record.isFinishing());
+        shadowOf(post).receiveResult(asked, shadowOf(record).getResultCode(), null);
+    }
+
+    static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) {
+                out.write(b);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void b5_postTextAndPictureShowsInFeed() throws Exception {
+        MainActivity main = main();
+        PostImgDynamicActivity post = postScreen(main);
+        File photo = file("beach.jpg", 3000);
+        pick(post, "图片", photo);
+        assertEquals(photo.getPath(), post.selectedMedia.get(0).getPath());
+        post.et_content.setText("Beach day");
+        click(post, R.id.tv_send);
+        waitUntil(post::isFinishing);
+        assertEquals("发布成功，等待后台审核", toast());
+
+        BlogListFragment feed = (BlogListFragment) fragment(main, DynamicFragment.class).pagerAdapter.getItem(0);
+        feed.onRefresh();
+        waitUntil(() -> "Beach day".equals(feed.adapter.getItem(0).getDesc()));
+        String url = feed.adapter.getItem(0).getImageList().get(0);
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), fetch(url)));
+    }
+
+    @Test
+    public void b5_emptyPostIsRefused() throws Exception {
+        PostImgDynamicActivity post = Robolectric.buildActivity(PostImgDynamicActivity.class).setup().get();
+        click(post, R.id.tv_send);
+        assertEquals("请输入动态内容", toast());
+        assertFalse(post.isFinishing());
+        assertTrue(blogs("myblog").isEmpty());
+    }
+
+    @Test
+    public void b6_postedVideoOpensItsPreview() throws Exception {
+        MainActivity main = main();
+        PostImgDynamicActivity post = postScreen(main);
+        File clip = file("waves.mp4", 4000);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        pick(post, "视频(最长不能超过30秒)", clip);
+        assertEquals(1, post.adapter.getItemCount()); // one video, no add cell
+        post.et_content.setText("Waves");
+        click(post, R.id.tv_send);
+        waitUntil(post::isFinishing);
+
+        BlogListFragment feed = (BlogListFragment) fragment(main, DynamicFragment.class).pagerAdapter.getItem(0);
+        feed.onRefresh();
+        waitUntil(() -> "Waves".equals(feed.adapter.getItem(0).getDesc()));
+        String video = feed.adapter.getItem(0).getVideoUrl();
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(clip.toPath()), fetch(video)));
+        RecyclerView cells = (RecyclerView) rowView(feed, 0, R.id.rv_list);
+        layout(cells);
+        tap(cells.findViewHolderForAdapterPosition(0).itemView);
+        BlogVideoPreviewActivity preview = follow(main, BlogVideoPreviewActivity.class);
+        assertEquals(video, preview.textureView.getDataSource());
+        pass(100);
+        assertTrue(preview.textureView.isPlaying());
+        tap(preview.textureView);
+        assertFalse(preview.textureView.isPlaying());
+        assertEquals(View.VISIBLE, preview.iv_play.getVisibility());
+        tap(preview.iv_play);
+        assertTrue(preview.textureView.isPlaying());
+    }
+
+    @Test
+    public void b7_videoGridOpensDynamicDetail() throws Exception {
+        await(LiveApi.submitWithFlag("Sea clip", "", server.url("/files/sea.mp4"), 0));
+        MainActivity main = main();
+        main.showTab(2);
+        DynamicFragment tab = fragment(main, DynamicFragment.class);
+        waitUntil(() -> tab.pagerAdapter.getCount() == 3);
+        tab.tabLayout.getTabAt(2).select();
+        pass(0);
+        waitUntil(() -> tab.gridView != null && !tab.gridView.adapter.getData().isEmpty());
+        DynamicListView grid = tab.gridView;
+        assertEquals("Sea clip", grid.adapter.getItem(0).getDesc());
+        layout(grid.mFriendRecycleView);
+        tap(grid.mFriendRecycleView.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = waitOpened(main, DynamicDetailActivity.class.getName());
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        layout(detail.recyclerView);
+        pass(0);
+        assertEquals("Sea clip", ((TextView) detail.adapter.getViewByPosition(0, R.id.tv_desc)).getText().toString());
+        detail.adapter.getViewByPosition(0, R.id.tv_praise).performClick();
+        waitUntil(() -> detail.models.get(0).getPraiseState() == 1);
+        detail.onBackPressed();
+        Intent sent = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(sent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals(1, grid.adapter.getItem(0).getPraiseCount());
+        assertEquals(1, blogs("video").get(0).getPraiseCount());
     }
 
     static List<View> children(View root) {

@@ -10,6 +10,8 @@ import com.netease.nim.AvTestSupport;
 import com.netease.nim.quick.AvEndCallActivity;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.module.MainActivity;
+import com.ralrarel.explainapp.module.home.HomeFragment;
+import com.ralrarel.explainapp.module.home.NewFriendListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiRequests;
 
-/** Job A4: fast matching from the main tabs' centre button, against the backend and NERTC stand-ins. */
+/** Job A4: fast matching from the home tab's menu header, against the backend and NERTC stand-ins. */
 public class FastVideoJobTest extends AvTestSupport {
 
     @Test
@@ -27,7 +29,13 @@ public class FastVideoJobTest extends AvTestSupport {
         await(ApiRequests.queryPage("", "video", "3").firstOrError()); // the other member is waiting for a match
         signIn(newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.iv_tab_center);
+        // the home tab's menu header holds the fast-match entry
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        waitUntil(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() > 0);
+        NewFriendListFragment list = (NewFriendListFragment) home.pagerAdapter.getItem(0);
+        waitUntil(() -> list.adapter != null && list.adapter.getHeaderLayout() != null
+                && list.adapter.getHeaderLayout().findViewById(R.id.iv_supei) != null);
+        list.adapter.getHeaderLayout().findViewById(R.id.iv_supei).performClick();
         FastVideoActivity fast = follow(main, FastVideoActivity.class);
         assertNotNull(fast.preView);
         click(fast, R.id.btn_start);

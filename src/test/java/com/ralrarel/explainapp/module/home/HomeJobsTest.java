@@ -66,7 +66,7 @@ public class HomeJobsTest extends HomeTestBase {
         pass(0);
         assertTrue(main.current instanceof com.ralrarel.explainapp.module.mine.MineFragment);
         click(main, R.id.iv_tab_center);
-        opened(main, "com.ralrarel.explainapp.module.fastav.FastVideoActivity");
+        opened(main, "com.ralrarel.explainapp.module.live.activity.LiveListActivity");
         main.setOnlineStatus(false);
         click(main, R.id.tv_option);
         waitUntil(() -> main.rl_fast_tips.getVisibility() == View.GONE);
