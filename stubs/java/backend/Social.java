@@ -373,7 +373,7 @@ final class Social {
         s.on("/user/supei/start_supei.php", r -> {
             Map<String, Object> pool = st.rooms.get("supei");
             if (pool == null || pool.get("userid").equals(r.uid())) {
-                String roomid = "sp" + st.next();
+                String roomid = String.valueOf(st.next());
                 st.rooms.put("supei", obj("userid", r.uid(), "roomid", roomid));
                 return obj("state", 0, "roomid", roomid, "room_name", "Fast match", "channelid", roomid);
             }

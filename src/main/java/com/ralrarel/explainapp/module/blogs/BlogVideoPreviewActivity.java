@@ -36,7 +36,7 @@ public class BlogVideoPreviewActivity extends BaseActivity
                 break;
             case R.id.iv_play:
                 textureView.prepareAsync();
-                iv_play.setVisibility(View.VISIBLE);
+                iv_play.setVisibility(View.GONE);
                 break;
         }
     }

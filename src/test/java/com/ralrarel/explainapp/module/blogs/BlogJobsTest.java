@@ -386,6 +386,7 @@ public class BlogJobsTest extends HomeTestBase {
         assertEquals(View.VISIBLE, preview.iv_play.getVisibility());
         tap(preview.iv_play);
         assertTrue(preview.textureView.isPlaying());
+        assertEquals(View.GONE, preview.iv_play.getVisibility());
     }
 
     @Test
@@ -407,6 +408,7 @@ public class BlogJobsTest extends HomeTestBase {
         layout(detail.recyclerView);
         pass(0);
         assertEquals("Sea clip", ((TextView) detail.adapter.getViewByPosition(0, R.id.tv_desc)).getText().toString());
+        assertEquals(server.url("/files/sea.mp4"), detail.videoLayout.videoView.getDataSource());
         detail.adapter.getViewByPosition(0, R.id.tv_praise).performClick();
         waitUntil(() -> detail.models.get(0).getPraiseState() == 1);
         detail.onBackPressed();
