@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.ralrarel.explainapp.AppTestBase;
+import com.ralrarel.explainapp.service.NimLogUploadService;
 import com.ralrarel.explainapp.web.BrowserActivity;
 
 import org.junit.Test;
@@ -86,5 +90,19 @@ public class RouteActionsTest extends AppTestBase {
         Intent intent = run(host(), "app://getpacketdetails?packetsid=p7");
         assertEquals("com.ralrarel.explainapp.module.login.RedPacketDetailActivity", intent.getComponent().getClassName());
         assertEquals("p7", intent.getStringExtra("data"));
+    }
+
+    /** D3: the log-upload command starts the IM log upload service, which sends the log folder's files. */
+    @Test
+    public void nimLogUploadSendsTheLogFiles() throws Exception {
+        File logs = new File(NimLogUploadService.logPath);
+        logs.mkdirs();
+        Files.write(new File(logs, "nim.log").toPath(), "log line".getBytes());
+        Activity host = host();
+        ActionRouter.getHandler().handle(host, "app://nim_log_upload");
+        Intent start = shadowOf(host).getNextStartedService();
+        assertEquals(NimLogUploadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildIntentService(NimLogUploadService.class, start).create().get().onHandleIntent(start);
+        waitUntil(() -> "日志上传成功".equals(toast()));
     }
 }
