@@ -102,11 +102,6 @@ public class Realm {
         }
     }
 
-    // Runs on the calling thread; the write is done when this returns.
-    public void executeTransactionAsync(Transaction transaction) {
-        executeTransaction(transaction);
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);
@@ -137,15 +132,6 @@ public class Realm {
     public <E extends RealmModel> E copyToRealm(E object) {
         store.checkWrite();
         return (E) store.copy(object, false, new IdentityHashMap<>());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        if (primaryKey(object.getClass()) == null) {
-            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
-        }
-        store.checkWrite();
-        return (E) store.copy(object, true, new IdentityHashMap<>());
     }
 
     public void delete(Class<? extends RealmModel> clazz) {

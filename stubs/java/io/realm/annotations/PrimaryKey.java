@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// insertOrUpdate/copyToRealmOrUpdate replace the stored row with an equal value in this field
+// insertOrUpdate replaces the stored row with an equal value in this field
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface PrimaryKey {

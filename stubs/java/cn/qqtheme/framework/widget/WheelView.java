@@ -40,10 +40,6 @@ public class WheelView extends NumberPicker {
         setValue(index);
     }
 
-    public int getSelectedIndex() {
-        return getValue();
-    }
-
     // Text colour and size reach the framework picker only from API 29 on.
     @Override
     public void setTextColor(int color) {

@@ -43,7 +43,7 @@ import java.util.Set;
  * message store and recent contacts. The client is logged in as one account at a time; the
  * observers registered through the services are the client's, so they hear only what reaches the
  * logged-in account. Other accounts act through sendAs / sendNotificationAs; the app server's
- * part (teams, profiles, kick-out) through createTeam / putUserInfo / kickOut.
+ * part (teams, profiles) through createTeam / putUserInfo.
  */
 public class NimHub implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, TeamService,
         UserService, FriendService {
@@ -157,12 +157,6 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
     /** The app server sends msg on behalf of fromAccount: the receivers get it, the sender's client does not. */
     public synchronized InvocationFuture<Void> deliverAs(String fromAccount, IMMessage msg) {
         return send(fromAccount, (IMMessageImpl) msg, false);
-    }
-
-    /** The server ends this client's login (the account logged in elsewhere). */
-    public synchronized void kickOut() {
-        account = null;
-        setStatus(StatusCode.KICKOUT);
     }
 
     String nameOf(String acc) {

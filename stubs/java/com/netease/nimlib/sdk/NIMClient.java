@@ -46,8 +46,4 @@ public class NIMClient {
     public static void toggleNotification(boolean on) {
         notificationEnabled = on;
     }
-
-    public static boolean isNotificationEnabled() {
-        return notificationEnabled;
-    }
 }

@@ -14,9 +14,4 @@ public enum StatusCode {
     public int getValue() {
         return value;
     }
-
-    /** The statuses after which the client must be logged in again by hand. */
-    public boolean wontAutoLogin() {
-        return this == KICKOUT || this == KICK_BY_OTHER_CLIENT || this == FORBIDDEN || this == PWD_ERROR;
-    }
 }

@@ -22,10 +22,6 @@ public class QQToken {
         this.openId = openId;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     /** expiresIn (seconds) is not tracked: QQ's server judges the token. */
     public void setAccessToken(String accessToken, String expiresIn) {
         this.accessToken = accessToken;

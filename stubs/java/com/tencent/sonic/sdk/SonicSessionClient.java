@@ -8,10 +8,6 @@ public abstract class SonicSessionClient {
         this.session = session;
     }
 
-    public SonicSession getSession() {
-        return session;
-    }
-
     public boolean clientReady() {
         return session != null && !session.isDestroyed();
     }

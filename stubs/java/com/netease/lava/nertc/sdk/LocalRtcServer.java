@@ -33,13 +33,6 @@ public final class LocalRtcServer {
         NERtcEx.getInstance().remoteJoined(channel, uid);
     }
 
-    public static void userLeft(String channel, long uid, int reason) {
-        synchronized (LocalRtcServer.class) {
-            users(channel).remove(uid);
-        }
-        NERtcEx.getInstance().remoteLeft(channel, uid, reason);
-    }
-
     /** The remote users already in channel when the local engine enters it. */
     static synchronized List<Long> usersIn(String channel) {
         return new ArrayList<>(users(channel));

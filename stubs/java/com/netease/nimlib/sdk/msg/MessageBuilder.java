@@ -1,11 +1,8 @@
 // Stand-in for the NetEase IM SDK (needs NetEase's servers and native code; not served): builds outgoing messages of the logged-in account.
 package com.netease.nimlib.sdk.msg;
 
-import android.graphics.BitmapFactory;
-
 import com.netease.nimlib.hub.IMMessageImpl;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
-import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -18,14 +15,6 @@ public class MessageBuilder {
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
         return new IMMessageImpl(sessionId, sessionType, MsgTypeEnum.text, text, null);
-    }
-
-    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), bounds);
-        ImageAttachment image = new ImageAttachment(file.getPath(), file.length(), displayName, bounds.outWidth, bounds.outHeight);
-        return new IMMessageImpl(sessionId, sessionType, MsgTypeEnum.image, null, image);
     }
 
     /** duration in milliseconds. */

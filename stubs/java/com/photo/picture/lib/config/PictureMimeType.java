@@ -10,9 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public final class PictureMimeType {
-    public static int ofImage() {
-        return 1;
-    }
 
     public static int ofVideo() {
         return 2;

@@ -17,10 +17,6 @@ public abstract class LoadMoreView {
         mLoadMoreStatus = loadMoreStatus;
     }
 
-    public int getLoadMoreStatus() {
-        return mLoadMoreStatus;
-    }
-
     public void convert(BaseViewHolder holder) {
         holder.setGone(getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING || mLoadMoreStatus == STATUS_DEFAULT);
         holder.setGone(getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);

@@ -9,8 +9,4 @@ public class AVChatCameraCapturer {
         front = !front;
         return 0;
     }
-
-    public boolean isFrontCamera() {
-        return front;
-    }
 }

@@ -22,15 +22,7 @@ public class InvitedEvent implements Serializable {
         return channelBaseInfo;
     }
 
-    public String getFromAccountId() {
-        return fromAccountId;
-    }
-
     public String getRequestId() {
         return requestId;
-    }
-
-    public String getCustomInfo() {
-        return customInfo;
     }
 }

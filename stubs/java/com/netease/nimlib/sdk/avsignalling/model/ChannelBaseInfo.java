@@ -23,8 +23,4 @@ public class ChannelBaseInfo implements Serializable {
     public ChannelType getType() {
         return type;
     }
-
-    public String getCreatorAccountId() {
-        return creatorAccountId;
-    }
 }

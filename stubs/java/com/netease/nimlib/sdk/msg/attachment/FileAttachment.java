@@ -26,10 +26,6 @@ public class FileAttachment implements MsgAttachment {
         return path == null ? null : "file://" + path;
     }
 
-    public long getSize() {
-        return size;
-    }
-
     public String getDisplayName() {
         return displayName;
     }
