@@ -1,3 +1,5 @@
+// Stand-in for a phone maker's push SDK (OPPO/OnePlus HeyTap push client, not served): finds the maker's push
+// service on the phone; registration always fails with CODE_NO_CLIENT, as the client library is not in the build.
 package common.vendor.push.client;
 
 import android.content.Context;

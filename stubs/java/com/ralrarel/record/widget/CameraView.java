@@ -1,3 +1,5 @@
+// Stand-in for the recorder's camera view, which drives the device camera and the video encoder (neither runs on
+// the JVM): keeps the camera, filter and recording state; a finished recording is a text line written to the save path.
 package com.ralrarel.record.widget;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a phone maker's push SDK (OPPO/OnePlus HeyTap push client, not served): its answer callback.
 package common.vendor.push.client.callback;
 
 /**
