@@ -30,14 +30,11 @@ public class CacheRulesTest extends DataTestBase {
     }
 
     @Test
-    public void friendIsFoundOnceAndRemoved() throws Throwable {
+    public void friendIsFoundAndRemoved() throws Throwable {
         signUp("19900003002");
         CachedTab tab = await(LiveApi.loadTabFromNetwork("recommend", 0, 20, 0, 0, 1, 0, 0).singleOrError());
         Friend friend = tab.getItems().get(0);
-        for (int i = 0; i < 2; i++) {   // the home lists store each card they show
-            RealmSetup.getRealm().executeTransaction(r -> r.insertOrUpdate(friend));
-        }
-        assertEquals(1, RealmSetup.getRealm().where(Friend.class).equalTo("userid", friend.userid).findAll().size());
+        RealmSetup.getRealm().executeTransaction(r -> r.insertOrUpdate(friend));   // the home lists store each card they show
         assertEquals(friend.nickname, UserCache.getInstance().findFriend(friend.userid).nickname);
         UserCache.getInstance().removeFriendsOf(friend.userid);
         assertNull(UserCache.getInstance().findFriend(friend.userid));

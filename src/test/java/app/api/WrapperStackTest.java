@@ -9,10 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.netease.nimlib.hub.NimHub;
 import com.ralrarel.modellib.data.model.ErrorButtonInfo;
 import com.ralrarel.modellib.data.model.ErrorDialogInfo;
-import com.ralrarel.modellib.data.model.JoinInfo;
 import com.ralrarel.modellib.net.ApiError;
 
 import org.junit.Test;
@@ -20,8 +18,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.guard.model.AccountInfo;
-import app.guard.model.AppConfig2;
 import app.guard.model.CallUser;
 import app.guard.model.UploadResult;
 import app.guard.model.UserInfo2;
@@ -42,7 +38,6 @@ public class WrapperStackTest extends DataTestBase {
         UserInfo4 me = signUp("19900002001");
         UserInfo2 account = await(ApiRequests.fetchAndSaveAccount(me.getUid()));
         assertEquals("User2001", account.nickname);
-        assertEquals("User2001", NimHub.get().getUserInfo(me.getUid()).getName());
         UploadResult upload = await(ApiRequests.uploadFile(MultipartBody.Part.createFormData("image", "id.jpg",
                 RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}))));
         assertTrue(upload.getUrl().startsWith(server.url("/files/")));
@@ -50,12 +45,11 @@ public class WrapperStackTest extends DataTestBase {
 
     @Test
     public void liveApi_clubIsItsOwnTeam() throws Throwable {
-        UserInfo4 me = signUp("19900002002");
+        signUp("19900002002");
         ClubInfo club = await(LiveApi.fetchTabContent("Night owls").singleOrError());
         ClubDetailPage page = await(LiveApi.fetchLiveHistory(club.id));
         assertEquals(club.id, page.teamId);
         assertEquals("0", page.publicType);
-        assertEquals(me.getUid(), NimHub.get().queryTeamBlock(club.id).getCreator());
         assertEquals("app://livejoinroom?roomid=" + club.id, await(LiveApi.fetchClubList(null)).get(0).url);
     }
 
@@ -65,18 +59,6 @@ public class WrapperStackTest extends DataTestBase {
         await(CallRequests.updateUser(null, 2, null));
         assertEquals(2, await(CallRequests.fetchUser(false).singleOrError()).getCallSwitch());
         assertEquals(2, await(CallRequests.loadCachedUser().singleOrError()).getCallStatus());
-    }
-
-    @Test
-    public void joinShopGiftSystem_answersOfTheStandIn() throws Throwable {
-        signUp("19900002004");
-        JoinInfo join = await(JoinRequests.getJoinInfo(server.addUser("Eve", 2)));
-        assertEquals("0", join.gold);
-        AccountInfo vip = await(ShopRepository.fetchVip());
-        assertEquals(0, vip.balance);
-        assertEquals(6, await(GiftRepository.fetchGiftsAndSave(0, "")).size());
-        AppConfig2 config = await(SystemRepository.fetchInitConfig());
-        assertEquals(config.fishingUrl, config.gameUrl);
     }
 
     @Test

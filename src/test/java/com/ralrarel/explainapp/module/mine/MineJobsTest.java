@@ -2,6 +2,7 @@ package com.ralrarel.explainapp.module.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.netease.nim.uikit.explain.common_words.LookMeActivity;
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
@@ -37,7 +37,6 @@ import com.ralrarel.explainapp.module.face.RealVerifyAct;
 import com.ralrarel.explainapp.module.login.RedPacketDetailActivity;
 import com.ralrarel.explainapp.module.login.RedPacketDialog;
 import com.ralrarel.explainapp.module.login.TPLoginActivity;
-import com.ralrarel.explainapp.ui.activity.CoinChargeSsActivity;
 import com.ralrarel.explainapp.ui.activity.EditMainActivity;
 import com.ralrarel.explainapp.ui.activity.NickNameActivity;
 import com.ralrarel.explainapp.ui.activity.PriceItemActivity;
@@ -287,11 +286,10 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(wx.isFinishing());
 
         server.markPaid(server.lastOrderId(user.getUserId()));
-        Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
-        CoinChargeSsActivity ok = Robolectric.buildActivity(CoinChargeSsActivity.class,
-                new Intent().putExtra("success_tip", "100")).setup().get();
-        assertTrue(((TextView) ok.findViewById(R.id.tv_hint)).getText().toString().contains("100"));
-        assertTrue(server.balance(user.getUserId()) > 0);
+        ChargeCoinActivity paid = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
+        String coins = paid.getString(R.string.mine_format_balance, server.balance(user.getUserId()));
+        waitUntil(() -> coins.equals(paid.tvBalance.getText().toString()));
+        assertNotEquals(paid.getString(R.string.mine_format_balance, 0), coins);
     }
 
     @Test
