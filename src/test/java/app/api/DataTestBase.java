@@ -1,27 +1,18 @@
 package app.api;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.netease.nimlib.hub.NimHub;
 import com.publicutils.baselibs.base.BaseApplication;
+import com.ralrarel.explainapp.BackendTestSupport;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import app.guard.model.UserInfo4;
 import app.home.cache.RealmSetup;
-import app.home.cache.UserCache;
-import app.net.ApiEndpoints;
 import app.net.callback.ErrorMessageBus;
 import backend.BackendServer;
 import io.reactivex.Single;
-import io.realm.Realm;
 
 /** The data layer against the backend stand-in: an empty local store and hub before each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,28 +32,13 @@ public abstract class DataTestBase {
 
     @Before
     public void freshData() throws Exception {
-        server = BackendServer.shared();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.deleteAll());
-        realm.close();
-        RealmSetup.getRealm().executeTransaction(r -> r.deleteAll());
-        UserCache.instance = null;
-        NimHub.reset();
+        server = BackendTestSupport.freshData();
         ErrorMessageBus.setHandler(null);
-        ApiEndpoints.DOMAIN = server.domain();
     }
 
     /** The wrapper's answer, which arrives on the main thread. */
     protected static <T> T await(Single<T> call) throws Throwable {
-        AtomicReference<Object> out = new AtomicReference<>();
-        AtomicReference<Throwable> err = new AtomicReference<>();
-        call.subscribe(out::set, err::set);
-        idleUntil(() -> out.get() != null || err.get() != null);
-        if (err.get() != null) {
-            throw err.get();
-        }
-        @SuppressWarnings("unchecked") T t = (T) out.get();
-        return t;
+        return BackendTestSupport.await(call);
     }
 
     protected static Throwable error(Single<?> call) throws Exception {
@@ -75,14 +51,7 @@ public abstract class DataTestBase {
     }
 
     protected static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendTestSupport.waitUntil(done);
     }
 
     /** A new member signed up through the app (SMS code, register) and kept as the signed-in user. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -23,8 +22,7 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.model.TeamMember;
-import com.ralrarel.explainapp.AppTestBase;
+import com.ralrarel.explainapp.RoomTestBase;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.agroom.view.AvLiveRoomView;
 import com.ralrarel.explainapp.agroom.view.GiftDialog;
@@ -51,12 +49,10 @@ import java.util.List;
 import app.api.ApiRequests;
 import app.api.LiveApi;
 import app.api.ShopRepository;
-import app.guard.model.UserInfo4;
 import app.live.voice.VoiceChannelInfo;
-import app.session.AuthHelper;
 
 /** Jobs L1–L8: live rooms, from the live list, against the backend, IM and RTC stand-ins. */
-public class LiveRoomJobsTest extends AppTestBase {
+public class LiveRoomJobsTest extends RoomTestBase {
 
     static int phones;
     static ActivityController<LiveRoomActivity> lastRoom;
@@ -79,14 +75,6 @@ public class LiveRoomJobsTest extends AppTestBase {
         return "1370000" + (1000 + phones++);
     }
 
-    /** Signs in with the phone (code login, as the login screen does) and returns the user id. */
-    static String signIn(String phone) throws Exception {
-        await(ApiRequests.fetchByType(4, phone));
-        UserInfo4 user = await(AuthHelper.loginByEmail(phone, server.lastCode(phone), ""));
-        await(ApiRequests.fetchAndSaveAccount(user.getUserId()));
-        return user.getUserId();
-    }
-
     /** Buys the first coin product, paid (the billing stand-in answers unpaid until the server is told). */
     static void buyCoins(String uid) throws Exception {
         await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
@@ -98,11 +86,7 @@ public class LiveRoomJobsTest extends AppTestBase {
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         click(list, R.id.tv_title_right);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, type, type);
-        lastRoom = Robolectric.buildActivity(LiveRoomActivity.class, opened(list, LiveRoomActivity.class)).setup();
-        rooms.add(lastRoom);
-        AvLiveRoomView view = (AvLiveRoomView) lastRoom.get().liveView;
-        waitUntil(() -> view.entered && view.seatAdapter.getData().size() > 0);
-        return view;
+        return join(list);
     }
 
     /** Opens the live list and enters the room with the given name. */
@@ -117,18 +101,16 @@ public class LiveRoomJobsTest extends AppTestBase {
         }
         assertTrue("the list shows " + roomName, position >= 0);
         list.onItemClick(list.adapter, null, position);
-        lastRoom = Robolectric.buildActivity(LiveRoomActivity.class, waitOpened(list, LiveRoomActivity.class.getName())).setup();
+        return join(list);
+    }
+
+    /** Enters the room the live list opened: the room once its data and seats are shown. */
+    static AvLiveRoomView join(LiveListActivity list) throws Exception {
+        lastRoom = enterRoom(list, LiveRoomActivity.class);
         rooms.add(lastRoom);
         AvLiveRoomView view = (AvLiveRoomView) lastRoom.get().liveView;
         waitUntil(() -> view.entered && view.seatAdapter.getData().size() > 0);
         return view;
-    }
-
-    static View row(RecyclerView list, int position, int child) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(child);
     }
 
     static View seat(AvLiveRoomView room, int position) {
@@ -137,15 +119,6 @@ public class LiveRoomJobsTest extends AppTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** Clicks the text in the dialog shown last (action sheets, confirmations). */
@@ -169,19 +142,6 @@ public class LiveRoomJobsTest extends AppTestBase {
             public void onResult(int code, List<IMMessage> result, Throwable exception) {
                 if (result != null) {
                     out.addAll(result);
-                }
-            }
-        });
-        return out;
-    }
-
-    static List<String> members(String teamId) {
-        final List<String> out = new ArrayList<>();
-        NimHub.get().queryMemberList(teamId).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
-            @Override
-            public void onResult(int code, List<TeamMember> result, Throwable exception) {
-                for (TeamMember m : result) {
-                    out.add(m.getAccount());
                 }
             }
         });

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.netease.nimlib.hub.NimHub;
 import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
@@ -26,13 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.home.cache.RealmSetup;
-import app.home.cache.UserCache;
-import app.net.ApiEndpoints;
 import core.base.common.util.ClickUtil;
 import backend.BackendServer;
 import io.reactivex.Single;
-import io.realm.Realm;
 import lib.manager.ActivityStack;
 
 /**
@@ -46,16 +41,10 @@ public abstract class AppTestBase {
 
     @Before
     public void freshApp() throws Exception {
-        server = BackendServer.shared();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.deleteAll());
-        realm.close();
-        RealmSetup.getRealm().executeTransaction(r -> r.deleteAll());
-        UserCache.instance = null;
+        server = BackendTestSupport.freshData();
         for (Activity a; (a = ActivityStack.getInstance().getTopActivity()) != null; ) {
             ActivityStack.getInstance().remove(a);
         }
-        NimHub.reset();
         // the click guards keep the time of the last click, and every test's clock starts anew
         for (Class<?> guard : new Class<?>[]{DoubleUtils.class, ClickUtil.class}) {
             for (Field f : guard.getDeclaredFields()) {
@@ -71,7 +60,6 @@ public abstract class AppTestBase {
         armed.setBoolean(null, true);
         // the stored server setting that StartActivity reads (URL_DM)
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.URL_DM, server.domain());
-        ApiEndpoints.DOMAIN = server.domain();
     }
 
     /** Lets time pass on the main thread (timers, posted work, debounced clicks). */
@@ -81,17 +69,7 @@ public abstract class AppTestBase {
 
     /** Runs the main thread until the condition holds (answers of the backend arrive from other threads). */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-        }
+        BackendTestSupport.waitUntil(condition);
     }
 
     /** The screen the given one opened last (asserted by class name), not started yet. */
@@ -125,14 +103,11 @@ public abstract class AppTestBase {
 
     /** Waits for an answer of the app's own request (Single) while the main thread runs. */
     protected static <T> T await(Single<T> request) throws Exception {
-        final Object[] result = new Object[2];
-        request.subscribe(value -> result[0] = value, error -> result[1] = error);
-        waitUntil(() -> result[0] != null || result[1] != null);
-        if (result[1] != null) {
-            throw new AssertionError(result[1]);
+        try {
+            return BackendTestSupport.await(request);
+        } catch (Throwable error) {
+            throw new AssertionError(error);
         }
-        @SuppressWarnings("unchecked") T value = (T) result[0];
-        return value;
     }
 
     /** Opens the screen the given one opened last. */

@@ -7,19 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.netease.nimlib.hub.NimHub;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.model.TeamMember;
-import com.ralrarel.explainapp.AppTestBase;
+import com.ralrarel.explainapp.RoomTestBase;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.module.MainActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubApplyListActivity;
@@ -45,27 +42,18 @@ import java.util.List;
 
 import app.api.ApiRequests;
 import app.api.LiveApi;
-import app.guard.model.UserInfo4;
 import app.guard.model.club.ClubDetailInfo;
 import app.guard.model.club.ClubInfo;
 import app.guard.model.club.ClubListItem;
-import app.session.AuthHelper;
 import common.app.base.action.ActionRouter;
 
 /** Jobs K1–K6: clubs (IM teams), from the main screen's route actions and the screens they open. */
-public class ClubJobsTest extends AppTestBase {
+public class ClubJobsTest extends RoomTestBase {
 
     static int phones;
 
     static String phone() {
         return "1360000" + (1000 + phones++);
-    }
-
-    static String signIn(String phone) throws Exception {
-        await(ApiRequests.fetchByType(4, phone));
-        UserInfo4 user = await(AuthHelper.loginByEmail(phone, server.lastCode(phone), ""));
-        await(ApiRequests.fetchAndSaveAccount(user.getUserId()));
-        return user.getUserId();
     }
 
     /** The main screen, where the app's route actions (links in messages, menus, banners) are run. */
@@ -75,7 +63,7 @@ public class ClubJobsTest extends AppTestBase {
 
     static <T extends Activity> T route(Activity from, String url, Class<T> screen) throws Exception {
         ActionRouter.getHandler().handle(from, url);
-        return Robolectric.buildActivity(screen, waitOpened(from, screen.getName())).setup().get();
+        return enterRoom(from, screen).get();
     }
 
     /** A club of the signed-in member, made as the create screen's presenter makes it; returns its id. */
@@ -84,36 +72,6 @@ public class ClubJobsTest extends AppTestBase {
         LiveApi.fetchTabContent(name).subscribe(info -> made[0] = info);
         waitUntil(() -> made[0] != null);
         return made[0].id;
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    static View row(RecyclerView list, int position, int child) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        return child == 0 ? item : item.findViewById(child);
-    }
-
-    static List<String> members(String teamId) {
-        final List<String> out = new ArrayList<>();
-        NimHub.get().queryMemberList(teamId).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
-            @Override
-            public void onResult(int code, List<TeamMember> result, Throwable exception) {
-                for (TeamMember m : result) {
-                    out.add(m.getAccount());
-                }
-            }
-        });
-        return out;
     }
 
     static List<String> shown(View root) {
@@ -140,7 +98,7 @@ public class ClubJobsTest extends AppTestBase {
         pass(0);
         assertEquals("hello club", list.adapter.getData().get(0).lastMessage);
         list.onItemClick(list.adapter, null, 0);
-        ClubAvActivity club = Robolectric.buildActivity(ClubAvActivity.class, waitOpened(list, ClubAvActivity.class.getName())).setup().get();
+        ClubAvActivity club = enterRoom(list, ClubAvActivity.class).get();
         assertEquals(quiet, club.teamInfo.teamId);
     }
 
@@ -167,7 +125,7 @@ public class ClubJobsTest extends AppTestBase {
         ClubCreateActivity create = follow(list, ClubCreateActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("Night owls");
         click(create, R.id.btn_create);
-        ClubAvActivity club = Robolectric.buildActivity(ClubAvActivity.class, waitOpened(create, ClubAvActivity.class.getName())).setup().get();
+        ClubAvActivity club = enterRoom(create, ClubAvActivity.class).get();
         assertTrue(create.isFinishing());
         waitUntil(() -> club.isMyTeam && club.rl_apply.getVisibility() == View.VISIBLE);
         assertEquals("Night owls", NimHub.get().queryTeamBlock(club.teamInfo.teamId).getName());
