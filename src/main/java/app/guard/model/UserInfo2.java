@@ -169,7 +169,7 @@ public class UserInfo2 extends RealmObject implements Serializable {
         }
     }
 
-    /** Height, weight, job and the two tag lists of the profile page. */
+    /** Height, weight, job and the expected labels ("expects"), which the edit screen's want row shows. */
     public static class ExtraInfo implements Serializable {
         @SerializedName("height")
         public String height;
@@ -177,8 +177,6 @@ public class UserInfo2 extends RealmObject implements Serializable {
         public String weight;
         @SerializedName("profession")
         public String job;
-        @SerializedName("hobby")
-        public RealmList<LabelItem> wants;
         @SerializedName("expects")
         public RealmList<LabelItem> expects;
 
@@ -195,7 +193,7 @@ public class UserInfo2 extends RealmObject implements Serializable {
         }
 
         public RealmList<LabelItem> getWants() {
-            return wants;
+            return expects;
         }
 
         public RealmList<LabelItem> getExpects() {

@@ -155,6 +155,18 @@ public class HomeJobsTest extends HomeTestBase {
         return list;
     }
 
+    /** H2/H8: a row tap opens the member's profile, drawn first from the saved list card. */
+    @Test
+    public void h2_rowTapOpensTheProfile() throws Exception {
+        NewFriendListFragment list = firstList();
+        Friend friend = list.adapter.getItem(0).friend;
+        tap(list.mFriendRecycleView.findViewHolderForAdapterPosition(list.adapter.getHeaderLayoutCount()).itemView);
+        FriendDetailsActivity details = follow(list.getActivity(), FriendDetailsActivity.class);
+        assertEquals(friend.getNickname(), details.tvName.getText().toString());
+        waitUntil(() -> details.friendUser != null);
+        assertEquals("ID:" + friend.getUserId(), details.user_id_code.getText().toString());
+    }
+
     /** The greet button of the list's first user. */
     static View greetButton(NewFriendListFragment list) {
         layout(list.mFriendRecycleView);

@@ -44,6 +44,8 @@ import com.ralrarel.explainapp.ui.activity.PriceItemActivity;
 import com.ralrarel.explainapp.ui.activity.PriceSettingActivity;
 import com.ralrarel.explainapp.ui.activity.RandomBoxActivity;
 import com.ralrarel.explainapp.ui.activity.RandomBoxPrizeActivity;
+import com.ralrarel.explainapp.ui.activity.UserEditInfoActivity;
+import com.ralrarel.explainapp.ui.activity.UserLabelActivity;
 import com.ralrarel.modellib.data.model.RedPacketInfo;
 import com.ralrarel.modellib.data.model.msg.RandomBoxData;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -107,6 +109,25 @@ public class MineJobsTest extends AppTestBase {
         click(nick, R.id.tv_title_right);
         waitUntil(nick::isFinishing);
         assertEquals("Maple", await(ApiRequests.fetchAccount(user.getUserId())).getNickname());
+    }
+
+    /** M2: labels saved from the want row (type "expects") show in that row. */
+    @Test
+    public void m2_savedLabelsShowInTheirRow() throws Exception {
+        org.robolectric.android.controller.ActivityController<UserEditInfoActivity> screen =
+                Robolectric.buildActivity(UserEditInfoActivity.class).setup();
+        UserEditInfoActivity edit = screen.get();
+        click(edit, R.id.want_tv);
+        UserLabelActivity labels = follow(edit, UserLabelActivity.class);
+        waitUntil(() -> labels.adapter.getData().size() > 0);
+        labels.label_rv.measure(0, 0);
+        labels.label_rv.layout(0, 0, 1080, 1920);
+        labels.label_rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        labels.onBackPressed();
+        waitUntil(labels::isFinishing);
+        screen.pause().resume();
+        waitUntil(() -> edit.wantAdapter.getData().size() == 1);
+        assertEquals(labels.adapter.getItem(0).getName(), edit.wantAdapter.getItem(0).getName());
     }
 
     @Test
@@ -331,6 +352,7 @@ public class MineJobsTest extends AppTestBase {
         Intent prize = shadowOf(boxScreen).getNextStartedActivity();
         RandomBoxPrizeActivity prizeScreen = Robolectric.buildActivity(RandomBoxPrizeActivity.class, prize).setup().get();
         assertEquals(View.VISIBLE, prizeScreen.rlPrize.getVisibility());
+        assertEquals("恭喜获得以下商品", prizeScreen.tvTitle.getText().toString());
         assertFalse(prizeScreen.tvPrize.getText().toString().isEmpty());
     }
 
