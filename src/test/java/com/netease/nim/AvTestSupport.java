@@ -90,7 +90,7 @@ public abstract class AvTestSupport extends AppTestBase {
 
     /** The main screen's mine tab, once its function menu has loaded. */
     public static MineFragment mineTab(MainActivity main) throws Exception {
-        main.showTab(4);
+        main.showTab(5);
         MineFragment mine = fragment(main, MineFragment.class);
         waitUntil(() -> mine.functionAdapter != null && mine.functionAdapter.getData().size() > 1);
         return mine;

@@ -51,7 +51,7 @@ import app.net.callback.SharedInstance;
 
 /**
  * The main screen: bottom tabs hosting home, video chat, dynamics, messages and mine; the centre
- * button opens fast matching; a tip bar offers to switch calls on while the user is offline; a web
+ * button over the live slot opens the live list; a tip bar offers to switch calls on while the user is offline; a web
  * layer shows full-screen H5 ads. On start it shows the greeting / avatar prompts the server has,
  * and the red packet it was opened with; back asks before leaving.
  */
@@ -81,6 +81,8 @@ public class MainActivity extends BaseActivity implements LeaveDialogView {
     public void initView() {
         addTab(home, icBottomTabDiscoverMale, new HomeFragment());
         addTab(video, icBottomTabVideo, new VideoChatFragment());
+        // the live entry: the slot under the centre button, which opens the live list
+        addTab(live, icBottomTabLive, null);
         addTab(dynamic, icBottomTagDynamic, new DynamicFragment());
         addTab(msg, icBottomTabMsg, new MsgFragment());
         addTab(mine, icBottomTabMine, new MineFragment());

@@ -48,7 +48,7 @@ public class BlogJobsTest extends HomeTestBase {
 
     /** The dynamic tab of the main screen, with its first feed (the "hot" blogs) loaded. */
     BlogListFragment feed(MainActivity main) throws Exception {
-        main.showTab(2);
+        main.showTab(3);
         DynamicFragment tab = fragment(main, DynamicFragment.class);
         waitUntil(() -> tab.pagerAdapter.getCount() == 3);
         BlogListFragment feed = (BlogListFragment) tab.pagerAdapter.getItem(0);
@@ -264,7 +264,7 @@ public class BlogJobsTest extends HomeTestBase {
     @Test
     public void b3_topicsOpenTheirBlogLists() throws Exception {
         MainActivity main = main();
-        main.showTab(2);
+        main.showTab(3);
         DynamicFragment tab = fragment(main, DynamicFragment.class);
         BlogTopicView header = null;
         for (View v : children(tab.getView())) {
@@ -393,7 +393,7 @@ public class BlogJobsTest extends HomeTestBase {
     public void b7_videoGridOpensDynamicDetail() throws Exception {
         await(LiveApi.submitWithFlag("Sea clip", "", server.url("/files/sea.mp4"), 0));
         MainActivity main = main();
-        main.showTab(2);
+        main.showTab(3);
         DynamicFragment tab = fragment(main, DynamicFragment.class);
         waitUntil(() -> tab.pagerAdapter.getCount() == 3);
         tab.tabLayout.getTabAt(2).select();

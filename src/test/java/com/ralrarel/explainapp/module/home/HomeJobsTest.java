@@ -2,11 +2,13 @@ package com.ralrarel.explainapp.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.publicutils.baselibs.utils.PropertiesUtil;
@@ -60,16 +62,31 @@ public class HomeJobsTest extends HomeTestBase {
     @Test
     public void s4_mainScreenTabsCentreButtonAndOnlineTip() throws Exception {
         MainActivity main = main();
-        assertEquals(5, main.bottomNavigation.getTabCount());
+        assertEquals(6, main.bottomNavigation.getTabCount());
         assertTrue(main.current instanceof HomeFragment);
-        main.bottomNavigation.getTabAt(4).select();
-        pass(0);
-        assertTrue(main.current instanceof com.ralrarel.explainapp.module.mine.MineFragment);
-        click(main, R.id.iv_tab_center);
+        // a tap where each tab lies selects it; the centre button lies over the live slot
+        for (int i : new int[]{1, 3, 4, 5, 0}) {
+            touch(main, main.bottomNavigation.getTabAt(i).view);
+            assertSame(main.fragments.get(i), main.current);
+        }
+        touch(main, main.bottomNavigation.getTabAt(2).view);
         opened(main, "com.ralrarel.explainapp.module.live.activity.LiveListActivity");
+        assertTrue(main.current instanceof HomeFragment);
         main.setOnlineStatus(false);
         click(main, R.id.tv_option);
         waitUntil(() -> main.rl_fast_tips.getVisibility() == View.GONE);
+    }
+
+    /** A finger tap on the window at the middle of the view. */
+    static void touch(Activity activity, View view) {
+        pass(1000);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        pass(0);
     }
 
     @Test

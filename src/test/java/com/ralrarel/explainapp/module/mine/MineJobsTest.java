@@ -87,7 +87,7 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void m1_mineTabShowsAccountAndOpensVisitors() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.showTab(4);
+        main.showTab(5);
         MineFragment mine = fragment(main, MineFragment.class);
         waitUntil(() -> mine.coin_num_tv.getText().length() > 0);
         assertEquals(ApiRequests.getCurrentAccount().getNickname(), mine.tvName.getText().toString());
