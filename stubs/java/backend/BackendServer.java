@@ -282,6 +282,13 @@ public final class BackendServer {
         }
     }
 
+    /** Puts a full-screen page on a member's main screen, as the operators do. */
+    public void showFullscreen(String userId, String url) {
+        synchronized (store) {
+            store.user(userId).put("_fullscreen", url);
+        }
+    }
+
     /** A member's coin balance. */
     public int balance(String userId) {
         synchronized (store) {

@@ -122,7 +122,8 @@ final class Social {
                     "subtitle", "The fan with the most gifts guards the member", "desc", "", "gift", heart,
                     "number", guard ? 1 : (top - mine) / num(heart.get("price")) + 1);
         });
-        s.on("/nearby/fullscreen.php", r -> obj("show", 0, "url", ""));
+        s.on("/nearby/fullscreen.php", r -> obj("show", r.user.containsKey("_fullscreen") ? 1 : 0,
+                "url", r.user.getOrDefault("_fullscreen", "")));
         s.on("/nearby/fullscreen/avatar_not.php", r -> String.valueOf(r.user.get("avatar")).isEmpty()
                 ? obj("title", "Add a photo", "content", "Members with a photo get more replies", "status", "avatar", "button", null)
                 : obj());

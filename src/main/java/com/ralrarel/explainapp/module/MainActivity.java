@@ -288,6 +288,9 @@ public class MainActivity extends BaseActivity implements LeaveDialogView {
 
     @Override
     public void showLeaveState(FullscreenInfo fullscreenInfo) {
+        if (fullscreenInfo.show == 1) {
+            loadAd(fullscreenInfo.url);
+        }
     }
 
     @Override

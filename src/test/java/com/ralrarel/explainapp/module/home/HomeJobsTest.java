@@ -77,6 +77,15 @@ public class HomeJobsTest extends HomeTestBase {
         waitUntil(() -> main.rl_fast_tips.getVisibility() == View.GONE);
     }
 
+    /** S4: a full-screen page the server holds for the member opens in the main screen's web layer. */
+    @Test
+    public void s4_fullScreenPageOpensInTheWebLayer() throws Exception {
+        server.showFullscreen(user.getUserId(), "https://app.example/event.php");
+        MainActivity main = main();
+        waitUntil(() -> main.rl_web.getVisibility() == View.VISIBLE);
+        assertTrue(shadowOf(main.webView).getLastLoadedUrl().startsWith("https://app.example/event.php"));
+    }
+
     /** A finger tap on the window at the middle of the view. */
     static void touch(Activity activity, View view) {
         pass(1000);
