@@ -191,6 +191,14 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
         setStatus(StatusCode.UNLOGIN);
     }
 
+    /** The account logs in on another device: this client, logged in as it, is kicked out. */
+    public synchronized void loginElsewhere(String acc) {
+        if (acc.equals(account)) {
+            account = null;
+            setStatus(StatusCode.KICKOUT);
+        }
+    }
+
     @Override
     public synchronized void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
         observe(onlineObservers, observer, register);

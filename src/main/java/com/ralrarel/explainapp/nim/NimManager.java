@@ -61,8 +61,11 @@ import com.netease.nim.uikit.explain.custommsg.msg.RichTextMsg;
 import com.netease.nim.uikit.explain.custommsg.msg.TipsTextMsg;
 import com.netease.nim.uikit.explain.custommsg.msg.TipsUrlTextMsg;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.mixpush.MixPushConfig;
@@ -88,6 +91,7 @@ import app.api.JoinRequests;
 import app.guard.model.UserInfo4;
 import app.net.callback.ErrorHandlingObserver;
 import app.navigation.Navigator;
+import app.session.AuthHelper;
 import app.session.CallHelper;
 
 import java.util.List;
@@ -185,6 +189,15 @@ public class NimManager {
             NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new GlobalCustomNotificationObserver(), true);
             // 监听收到的消息
             NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(new GlobalCustomMsgObserver(), true);
+            // 监听在线状态：被踢下线时退出登录，登录页显示下线通知
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+                @Override
+                public void onEvent(StatusCode code) {
+                    if (code == StatusCode.KICKOUT || code == StatusCode.KICK_BY_OTHER_CLIENT) {
+                        AuthHelper.logout(code.getValue());
+                    }
+                }
+            }, true);
         }
     }
 

@@ -24,6 +24,7 @@ import com.ralrarel.explainapp.AppTestBase;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.dialog.AgreementTipsDialog;
 import com.ralrarel.explainapp.module.StartActivity;
+import com.ralrarel.explainapp.nim.NimManager;
 import com.ralrarel.explainapp.thirdparty.qq.QQActionActivity;
 import com.ralrarel.explainapp.thirdparty.wx.WXActionActivity;
 import com.ralrarel.explainapp.ui.login.RegisterActivity;
@@ -276,13 +277,24 @@ public class LoginJobsTest extends AppTestBase {
         ErrorMessageBus.post(Message.obtain(null, 303, new ApiResponse<Object>()));
         pass(100);
         assertNull(ApiRequests.getCurrentUser());
+    }
 
-        relogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        relogin.putExtra("logout", StatusCode.KICKOUT.getValue());
+    /** C10: the same account logs in on another device; the IM kick logs out to the login screen's notice. */
+    @Test
+    public void c10_kickedOutByALoginElsewhereShowsTheNotice() throws Exception {
+        NimManager.initialized = false; // a new process: the flag would outlive the test in Robolectric's class loader
+        loginByCode("13800000012");
+        NimHub.get().loginElsewhere(ApiRequests.getCurrentUser().getAccid());
+        assertNull(ApiRequests.getCurrentUser());
+        Intent relogin;
+        do {
+            relogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!TPLoginActivity.class.getName().equals(relogin.getComponent().getClassName()));
         TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class, relogin).setup().get();
         click(login, R.id.agreement_ll);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
+        assertTrue(texts(notice.getWindow().getDecorView()).stream().anyMatch(v -> login.getString(R.string.kickout_notify).contentEquals(v.getText())));
     }
 
     @Test
