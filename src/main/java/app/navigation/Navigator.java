@@ -179,7 +179,8 @@ public class Navigator {
     }
 
     public static void openUsefulLanguage(Context context) {
-        open(context, "com.netease.nim.uikit.explain.common_words.LookMeActivity");
+        context.startActivity(intent(context, "com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity")
+                .putExtra("is_hello", true));
     }
 
     public static void openEditMain(Activity activity) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.netease.nim.demo.DemoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity;
 import com.netease.nim.uikit.explain.custommsg.CustomMsgParser;
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.explain.custommsg.msg.GiftChatMsg;
@@ -131,6 +133,26 @@ public class ImJobsTest extends AppTestBase {
         assertEquals(StatusCode.UNLOGIN, NimHub.get().getStatus());
         assertNull(NimUIKit.getAccount());
         assertNull(DemoCache.getAccount());
+    }
+
+    /** I4: the chat's common-words button lists the member's saved words; a pick comes back and is sent. */
+    @Test
+    public void i4_commonWordsPickIsSentInTheChat() throws Exception {
+        ImTestSupport.startIm();
+        signIn();
+        await(ApiRequests.fetchSignedMap("See you at nine", "0", "", 0));
+        String bob = peer("Bob");
+        P2PMessageActivity chat = chat(bob);
+        chat.findViewById(com.netease.nim.uikit.R.id.buttonCommonWords).performClick();
+        Intent pick = opened(chat, UsefulLanguageActivity.class);
+        UsefulLanguageActivity words = Robolectric.buildActivity(UsefulLanguageActivity.class, pick).setup().get();
+        waitUntil(() -> words.adapter != null);
+        assertEquals("[See you at nine, 发送]", ImTestSupport.rowTexts(words.list).toString());
+        words.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.send_tv).performClick();
+        assertTrue(words.isFinishing());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(words).getResultIntent());
+        RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(bob, SessionTypeEnum.P2P);
+        assertEquals("See you at nine", ((CommonTextMsg) recent.getAttachment()).msg);
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.explain.common_words.LookMeActivity;
+import com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity;
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -97,6 +98,21 @@ public class MineJobsTest extends AppTestBase {
         LookMeActivity visitors = Robolectric.buildActivity(LookMeActivity.class, next).setup().get();
         pass(0);
         assertNotNull(visitors.adapter.getData());
+    }
+
+    /** M1: the menu's 我的招呼 lists the member's saved greetings, with no send button. */
+    @Test
+    public void m1_myGreetingsListTheSavedGreetings() throws Exception {
+        await(ApiRequests.fetchSignedMap("See you at nine", "0", "", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.netease.nim.AvTestSupport.tapMenu(com.netease.nim.AvTestSupport.mineTab(main), "my_say_hello");
+        UsefulLanguageActivity greetings = follow(main, UsefulLanguageActivity.class);
+        waitUntil(() -> greetings.adapter != null);
+        greetings.list.measure(0, 0);
+        greetings.list.layout(0, 0, 1080, 1920);
+        View row = greetings.list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("See you at nine", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.send_tv).getVisibility());
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.io.File;
 
 public class P2PMessageActivity extends BaseMessageActivity {
     private static final int REQUEST_COMMON_WORDS = 1;
-    private static final String COMMON_WORDS_ACTIVITY = "com.netease.nim.uikit.explain.common_words.LookMeActivity";
+    private static final String COMMON_WORDS_ACTIVITY = "com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity";
 
     public static void start(Context context, String contactId, IMMessage anchor) {
         Intent intent = new Intent(context, P2PMessageActivity.class)

@@ -1,0 +1,63 @@
+package com.netease.nim.uikit.explain.common_words;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.netease.nim.uikit.business.session.adapter.FullLangugeAdapter;
+import com.publicutils.baselibs.base.BaseActivity;
+import com.ralrarel.explainapp.R;
+import com.ralrarel.modellib.data.model.FullLanguge;
+
+import java.util.List;
+
+import app.api.ApiRequests;
+import app.base.common.util.ToastUtil;
+import app.net.callback.ErrorSubscriber;
+
+/**
+ * Useful language: the member's saved greetings, words and voice clips (user/accost/sayhello_list).
+ * Opened from a chat it is the common-words picker: a row's send button hands the words or the clip
+ * back to the chat. Opened as "我的招呼" ("is_hello") the rows are only listed.
+ */
+public class UsefulLanguageActivity extends BaseActivity {
+
+    public RecyclerView list;
+    public FullLangugeAdapter adapter;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_useful_language;
+    }
+
+    @Override
+    public void initView() {
+        setBack();
+        setTitle(getIntent().getBooleanExtra("is_hello", false) ? "我的招呼" : "常用语");
+        list = findViewById(R.id.rv_language);
+        list.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public void init() {
+        ApiRequests.fetchLanguages("").subscribe(new ErrorSubscriber<List<FullLanguge>>() {
+            @Override
+            public void onSuccess(List<FullLanguge> words) {
+                adapter = new FullLangugeAdapter(list, words, getIntent().getBooleanExtra("is_hello", false));
+                list.setAdapter(adapter);
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtil.show(error);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.stopPlay();
+        }
+    }
+}
