@@ -271,7 +271,7 @@ public class Navigator {
     }
 
     public static void openClubInfo(Activity activity, String clubId) {
-        activity.startActivity(intent(activity, APP + "module.club.activity.ClubMemberActivity").putExtra("data", clubId));
+        activity.startActivity(intent(activity, APP + "module.club.activity.ClubInfoActivity").putExtra("data", clubId));
     }
 
     public static void openClubInvite(Activity activity, String roomId) {

@@ -26,6 +26,7 @@ import com.ralrarel.explainapp.module.club.activity.ClubApplyListActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubAvActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubAvPublicActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubCreateActivity;
+import com.ralrarel.explainapp.module.club.activity.ClubInfoActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubInviteActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubListActivity;
 import com.ralrarel.explainapp.module.club.activity.ClubMemberActivity;
@@ -48,7 +49,6 @@ import app.api.LiveApi;
 import app.guard.model.UserInfo4;
 import app.guard.model.club.ClubDetailInfo;
 import app.guard.model.club.ClubInfo;
-import app.guard.model.club.ClubListItem;
 import app.session.AuthHelper;
 import common.app.base.action.ActionRouter;
 
@@ -174,7 +174,7 @@ public class ClubJobsTest extends AppTestBase {
         assertTrue(members(club.teamInfo.teamId).contains(me));
     }
 
-    // K2: a club link (route "livejoinroom") opens the club by its kind; the host opens the member list.
+    // K2: a club link (route "livejoinroom") opens the club by its kind; the host opens the club info page.
     @Test
     public void k2_enterByLinkAndClubInfo() throws Exception {
         signIn(phone());
@@ -182,8 +182,8 @@ public class ClubJobsTest extends AppTestBase {
         ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
         waitUntil(() -> club.isMyTeam);
         click(club, R.id.tv_host);
-        ClubMemberActivity members = follow(club, ClubMemberActivity.class);
-        waitUntil(() -> members.memberAdapter.getData().size() == 1);
+        ClubInfoActivity info = follow(club, ClubInfoActivity.class);
+        waitUntil(() -> info.memberAdapter.getData().size() == 1);
         server.makePublic(id);
         ClubAvPublicActivity party = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
         waitUntil(() -> party.isMyTeam && party.tv_add_notice.getVisibility() == View.VISIBLE);
@@ -329,13 +329,27 @@ public class ClubJobsTest extends AppTestBase {
         assertEquals(java.util.Collections.singletonList(club[2]), sent[0].getRemoteExtension().get("ait"));
     }
 
-    // K5: the owner removes a member (remove-members screen) and renames the club (name editor).
+    // K5: on the club info page the owner renames the club (name editor) and removes a member
+    // (remove-members screen); back on the page both show.
     @Test
-    public void k5_removeMemberAndRename() throws Exception {
+    public void k5_clubInfoRenameAndRemoveMember() throws Exception {
         String[] club = clubWithMember("Old name");
-        String data = "[{\"userid\":\"" + club[2] + "\",\"nickname\":\"Friend\",\"party_id\":\"" + club[0] + "\"}]";
-        ClubMemberRemoveActivity remove = Robolectric.buildActivity(ClubMemberRemoveActivity.class,
-                new Intent().putExtra("data", data)).setup().get();
+        ClubAvActivity screen = route(main(), "app://livejoinroom?roomid=" + club[0], ClubAvActivity.class);
+        waitUntil(() -> screen.isMyTeam);
+        click(screen, R.id.tv_host);
+        org.robolectric.android.controller.ActivityController<ClubInfoActivity> page =
+                Robolectric.buildActivity(ClubInfoActivity.class, opened(screen, ClubInfoActivity.class)).setup();
+        ClubInfoActivity info = page.get();
+        waitUntil(() -> info.memberAdapter.getData().size() == 2 && "Old name".contentEquals(info.tv_name.getText()));
+
+        click(info, R.id.tv_edit_name);
+        ClubTextEditActivity edit = follow(info, ClubTextEditActivity.class);
+        type(edit, R.id.et_content, "New name");
+        click(edit, R.id.tv_title_right);
+        waitUntil(edit::isFinishing);
+
+        click(info, R.id.tv_remove);
+        ClubMemberRemoveActivity remove = follow(info, ClubMemberRemoveActivity.class);
         row(remove.rv_list, 0, R.id.iv_check).performClick();
         assertEquals("已选择1人", remove.tv_tips.getText().toString());
         click(remove, R.id.tv_send);
@@ -347,13 +361,8 @@ public class ClubJobsTest extends AppTestBase {
         waitUntil(() -> remove.adapter.getData().isEmpty());
         assertFalse(members(club[0]).contains(club[2]));
 
-        ClubTextEditActivity edit = Robolectric.buildActivity(ClubTextEditActivity.class, new Intent().putExtra("type", 1)
-                .putExtra("data", "Old name").putExtra("PARTY_ID", club[0])).setup().get();
-        type(edit, R.id.et_content, "New name");
-        click(edit, R.id.tv_title_right);
-        waitUntil(edit::isFinishing);
-        List<ClubListItem> mine = await(LiveApi.fetchClubList(null));
-        assertEquals("New name", mine.get(0).roomName);
+        page.pause().resume();
+        waitUntil(() -> "New name".contentEquals(info.tv_name.getText()) && info.memberAdapter.getData().size() == 1);
     }
 
     // K6: the owner invites followed friends; one accepts in the club's records, one declines from the
