@@ -179,7 +179,8 @@ public class Navigator {
     }
 
     public static void openUsefulLanguage(Context context) {
-        open(context, "com.netease.nim.uikit.explain.common_words.LookMeActivity");
+        context.startActivity(intent(context, "com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity")
+                .putExtra("is_hello", true));
     }
 
     public static void openEditMain(Activity activity) {
@@ -270,7 +271,7 @@ public class Navigator {
     }
 
     public static void openClubInfo(Activity activity, String clubId) {
-        activity.startActivity(intent(activity, APP + "module.club.activity.ClubMemberActivity").putExtra("data", clubId));
+        activity.startActivity(intent(activity, APP + "module.club.activity.ClubInfoActivity").putExtra("data", clubId));
     }
 
     public static void openClubInvite(Activity activity, String roomId) {

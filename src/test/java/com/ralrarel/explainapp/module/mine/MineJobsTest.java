@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.netease.nim.uikit.explain.common_words.LookMeActivity;
+import com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity;
 import com.netease.nim.uikit.explain.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -43,6 +44,8 @@ import com.ralrarel.explainapp.ui.activity.PriceItemActivity;
 import com.ralrarel.explainapp.ui.activity.PriceSettingActivity;
 import com.ralrarel.explainapp.ui.activity.RandomBoxActivity;
 import com.ralrarel.explainapp.ui.activity.RandomBoxPrizeActivity;
+import com.ralrarel.explainapp.ui.activity.UserEditInfoActivity;
+import com.ralrarel.explainapp.ui.activity.UserLabelActivity;
 import com.ralrarel.modellib.data.model.RedPacketInfo;
 import com.ralrarel.modellib.data.model.msg.RandomBoxData;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -84,7 +87,7 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void m1_mineTabShowsAccountAndOpensVisitors() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.showTab(4);
+        main.showTab(5);
         MineFragment mine = fragment(main, MineFragment.class);
         waitUntil(() -> mine.coin_num_tv.getText().length() > 0);
         assertEquals(ApiRequests.getCurrentAccount().getNickname(), mine.tvName.getText().toString());
@@ -94,6 +97,21 @@ public class MineJobsTest extends AppTestBase {
         LookMeActivity visitors = Robolectric.buildActivity(LookMeActivity.class, next).setup().get();
         pass(0);
         assertNotNull(visitors.adapter.getData());
+    }
+
+    /** M1: the menu's 我的招呼 lists the member's saved greetings, with no send button. */
+    @Test
+    public void m1_myGreetingsListTheSavedGreetings() throws Exception {
+        await(ApiRequests.fetchSignedMap("See you at nine", "0", "", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.netease.nim.AvTestSupport.tapMenu(com.netease.nim.AvTestSupport.mineTab(main), "my_say_hello");
+        UsefulLanguageActivity greetings = follow(main, UsefulLanguageActivity.class);
+        waitUntil(() -> greetings.adapter != null);
+        greetings.list.measure(0, 0);
+        greetings.list.layout(0, 0, 1080, 1920);
+        View row = greetings.list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("See you at nine", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.send_tv).getVisibility());
     }
 
     @Test
@@ -106,6 +124,25 @@ public class MineJobsTest extends AppTestBase {
         click(nick, R.id.tv_title_right);
         waitUntil(nick::isFinishing);
         assertEquals("Maple", await(ApiRequests.fetchAccount(user.getUserId())).getNickname());
+    }
+
+    /** M2: labels saved from the want row (type "expects") show in that row. */
+    @Test
+    public void m2_savedLabelsShowInTheirRow() throws Exception {
+        org.robolectric.android.controller.ActivityController<UserEditInfoActivity> screen =
+                Robolectric.buildActivity(UserEditInfoActivity.class).setup();
+        UserEditInfoActivity edit = screen.get();
+        click(edit, R.id.want_tv);
+        UserLabelActivity labels = follow(edit, UserLabelActivity.class);
+        waitUntil(() -> labels.adapter.getData().size() > 0);
+        labels.label_rv.measure(0, 0);
+        labels.label_rv.layout(0, 0, 1080, 1920);
+        labels.label_rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        labels.onBackPressed();
+        waitUntil(labels::isFinishing);
+        screen.pause().resume();
+        waitUntil(() -> edit.wantAdapter.getData().size() == 1);
+        assertEquals(labels.adapter.getItem(0).getName(), edit.wantAdapter.getItem(0).getName());
     }
 
     @Test
@@ -329,6 +366,7 @@ public class MineJobsTest extends AppTestBase {
         Intent prize = shadowOf(boxScreen).getNextStartedActivity();
         RandomBoxPrizeActivity prizeScreen = Robolectric.buildActivity(RandomBoxPrizeActivity.class, prize).setup().get();
         assertEquals(View.VISIBLE, prizeScreen.rlPrize.getVisibility());
+        assertEquals("恭喜获得以下商品", prizeScreen.tvTitle.getText().toString());
         assertFalse(prizeScreen.tvPrize.getText().toString().isEmpty());
     }
 
