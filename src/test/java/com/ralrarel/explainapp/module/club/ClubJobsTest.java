@@ -45,7 +45,6 @@ import app.api.ApiRequests;
 import app.api.LiveApi;
 import app.guard.model.club.ClubDetailInfo;
 import app.guard.model.club.ClubInfo;
-import app.guard.model.club.ClubListItem;
 import app.session.AuthHelper;
 import common.app.base.action.ActionRouter;
 

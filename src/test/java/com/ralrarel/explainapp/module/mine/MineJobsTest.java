@@ -18,6 +18,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.explain.common_words.LookMeActivity;
 import com.netease.nim.uikit.explain.common_words.UsefulLanguageActivity;
