@@ -596,7 +596,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
 
         loadingDialog.show();
-        ApiRequests.fetchAccount(friendId).
+        (isSelf ? ApiRequests.fetchAndSaveAccount(friendId) : ApiRequests.fetchAccount(friendId)).
                 flatMap(new io.reactivex.functions.Function<UserInfo2, SingleSource<List<GiftItem>>>() {
                     @Override
                     public SingleSource<List<GiftItem>> apply(UserInfo2 obj) throws Exception {

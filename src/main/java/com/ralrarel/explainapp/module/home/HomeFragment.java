@@ -303,9 +303,10 @@ public class HomeFragment extends BaseMainFragment {
         @Override
         public Fragment generateFragment(int pos, BlogCategory item) {
             boolean isFirstPage = pos == 0;
-            // The "discovery" tab gets 3 columns, every other tab 2. The next value is 1-based:
-            // page 0 passes 1.
-            Bundle b = FriendListFragment.newInstance(item.getType(), "discovery".equals(item.getType()) ? 3 : 2, pos + 1, item.getExtra());
+            // The literal calls endsWith, so 3 is passed when the type is a suffix of "discovery"
+            // (for example "discovery" or "very"), otherwise 2. A null type throws. The next value
+            // is 1-based: page 0 passes 1.
+            Bundle b = FriendListFragment.newInstance(item.getType(), "discovery".endsWith(item.getType()) ? 3 : 2, pos + 1, item.getExtra());
             return BasePagerFragment.newInstance(mContext,
                     pos == 0 ? NewFriendListFragment.class
                             : FriendListFragment.class,

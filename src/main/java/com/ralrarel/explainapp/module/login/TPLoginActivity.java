@@ -508,9 +508,17 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
 
     @Override
     public void onDialogResult(int type, final Intent results) {
-        // Agreeing in the dialog ticks the box, as a tap on it does.
-        if (type == 100 && !agreementChecked) {
-            click(agreement_ll);
+        // Applies only while canShowAgreementDialog is false; otherwise a result of type 100 is
+        // ignored.
+        if (type == 100 && !canShowAgreementDialog) {
+            agreementChecked = true;
+            PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, agreementChecked);
+            refreshAgreementCheckbox();
+            if (initPending) {
+                initSdks();
+                checkLoginStatus();
+                initPending = false;
+            }
         }
     }
 

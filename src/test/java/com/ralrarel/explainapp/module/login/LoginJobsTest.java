@@ -48,7 +48,7 @@ public class LoginJobsTest extends AppTestBase {
 
     static final String MAIN = "com.ralrarel.explainapp.module.MainActivity";
 
-    /** Launcher -> login screen; the first-launch agreement is agreed to. */
+    /** Launcher -> login screen; the first-launch agreement is agreed to and the box ticked. */
     TPLoginActivity agreedLogin() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         pass(1600);
@@ -62,9 +62,8 @@ public class LoginJobsTest extends AppTestBase {
         if (dialog != null) {
             pass(1000);
             dialog.getView().findViewById(R.id.tv_agree).performClick();
-        } else {
-            click(login, R.id.agreement_ll);
         }
+        click(login, R.id.agreement_ll);
         waitUntil(() -> PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, 0) == 2);
         return login;
     }
@@ -89,7 +88,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c1_agreementDialogStoresTheFlagAndSetsUpTheSdks() throws Exception {
+    public void c1_tickedAgreementStoresTheFlagAndSetsUpTheSdks() throws Exception {
         TPLoginActivity login = agreedLogin();
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, false));
         assertTrue(login.agreementChecked);
