@@ -26,7 +26,7 @@ public class CacheRulesTest extends DataTestBase {
         assertEquals(again.getToken(), ApiRequests.getCurrentUser().getToken());
         assertEquals("User3001", ApiRequests.getCurrentAccount().nickname);
         assertEquals(config.clubOpen, await(SystemRepository.getConfig()).clubOpen);
-        assertNotNull(UserCache.getInstance().getUserInfo().gameUrl);
+        assertNotNull(UserCache.getInstance().getUserInfo().fishingUrl);
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.guard.model.AccountInfo;
-import app.guard.model.AppConfig2;
 import app.guard.model.CallUser;
 import app.guard.model.UploadResult;
 import app.guard.model.UserInfo2;
@@ -75,8 +74,6 @@ public class WrapperStackTest extends DataTestBase {
         AccountInfo vip = await(ShopRepository.fetchVip());
         assertEquals(0, vip.balance);
         assertEquals(6, await(GiftRepository.fetchGiftsAndSave(0, "")).size());
-        AppConfig2 config = await(SystemRepository.fetchInitConfig());
-        assertEquals(config.fishingUrl, config.gameUrl);
     }
 
     @Test

@@ -1,8 +1,5 @@
 package app.guard.model;
 
-import com.google.gson.annotations.JsonAdapter;
-import com.ralrarel.modellib.net.JsonFill;
-
 import com.ralrarel.modellib.data.model.IconInfo;
 
 import java.util.Map;
@@ -22,7 +19,6 @@ import io.realm.annotations.Ignore;
  * Realm-stored app configuration parsed by Gson. Each JSON key string must match the server
  * exactly as written, including "is_frist_pay".
  */
-@JsonAdapter(AppConfig2.Fill.class)
 public class AppConfig2 extends RealmObject
     implements RealmDeletable, v0 {
 
@@ -450,9 +446,6 @@ public class AppConfig2 extends RealmObject
     @SerializedName("vip_info")
     public VipInfo vipInfo;
 
-    /** The game page reads its url here; filled from fishing_url (Fill). */
-    public String gameUrl;
-
     public void setShowLuckDraw(String showLuckDraw) {
         this.showLuckDraw = showLuckDraw;
     }
@@ -479,13 +472,5 @@ public class AppConfig2 extends RealmObject
 
     public VipInfo getVipInfo() {
         return vipInfo;
-    }
-
-    /** The second name readers use, filled after reading. */
-    static class Fill extends JsonFill<AppConfig2> {
-        @Override
-        protected void fill(AppConfig2 m) {
-            m.gameUrl = m.fishingUrl;
-        }
     }
 }

@@ -1,14 +1,10 @@
 package app.guard.model;
 
-import com.google.gson.annotations.JsonAdapter;
-import com.ralrarel.modellib.net.JsonFill;
-
 import io.realm.RealmObject;
 import app.model.realm.x0;
 
 import com.google.gson.annotations.SerializedName;
 
-@JsonAdapter(SdkConfig.Fill.class)
 public class SdkConfig extends RealmObject implements x0 {
 
     /**
@@ -58,16 +54,5 @@ public class SdkConfig extends RealmObject implements x0 {
     @Override
     public String getDefaultKey() {
         return def;
-    }
-
-    /** AvCallActivity reads the beauty default here; filled from "default" (Fill). */
-    public String defaultKey;
-
-    /** The second name readers use, filled after reading. */
-    static class Fill extends JsonFill<SdkConfig> {
-        @Override
-        protected void fill(SdkConfig m) {
-            m.defaultKey = m.def;
-        }
     }
 }

@@ -45,7 +45,7 @@ public class FollowListPresenter extends BasePresenter<MessageListView> {
             @Override
             public void onSafeNext(BlogDetail resultBean) {
                 super.onSafeNext(resultBean);
-                if (null!=resultBean&&null!=resultBean.content)
+                if (null!=resultBean&&null!=resultBean.blog)
                 mView.showMessageItem(resultBean,position);
             }
 

@@ -115,7 +115,7 @@ public class ListPresenter extends BasePresenter<DynamicListView> {
                 super.onSafeNext(data);
                 // Both the detail and its data field must be present before the item at index is
                 // updated.
-                if (data != null && data.data != null) {
+                if (data != null && data.blog != null) {
                     mView.showDynamicItem(data, index);
                 }
             }

@@ -42,8 +42,8 @@ public class RoomManagePresenter extends BasePresenter<LiveRoomView> {
                     public void onSafeNext(LiveRoomResult gag) {
                         // A reply without roomInfo is dropped without notice: the view gets
                         // neither the room nor a tip.
-                        if(gag != null && gag.roomInfo != null){
-                            mView.showLiveRoom(gag.roomInfo, age);
+                        if(gag != null && gag.data != null){
+                            mView.showLiveRoom(gag.data, age);
                         }
                     }
 

@@ -178,8 +178,8 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCal
                 // it, and any other value leaves it closed.
                 SdkConfig sdkConfig = userInfo2.beauty;
                 if (null != sdkConfig) {
-                    muteBeauty = "-1".equals(sdkConfig.defaultKey);
-                    openBeauty = "1".equals(userInfo2.beauty.defaultKey);
+                    muteBeauty = "-1".equals(sdkConfig.def);
+                    openBeauty = "1".equals(userInfo2.beauty.def);
                 }
             }
             if (this.presenter != null) {

@@ -71,7 +71,7 @@ public class HeadTipsDialog extends BaseDialogFragment {
 
     // Clears buttons from an earlier init so they are not added twice.
     ll_option.removeAllViews();
-    List<ButtonInfo> buttons = info.buttons;
+    List<ButtonInfo> buttons = info.button;
     if (buttons != null) {
       for (int i = 0; i < buttons.size(); i++) {
         ButtonInfo buttonInfo = buttons.get(i);

@@ -1,14 +1,10 @@
 package com.ralrarel.modellib.data.model;
 
-import com.google.gson.annotations.JsonAdapter;
-import com.ralrarel.modellib.net.JsonFill;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-@JsonAdapter(ErrorDialogInfo.Fill.class)
 public class ErrorDialogInfo implements Serializable {
 
   @SerializedName("title")
@@ -26,15 +22,4 @@ public class ErrorDialogInfo implements Serializable {
    */
   @SerializedName("button")
   public List<ButtonInfo> button;
-
-  /** HeadTipsDialog reads the buttons here; filled from "button" (Fill). */
-  public List<ButtonInfo> buttons;
-
-  /** The second name readers use, filled after reading. */
-  static class Fill extends JsonFill<ErrorDialogInfo> {
-    @Override
-    protected void fill(ErrorDialogInfo m) {
-      m.buttons = m.button;
-    }
-  }
 }

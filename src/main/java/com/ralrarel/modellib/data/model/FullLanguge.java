@@ -1,8 +1,5 @@
 package com.ralrarel.modellib.data.model;
 
-import com.google.gson.annotations.JsonAdapter;
-import com.ralrarel.modellib.net.JsonFill;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,7 +7,6 @@ import java.io.Serializable;
 /**
  * Every field, status and delete included, is a String and null until set.
  */
-@JsonAdapter(FullLanguge.Fill.class)
 public class FullLanguge implements Serializable
 {
   public FullLanguge()
@@ -35,17 +31,5 @@ public class FullLanguge implements Serializable
   public String duration;
   @SerializedName("unread")
   public String unread;
-  /** The audio holder reads the clip here; filled from "url" (Fill). */
-  public String audioUrl;
-  /** The audio holder reads this; filled from "delete" (Fill). */
-  public String deletable;
 
-  /** The second name readers use, filled after reading. */
-  static class Fill extends JsonFill<FullLanguge> {
-    @Override
-    protected void fill(FullLanguge m) {
-      m.audioUrl = m.url;
-      m.deletable = m.delete;
-    }
-  }
 }

@@ -152,7 +152,7 @@ public class GameWebPop extends BaseFrameView {
         game_ll = findViewById(R.id.game_ll);
 
         loginInfo = ApiRequests.getCurrentUser();
-        url = UserCache.getInstance().getUserInfo().gameUrl;
+        url = UserCache.getInstance().getUserInfo().fishingUrl;
         // Appended with "?", so gameUrl is expected to have no query string of its own. The
         // timestamp makes each open a distinct URL.
         url = url + "?time=" + System.currentTimeMillis();
@@ -349,7 +349,7 @@ public class GameWebPop extends BaseFrameView {
      * or a config URL without a host.
      */
     private boolean isGameHost(String target) {
-        String gameUrl = UserCache.getInstance().getUserInfo().gameUrl;
+        String gameUrl = UserCache.getInstance().getUserInfo().fishingUrl;
         if (TextUtils.isEmpty(gameUrl) || TextUtils.isEmpty(target)) {
             return false;
         }

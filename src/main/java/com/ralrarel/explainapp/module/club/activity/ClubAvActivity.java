@@ -384,8 +384,8 @@ public class ClubAvActivity extends BaseTeamActivity implements
                 if (autoBrokenMsg.button != null) {
                     ErrorDialogInfo errorDialogInfo = new ErrorDialogInfo();
                     errorDialogInfo.content = autoBrokenMsg.content;
-                    errorDialogInfo.buttons = new ArrayList<>();
-                    errorDialogInfo.buttons.add(autoBrokenMsg.button);
+                    errorDialogInfo.button = new ArrayList<>();
+                    errorDialogInfo.button.add(autoBrokenMsg.button);
                     ErrorCode207Dialog errorCode207Dialog = new ErrorCode207Dialog();
                     errorCode207Dialog.setDialogInfo(errorDialogInfo)
                             .show(getSupportFragmentManager(), null);

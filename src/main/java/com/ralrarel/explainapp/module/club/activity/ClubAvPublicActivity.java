@@ -690,8 +690,8 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
             } else if (msg.button != null) {
                 ErrorDialogInfo errorDialogInfo = new ErrorDialogInfo();
                 errorDialogInfo.content = msg.content;
-                errorDialogInfo.buttons = new ArrayList<>();
-                errorDialogInfo.buttons.add(msg.button);
+                errorDialogInfo.button = new ArrayList<>();
+                errorDialogInfo.button.add(msg.button);
                 new ErrorCode207Dialog().setDialogInfo(errorDialogInfo).show(getSupportFragmentManager(), null);
             }
 
@@ -729,7 +729,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
 
     @Override
     public void showTeamNotice(ClubSessionData clubSession) {
-        hostInfo = clubSession.hostInfo;
+        hostInfo = clubSession.host;
         if (hostInfo != null){
             hostUser = new MsgUserInfo();
             hostUser.userId = hostInfo.userId;
@@ -738,12 +738,12 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
             hostUser.gender = hostInfo.gender;
             ImageLoader2.loadCircleImage(hostUser.avatar,iv_host);
         }
-        if (clubSession.levelInfo != null){
-            IconInfo iconInfo = IconCache.getInstance().getIcon(clubSession.levelInfo.iconId);
+        if (clubSession.level != null){
+            IconInfo iconInfo = IconCache.getInstance().getIcon(clubSession.level.levelId);
             if (iconInfo != null)
             ImageLoader2.loadImage(iconInfo.getUrl(),iv_level, ImageView.ScaleType.FIT_CENTER);
             // An empty score is shown as 0, for example "积分: 0".
-            tv_level.setText(String.format("积分: %s", TextUtils.isEmpty(clubSession.levelInfo.score) ? "0" : clubSession.levelInfo.score));
+            tv_level.setText(String.format("积分: %s", TextUtils.isEmpty(clubSession.level.score) ? "0" : clubSession.level.score));
         }
     }
     @Override

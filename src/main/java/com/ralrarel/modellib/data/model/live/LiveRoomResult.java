@@ -1,8 +1,5 @@
 package com.ralrarel.modellib.data.model.live;
 
-import com.google.gson.annotations.JsonAdapter;
-import com.ralrarel.modellib.net.JsonFill;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,15 +8,12 @@ import java.util.List;
 import app.live.voice.VoiceChannelInfo;
 
 /**
- * Reply to loading a live room. AudioRoomPresenter reads the room as {@code data},
- * RoomManagePresenter as {@code roomInfo}.
+ * Reply to loading a live room.
  */
-@JsonAdapter(LiveRoomResult.Fill.class)
 public class LiveRoomResult implements Serializable {
 
     @SerializedName("data")
     public LiveRoomInfo data;
-    public LiveRoomInfo roomInfo;
 
     public static class LiveRoomInfo implements Serializable {
         @SerializedName("roomid")
@@ -47,13 +41,5 @@ public class LiveRoomResult implements Serializable {
         public List<VoiceChannelInfo> seats;
         @SerializedName("share")
         public LiveShareInfo shareInfo;
-    }
-
-    /** The second name readers use, filled after reading. */
-    static class Fill extends JsonFill<LiveRoomResult> {
-        @Override
-        protected void fill(LiveRoomResult m) {
-            m.roomInfo = m.data;
-        }
     }
 }

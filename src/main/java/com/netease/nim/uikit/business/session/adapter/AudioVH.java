@@ -79,7 +79,7 @@ public class AudioVH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUIS
             holder.getView(R.id.audio_ll).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((FullLangugeAdapter) getAdapter()).playAudio(holder.getPosition(),data.id,getPath(data.audioUrl,holder));
+                    ((FullLangugeAdapter) getAdapter()).playAudio(holder.getPosition(),data.id,getPath(data.url,holder));
                 }
             });
 
@@ -88,7 +88,7 @@ public class AudioVH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUIS
                     .build();
             mDeleteAction.type = 4;
 
-            if (data.deletable.equals("1")) {
+            if (data.delete.equals("1")) {
                 holder.addSwipeAction(mDeleteAction);
             }
 
@@ -96,7 +96,7 @@ public class AudioVH extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUIS
                 @Override
                 public void onClick(View view) {
 
-                    ((FullLangugeAdapter)getAdapter()).sendVideoMsg(data.audioUrl,data.duration);
+                    ((FullLangugeAdapter)getAdapter()).sendVideoMsg(data.url,data.duration);
                 }
             });
 

@@ -40,7 +40,7 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
     @Override
     public int getViewType(FullLanguge m) {
 
-        if (TextUtils.isEmpty(m.audioUrl)){
+        if (TextUtils.isEmpty(m.url)){
             return 0;
         }else {
             return 1;
