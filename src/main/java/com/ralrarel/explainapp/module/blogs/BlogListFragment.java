@@ -208,7 +208,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 if (flower == null) {
                     showFlowerPopup(item, view, position);
                 } else {
-                    if (!flower.isShowTip() || FlowerPopInfo.isExpired(flower.getTime(), new Date())) {
+                    if (!flower.isFlowerChecked() || FlowerPopInfo.isExpired(flower.getFlowerValue(), new Date())) {
                         animateFlower(item, view, position);
                     } else {
                         showFlowerPopup(item, view, position);
@@ -412,9 +412,9 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             @Override
             public void onClick(View v) {
                 UserFlower userFlower = new UserFlower();
-                userFlower.setAccount(userInfoManager.getAccount());
-                userFlower.setShowTip(!tipView.isSelected());
-                userFlower.setTime(new Date().getTime());
+                userFlower.setFlowerId(userInfoManager.getAccount());
+                userFlower.setFlowerChecked(!tipView.isSelected());
+                userFlower.setFlowerValue(new Date().getTime());
                 FlowerPopInfo.saveFlower(userFlower);
                 popWindow.dismiss();
                 animateFlower(item, view, position);

@@ -121,8 +121,8 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
                 if(flower == null){//未喂过花，显示礼物弹窗
                     showFlowerPopup(info,view,position);
                 }else{
-                    if(flower.isRemind()){
-                        if(FlowerPopInfo.isWithinPeriod(flower.getTime(), new Date())){//在期限内直接播放动画
+                    if(flower.isFlowerChecked()){
+                        if(FlowerPopInfo.isWithinPeriod(flower.getFlowerValue(), new Date())){//在期限内直接播放动画
                             playFlowerAnimation(info,view,position);
                         }else{//超出期限显示弹窗
                             showFlowerPopup(info,view,position);
@@ -263,9 +263,9 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
                 // The saved time becomes the start of the period that isWithinPeriod checks on
                 // later taps.
                 UserFlower flower = new UserFlower();
-                flower.setUserId(userInfo.getUserId());
-                flower.setRemind(!tipLayout.isSelected());
-                flower.setTime(new Date().getTime());
+                flower.setFlowerId(userInfo.getUserId());
+                flower.setFlowerChecked(!tipLayout.isSelected());
+                flower.setFlowerValue(new Date().getTime());
                 FlowerPopInfo.saveFlower(flower);
                 popupWindow.dismiss();
                 FriendBlogView.this.playFlowerAnimation(info,view,pos);

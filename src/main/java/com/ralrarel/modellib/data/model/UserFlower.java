@@ -66,14 +66,6 @@ public class UserFlower extends RealmObject implements Serializable, w4 {
         this.flowerId = flowerId;
     }
 
-    public void setUserId(String flowerId) {
-        this.flowerId = flowerId;
-    }
-
-    public void setAccount(String flowerId) {
-        this.flowerId = flowerId;
-    }
-
     public long getFlowerValue() {
         return flowerValue;
     }
@@ -82,35 +74,11 @@ public class UserFlower extends RealmObject implements Serializable, w4 {
         this.flowerValue = flowerValue;
     }
 
-    public long getTime() {
-        return flowerValue;
-    }
-
-    public void setTime(long flowerValue) {
-        this.flowerValue = flowerValue;
-    }
-
     public boolean isFlowerChecked() {
         return flowerChecked;
     }
 
     public void setFlowerChecked(boolean flowerChecked) {
-        this.flowerChecked = flowerChecked;
-    }
-
-    public boolean isRemind() {
-        return flowerChecked;
-    }
-
-    public void setRemind(boolean flowerChecked) {
-        this.flowerChecked = flowerChecked;
-    }
-
-    public boolean isShowTip() {
-        return flowerChecked;
-    }
-
-    public void setShowTip(boolean flowerChecked) {
         this.flowerChecked = flowerChecked;
     }
 }
