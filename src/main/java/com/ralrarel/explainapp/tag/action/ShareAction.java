@@ -27,7 +27,7 @@ import shared.explain.data.model.entity.ShareData;
 import app.net.callback.ErrorHandlingObserver;
 import app.api.SystemRepository;
 import app.core.ui.dialog.LoadingDialog;
-import shared.json.parser.GsonHelper;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class ShareAction extends BaseAction {
 
     public ShareAction(Activity activity, String params) {
         super(activity);
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
         // The pipeline is Base64 decode, then decrypt, then JSON. Malformed Base64 throws
         // IllegalArgumentException from this constructor. An undecodable payload leaves shareData
         // unusable, and perform then does nothing.

@@ -20,7 +20,7 @@ import com.tencent.tauth.UiError;
 import app.base.common.AppContext;
 import app.base.common.util.ToastUtil;
 import shared.explain.data.model.entity.QQAuthResponse;
-import shared.json.parser.GsonHelper;
+import com.google.gson.Gson;
 import common.logging.core.LogUtil;
 
 import java.lang.ref.WeakReference;
@@ -59,9 +59,9 @@ public class QQActionActivity extends BaseActivity {
     public IUiListener userInfoListener;
     public IUiListener unionInfoListener;
     public Object userInfoResponse;
-    public GsonHelper gson = new GsonHelper();
+    public Gson gson = new Gson();
 
-    public static GsonHelper getGson(QQActionActivity activity) {
+    public static Gson getGson(QQActionActivity activity) {
         return activity.gson;
     }
 

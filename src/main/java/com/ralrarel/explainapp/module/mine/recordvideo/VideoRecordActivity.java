@@ -53,8 +53,8 @@ import shared.app.record.model.FilterItem;
 import shared.app.record.popup.FilterPopup;
 import app.common.core.util.ScreenUtils;
 import app.base.common.util.ToastUtil;
-import shared.json.parser.GsonHelper;
-import shared.json.core.reflect.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -95,7 +95,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public List<View> tbs;
     // 选择持久
     public String savedSelectPic;
-    public GsonHelper gson;
+    public Gson gson;
     //  标记参数
     public boolean paused = false;
     public boolean recording = false;
@@ -184,7 +184,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     private void initData() {
         titles = new ArrayList<>();
         tbs = new ArrayList<>();
-        gson = new GsonHelper();
+        gson = new Gson();
         // This local value only reaches the mediaType field through addTabTitles, which stores it
         // there.
         int mediaType = getIntent().getIntExtra("type", 0);
@@ -200,7 +200,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         else
             PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.SELECT_PIC);
         if (!TextUtils.isEmpty(savedSelectPic)) {
-            selectedMedia = gson.fromJson(savedSelectPic, new TypeReference<List<LocalMedia>>() {
+            selectedMedia = gson.fromJson(savedSelectPic, new TypeToken<List<LocalMedia>>() {
             }.getType());
         }
         beautyButton.setVisibility(jumpTag == JUMP_TAG_AUTH_VIDEO ? View.INVISIBLE : View.VISIBLE);
