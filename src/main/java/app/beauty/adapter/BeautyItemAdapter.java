@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.meihu.beautylibrary.bean.MHCommonBean;
 import com.ralrarel.explainapp.R;
 
 import java.util.List;
 
+import app.beauty.item.BeautyItem;
 import app.beauty.listener.ItemSelectListener;
 
 /**
  * A row of beauty entries (icon and name) where one entry is selected at a time; a tap selects
  * it and tells the listener.
  */
-public abstract class BeautyItemAdapter<T extends MHCommonBean> extends RecyclerView.Adapter<BeautyItemAdapter.Holder> {
+public class BeautyItemAdapter<T extends BeautyItem> extends RecyclerView.Adapter<BeautyItemAdapter.Holder> {
     public final Context context;
     public final List<T> items;
     public ItemSelectListener<T> listener;
@@ -40,21 +40,13 @@ public abstract class BeautyItemAdapter<T extends MHCommonBean> extends Recycler
         this.items = items;
     }
 
-    public abstract boolean isSelected(T item);
-
-    public abstract void setSelected(T item, boolean selected);
-
-    public abstract int getIcon(T item);
-
-    public abstract int getNameRes(T item);
-
     public void setOnItemSelectListener(ItemSelectListener<T> listener) {
         this.listener = listener;
     }
 
     public T getSelectedItem() {
         for (T item : items) {
-            if (isSelected(item)) {
+            if (item.selected) {
                 return item;
             }
         }
@@ -64,7 +56,7 @@ public abstract class BeautyItemAdapter<T extends MHCommonBean> extends Recycler
     /** Selects the entry at position, the others lose it. */
     public void select(int position) {
         for (int i = 0; i < items.size(); i++) {
-            setSelected(items.get(i), i == position);
+            items.get(i).selected = i == position;
         }
         notifyDataSetChanged();
         if (listener != null) {
@@ -80,9 +72,9 @@ public abstract class BeautyItemAdapter<T extends MHCommonBean> extends Recycler
     @Override
     public void onBindViewHolder(final Holder holder, int position) {
         T item = items.get(position);
-        holder.icon.setImageResource(getIcon(item));
-        holder.name.setText(getNameRes(item) != 0 ? context.getString(getNameRes(item)) : item.getName());
-        holder.itemView.setSelected(isSelected(item));
+        holder.icon.setImageResource(item.getIcon());
+        holder.name.setText(item.nameResId != 0 ? context.getString(item.nameResId) : item.getName());
+        holder.itemView.setSelected(item.selected);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

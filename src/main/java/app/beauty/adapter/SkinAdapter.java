@@ -20,24 +20,4 @@ public class SkinAdapter extends BeautyItemAdapter<SkinItem> {
         SkinItem item = getSelectedItem();
         return item == null ? 0 : item.nameResId;
     }
-
-    @Override
-    public boolean isSelected(SkinItem item) {
-        return item.selected;
-    }
-
-    @Override
-    public void setSelected(SkinItem item, boolean selected) {
-        item.selected = selected;
-    }
-
-    @Override
-    public int getIcon(SkinItem item) {
-        return item.selected ? item.iconSelRes : item.iconRes;
-    }
-
-    @Override
-    public int getNameRes(SkinItem item) {
-        return item.nameResId;
-    }
 }

@@ -1,14 +1,9 @@
 package app.beauty.item;
 
-import com.meihu.beautylibrary.bean.MHCommonBean;
-
 /**
  * A one-key look: a set of skin values, applied at a chosen strength.
  */
-public class OneKeyItem extends MHCommonBean {
-    public final int nameResId;
-    public final int iconRes;
-    public boolean selected;
+public class OneKeyItem extends BeautyItem {
     /** Slider position, 0–100. */
     public int progress = 100;
 
@@ -17,14 +12,7 @@ public class OneKeyItem extends MHCommonBean {
     }
 
     public OneKeyItem(int nameResId, int iconRes, boolean selected, String name) {
-        super(name);
-        this.nameResId = nameResId;
-        this.iconRes = iconRes;
-        this.selected = selected;
-    }
-
-    public int getNameResId() {
-        return nameResId;
+        super(nameResId, iconRes, 0, selected, name);
     }
 
     public int getProgress() {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.lava.nertc.sdk.video.NERtcTakeSnapshotCallback;
 import com.netease.nim.quick.mvp.AvChatStateAdapter;
+import com.netease.nim.quick.mvp.presenter.CallPresenter;
 import com.netease.nim.uikit.explain.custommsg.CustomMsgParser;
 import com.netease.nim.uikit.explain.custommsg.msg.BaseCustomMsg;
 import com.netease.nim.uikit.explain.custommsg.msg.FastVideoInviteMsg;
@@ -36,14 +37,13 @@ import app.guard.model.UserInfo2;
 import app.home.cache.UserCache;
 import app.net.ErrorMessageMapper;
 import app.net.callback.ErrorSubscriber;
-import base.mvp.BasePresenter;
 import io.reactivex.functions.Consumer;
 
 /**
  * Fast matching ("速配"): the match texts and prices, entering the match pool, answering the
  * server's invite, and the call itself on NIM AVChat ("1.0") or NERTC ("2.0").
  */
-public class FastAvNimPresenter2 extends BasePresenter<FastCallView> {
+public class FastAvNimPresenter2 extends CallPresenter<FastCallView> {
     /** The command sent with a room to start, deal and quit. */
     public static final String CMD = "video";
 
@@ -301,38 +301,24 @@ public class FastAvNimPresenter2 extends BasePresenter<FastCallView> {
 
     /** Loads the peer's profile for the call screen. */
     public void subscribeCall(String account) {
-        ApiRequests.fetchAccount(account).subscribe(new ErrorSubscriber<UserInfo2>() {
-            @Override
-            public void onSuccess(UserInfo2 user) {
-                if (mView != null) {
-                    mView.showDetail(user);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
+        getOtherUserInfo(account);
     }
 
+    @Override
+    protected void onOtherUser(UserInfo2 user) {
+        mView.showDetail(user);
+    }
+
+    @Override
     public void session(String callId, String calledId, String roomId, String streamType) {
         this.callId = callId;
         this.calledId = calledId;
-        JoinRequests.fetchJoinInfo(callId, calledId, roomId, streamType).subscribe(new ErrorSubscriber<JoinInfo>() {
-            @Override
-            public void onSuccess(JoinInfo info) {
-                if (mView != null) {
-                    mView.showJoinInfo(info);
-                }
-            }
+        super.session(callId, calledId, roomId, streamType);
+    }
 
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.onTipMsg(error);
-                }
-            }
-        });
+    @Override
+    protected void onSession(JoinInfo info) {
+        mView.showJoinInfo(info);
     }
 
     /** Confirms the session with the media channel id; missing ids are those of the last session. */

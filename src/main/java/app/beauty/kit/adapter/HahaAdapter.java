@@ -20,24 +20,4 @@ public class HahaAdapter extends BeautyItemAdapter<HahaItem> {
     public void setItemSelectListener(ItemSelectListener<HahaItem> listener) {
         setOnItemSelectListener(listener);
     }
-
-    @Override
-    public boolean isSelected(HahaItem item) {
-        return item.selected;
-    }
-
-    @Override
-    public void setSelected(HahaItem item, boolean selected) {
-        item.selected = selected;
-    }
-
-    @Override
-    public int getIcon(HahaItem item) {
-        return item.iconRes;
-    }
-
-    @Override
-    public int getNameRes(HahaItem item) {
-        return item.nameResId;
-    }
 }

@@ -36,24 +36,4 @@ public class MakeupAdapter extends BeautyItemAdapter<MakeupItem> {
             listener.onItemSelected(item, position);
         }
     }
-
-    @Override
-    public boolean isSelected(MakeupItem item) {
-        return item.selected;
-    }
-
-    @Override
-    public void setSelected(MakeupItem item, boolean selected) {
-        item.selected = selected;
-    }
-
-    @Override
-    public int getIcon(MakeupItem item) {
-        return item.selected ? item.iconSelRes : item.iconRes;
-    }
-
-    @Override
-    public int getNameRes(MakeupItem item) {
-        return item.nameResId;
-    }
 }

@@ -1,27 +1,21 @@
 package app.beauty.kit.bean;
 
-import com.meihu.beautylibrary.bean.MHCommonBean;
+import app.beauty.item.BeautyItem;
 
 /**
  * A funhouse-mirror (or sticker/effect) entry: id, name and icon; a name resource of 0 shows the
  * plain name.
  */
-public class HahaItem extends MHCommonBean {
+public class HahaItem extends BeautyItem {
     public final int id;
-    public final int nameResId;
-    public final int iconRes;
-    public boolean selected;
 
     public HahaItem(int id, int nameResId, int iconRes, String name) {
         this(id, nameResId, iconRes, false, name);
     }
 
     public HahaItem(int id, int nameResId, int iconRes, boolean selected, String name) {
-        super(name);
+        super(nameResId, iconRes, 0, selected, name);
         this.id = id;
-        this.nameResId = nameResId;
-        this.iconRes = iconRes;
-        this.selected = selected;
     }
 
     public int getId() {

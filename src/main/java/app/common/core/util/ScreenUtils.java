@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import app.main.ui.util.DensityUtil;
+
 /**
  * Screen size in pixels (screenWidth/width/WIDTH and screenHeight/height/HEIGHT are the same
  * values) and dp-to-pixel conversions. The sizes are read at start and again by init(Context).
@@ -37,7 +39,7 @@ public class ScreenUtils {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dp2px(context, dp);
     }
 
     public static int dp(float dp) {

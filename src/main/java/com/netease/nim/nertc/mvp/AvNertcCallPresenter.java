@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.lava.nertc.sdk.video.NERtcTakeSnapshotCallback;
 import com.netease.nim.quick.AvCallConfig;
+import com.netease.nim.quick.mvp.presenter.CallScreenPresenter;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 import com.netease.yunxin.nertc.nertcvideocall.model.JoinChannelCallBack;
@@ -13,19 +14,15 @@ import com.ralrarel.modellib.data.model.JoinInfo;
 import app.api.ApiRequests;
 import app.api.JoinRequests;
 import app.guard.model.AppConfig2;
-import app.guard.model.CopyText;
-import app.guard.model.UserInfo2;
 import app.home.cache.UserCache;
 import app.net.callback.ErrorSubscriber;
-import base.mvp.BasePresenter;
 import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
 
 /**
  * Talks to the server and the call kit for the NERTC call screen: who the peer is, the call
  * session (price and balance checks happen there), the call record, and the in-call extras.
  */
-public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
+public class AvNertcCallPresenter extends CallScreenPresenter<AvNertcView> {
     /** Ticks between two moderation snapshots of this side's video. */
     public static final int SNAPSHOT_TICKS = 10;
 
@@ -35,39 +32,6 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
 
     public AvNertcCallPresenter(AvNertcView view) {
         super(view);
-    }
-
-    public void getOtherUserInfo(String account) {
-        ApiRequests.fetchAccount(account).subscribe(new ErrorSubscriber<UserInfo2>() {
-            @Override
-            public void onSuccess(UserInfo2 user) {
-                if (mView != null) {
-                    mView.getOtherUserSuccess(user);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.getOtherUserFailed(error);
-                }
-            }
-        });
-    }
-
-    public void getFacePop() {
-        ApiRequests.fetchBannerList().subscribe(new ErrorSubscriber<CopyText>() {
-            @Override
-            public void onSuccess(CopyText text) {
-                if (mView != null) {
-                    mView.facePopCall(text);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
     }
 
     /** Invites the peer through the call kit, then opens the call session on the server. */
@@ -96,24 +60,6 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
             public void onJoinFail(String reason, int code) {
                 if (mView != null) {
                     mView.finishOnCallFailed();
-                }
-            }
-        });
-    }
-
-    public void session(String callId, String calledId, String channelId, String streamType) {
-        JoinRequests.fetchJoinInfo(callId, calledId, channelId, streamType).subscribe(new ErrorSubscriber<JoinInfo>() {
-            @Override
-            public void onSuccess(JoinInfo info) {
-                if (mView != null) {
-                    mView.getSessionSuccess(info);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.getSessionFailed(error);
                 }
             }
         });
@@ -197,39 +143,6 @@ public class AvNertcCallPresenter extends BasePresenter<AvNertcView> {
     private Single<?> noIncome(String callTime) {
         AvCallConfig config = mView.getCallConfig();
         return ApiRequests.createCallRecord(config.callId, config.calledId, config.channelId, callTime);
-    }
-
-    public void focus(String account) {
-        ApiRequests.fetchProfile(account).subscribe(new ErrorSubscriber<Object>() {
-            @Override
-            public void onSuccess(Object value) {
-                if (mView != null) {
-                    mView.focusSuccess();
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.onTipMsg(error);
-                }
-            }
-        });
-    }
-
-    public void getCallDice() {
-        ApiRequests.fetchText().subscribe(new Consumer<String>() {
-            @Override
-            public void accept(String url) {
-                if (mView != null) {
-                    mView.getDiceSuccess(url);
-                }
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable e) {
-            }
-        });
     }
 
     /** Called every call second; every {@link #SNAPSHOT_TICKS} it sends a snapshot of this side's video for review. */

@@ -1,28 +1,14 @@
 package com.netease.nim.nertc.mvp;
 
-import com.netease.nim.quick.AvCallConfig;
+import com.netease.nim.quick.mvp.CallScreenView;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.ralrarel.modellib.data.model.JoinInfo;
-
-import app.guard.model.CopyText;
-import app.guard.model.UserInfo2;
-import framework.mvp.CommonView;
 
 /**
  * The NERTC call screen as its presenter sees it.
  */
-public interface AvNertcView extends CommonView {
-    AvCallConfig getCallConfig();
-
+public interface AvNertcView extends CallScreenView {
     NERTCVideoCall getVideoCall();
-
-    void getOtherUserSuccess(UserInfo2 userInfo);
-
-    void getOtherUserFailed(String error);
-
-    void getSessionSuccess(JoinInfo joinInfo);
-
-    void getSessionFailed(String error);
 
     void callOutSuccess(String channelId);
 
@@ -31,12 +17,6 @@ public interface AvNertcView extends CommonView {
     void sessionVerifySuccess(JoinInfo joinInfo);
 
     void callOutFaceSuccess();
-
-    void focusSuccess();
-
-    void getDiceSuccess(String dice);
-
-    void facePopCall(CopyText callPop);
 
     void sendTipToMan();
 

@@ -2,30 +2,15 @@ package com.netease.nim.quick.mvp;
 
 import android.content.Context;
 
-import com.netease.nim.quick.AvCallConfig;
 import com.netease.nim.uikit.explain.custommsg.msg.BaseCustomMsg;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.ralrarel.modellib.data.model.JoinInfo;
 
-import app.guard.model.CopyText;
-import app.guard.model.UserInfo2;
-import framework.mvp.CommonView;
-
 /**
  * The legacy (AVChat) call screen as its presenter sees it.
  */
-public interface AvCallMvpView extends CommonView {
+public interface AvCallMvpView extends CallScreenView {
     Context getContext();
-
-    AvCallConfig getCallConfig();
-
-    void getOtherUserSuccess(UserInfo2 data);
-
-    void getOtherUserFailed(String tips);
-
-    void getSessionSuccess(JoinInfo joinInfo);
-
-    void getSessionFailed(String tips);
 
     void sessionVerifySuccess(JoinInfo joinInfo);
 
@@ -55,12 +40,6 @@ public interface AvCallMvpView extends CommonView {
     void peerVideoOn();
 
     void peerVideoOff();
-
-    void focusSuccess();
-
-    void getDiceSuccess(String tips);
-
-    void facePopCall(CopyText callPop);
 
     void showTipForNoFace();
 

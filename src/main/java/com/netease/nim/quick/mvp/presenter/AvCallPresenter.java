@@ -23,18 +23,14 @@ import app.api.ApiRequests;
 import app.api.JoinRequests;
 import app.beauty.engine.BeautyEngine;
 import app.guard.model.AppConfig2;
-import app.guard.model.CopyText;
-import app.guard.model.UserInfo2;
 import app.home.cache.UserCache;
 import app.net.callback.ErrorSubscriber;
-import base.mvp.BasePresenter;
-import io.reactivex.functions.Consumer;
 
 /**
  * Presenter of the legacy call screen on NIM AVChat. Both sides meet in the AVChat room named
  * after the caller ("av_" + caller account); the server keeps the session and the call record.
  */
-public class AvCallPresenter extends BasePresenter<AvCallMvpView> {
+public class AvCallPresenter extends CallScreenPresenter<AvCallMvpView> {
     /** Ringing time before an unanswered outgoing call gives up. */
     public static final long CALL_TIMEOUT = 30000;
 
@@ -145,57 +141,6 @@ public class AvCallPresenter extends BasePresenter<AvCallMvpView> {
         if (openBeauty && mView != null) {
             BeautyEngine.getInstance().attach(mView.getContext());
         }
-    }
-
-    public void getOtherUserInfo(String account) {
-        ApiRequests.fetchAccount(account).subscribe(new ErrorSubscriber<UserInfo2>() {
-            @Override
-            public void onSuccess(UserInfo2 user) {
-                if (mView != null) {
-                    mView.getOtherUserSuccess(user);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.getOtherUserFailed(error);
-                }
-            }
-        });
-    }
-
-    public void getFacePop() {
-        ApiRequests.fetchBannerList().subscribe(new ErrorSubscriber<CopyText>() {
-            @Override
-            public void onSuccess(CopyText text) {
-                if (mView != null) {
-                    mView.facePopCall(text);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
-    }
-
-    public void session(String callId, String calledId, String channelId, String streamType) {
-        JoinRequests.fetchJoinInfo(callId, calledId, channelId, streamType).subscribe(new ErrorSubscriber<JoinInfo>() {
-            @Override
-            public void onSuccess(JoinInfo info) {
-                if (mView != null) {
-                    mView.getSessionSuccess(info);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.getSessionFailed(error);
-                }
-            }
-        });
     }
 
     public void sessionVerify(String callId, String calledId, String channelId, String streamType) {
@@ -380,39 +325,6 @@ public class AvCallPresenter extends BasePresenter<AvCallMvpView> {
             @Override
             public void onError(String error) {
                 onSuccess(null);
-            }
-        });
-    }
-
-    public void focus(String account) {
-        ApiRequests.fetchProfile(account).subscribe(new ErrorSubscriber<Object>() {
-            @Override
-            public void onSuccess(Object value) {
-                if (mView != null) {
-                    mView.focusSuccess();
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                if (mView != null) {
-                    mView.onTipMsg(error);
-                }
-            }
-        });
-    }
-
-    public void getCallDice() {
-        ApiRequests.fetchText().subscribe(new Consumer<String>() {
-            @Override
-            public void accept(String url) {
-                if (mView != null) {
-                    mView.getDiceSuccess(url);
-                }
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable e) {
             }
         });
     }
