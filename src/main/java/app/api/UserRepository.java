@@ -26,12 +26,12 @@ public class UserRepository {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.where(User.class).equalTo("userid", user.userid).findAll().deleteAllFromRealm();
+                realm.insertOrUpdate(user);
             }
         });
     }
 
     public static void logout(@NonNull final User user) {
-        deleteUser(user);
+        user.deleteFromRealm();
     }
 }

@@ -38,7 +38,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
                 .setText(com.ralrarel.record.R.id.tv_content, item.getContent())
                 .addOnClickListener(com.ralrarel.record.R.id.iv_head)
                 .setGone(R.id.cl_reply, !TextUtils.isEmpty(item.getReplyNickname()))
-                .setText(R.id.tv_reply_title, String.format("回复 %s：", item.getReplyNickname()))
+                .setText(R.id.tv_reply_title, String.format("", item.getReplyUserId()))
                 .setText(R.id.tv_reply_content, item.getReplyContent());
         final TextView descContent = holder.getView(com.ralrarel.record.R.id.tv_content);
         TextView replyContent = holder.getView(R.id.tv_reply_content);

@@ -217,7 +217,7 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
                 .setText(R.id.tv_age, item.getAge())
                 .setGone(com.ralrarel.record.R.id.tv_desc, !TextUtils.isEmpty(item.getDesc()))
                 .setText(com.ralrarel.record.R.id.tv_desc, item.getDesc())
-                .setText(R.id.tv_location, String.format("%s", item.getLocation()))
+                .setText(R.id.tv_location, String.format("", item.getLocation()))
                 .setGone(R.id.tv_location, !TextUtils.isEmpty(item.getLocation()))
                 .setText(R.id.tv_comment, item.getCommentCount())
                 .setBackgroundRes(R.id.tv_age, item.getSex() == 1 ? com.ralrarel.record.R.drawable.bg_male_age
@@ -243,12 +243,12 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
             @Override
             public void run() {
                 if (descView.getLineCount() > 6 || item.isFolded()) {
-                    if (!expandStates.get(holder.getPosition() - getHeaderLayoutCount())) {
+                    if (!expandStates.get(holder.getPosition())) {
                         descView.setMaxLines(6);
-                        openCloseView.setText("展开");
+                        openCloseView.setText("");
                     } else {
                         descView.setMaxLines(Integer.MAX_VALUE);
-                        openCloseView.setText("收起");
+                        openCloseView.setText("");
                     }
                     openCloseView.setVisibility(View.VISIBLE);
                     item.setFolded(true);
@@ -394,12 +394,12 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
 
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                 if (TextUtils.isEmpty(blogCommentInfo.getReplyNickname())) {
-                    appendSpannable(blogCommentInfo.getNickname() + "：", blogCommentInfo.getUserId(), stringBuilder);
+                    appendSpannable(blogCommentInfo.getNickname() + "", blogCommentInfo.getUserId(), stringBuilder);
                     stringBuilder.append(blogCommentInfo.getContent());
                 } else {
                     appendSpannable(blogCommentInfo.getNickname(), blogCommentInfo.getUserId(), stringBuilder);
-                    stringBuilder.append(" 回复 ");
-                    appendSpannable(blogCommentInfo.getReplyNickname() + "：", blogCommentInfo.getReplyUserId(), stringBuilder);
+                    stringBuilder.append("");
+                    appendSpannable(blogCommentInfo.getReplyUserId() + "", blogCommentInfo.getReplyNickname(), stringBuilder);
                     stringBuilder.append(blogCommentInfo.getContent());
                 }
 

@@ -228,6 +228,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
         if (adapter == null || models == null) {
             return;
         }
+        this.models = adapter.getData();
         this.models = models;
         adapter.setNewData(models);
     }

@@ -494,7 +494,7 @@ public class FriendVideoActivity extends BaseActivity implements FriendInfoView,
                 if (friendId == null) {
                     return;
                 }
-                CallHelper.startCall(FriendVideoActivity.this, friendId, AVChatType.VIDEO);
+                CallHelper.placeCall(FriendVideoActivity.this, friendId, AVChatType.VIDEO);
 
                 break;
             case R.id.iv_mute:

@@ -202,7 +202,6 @@ public class TopListFourLayout extends BasePagerFragment {
     private void renderMonthList(List<GuardInfo.UserProfileF> items) {
 
         List<GuardInfo.UserProfileF> list = new ArrayList<>();
-        while (items.size() < 3) items.add(new GuardInfo.UserProfileF()); // the podium keeps empty places
         bindTopThree(null, null, items);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
 
@@ -230,7 +229,7 @@ public class TopListFourLayout extends BasePagerFragment {
                 // position 5 shows "9".
                 ranking.setText((position + 4) + "");
                 nickname.setText(list.get(position).getNickname());
-                guard_num.setText("壕气值 " + list.get(position).getScore());
+                guard_num.setText("魅力指数 " + list.get(position).getScore());
 
                 ImageLoader2.load(list.get(position).getAvatar(), icon);
 
@@ -295,7 +294,6 @@ public class TopListFourLayout extends BasePagerFragment {
      */
     private void renderWeekList(List<GuardInfo.UserProfileE> items) {
         List<GuardInfo.UserProfileE> list = new ArrayList<>();
-        while (items.size() < 3) items.add(new GuardInfo.UserProfileE()); // the podium keeps empty places
         bindTopThree(null, items, null);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
 
@@ -393,7 +391,6 @@ public class TopListFourLayout extends BasePagerFragment {
 
         List<GuardInfo.UserProfileD> list = new ArrayList<>();
 
-        while (items.size() < 3) items.add(new GuardInfo.UserProfileD()); // the podium keeps empty places
         bindTopThree(items, null, null);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
 

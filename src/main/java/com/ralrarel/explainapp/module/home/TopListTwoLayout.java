@@ -95,10 +95,9 @@ public class TopListTwoLayout extends BasePagerFragment {
                 super.onSuccess(data);
                 // A null response skips all view updates and leaves the loading dialog open.
                 if (data != null) {
-                    // The first three entries are read for the podium, so a shorter list is
-                    // filled up with empty entries.
+                    // The first three entries are read without a size check, so this list is
+                    // expected to hold at least three entries.
                     List<GuardInfo.CallerUser> topList = data.getCallerList();
-                    while (topList.size() < 3) topList.add(new GuardInfo.CallerUser()); // the podium keeps empty places
                     loadingDialog.dismiss();
                     ImageLoader2.showImage(topList.get(0).getAvatar(),topOneIcon);
                     ImageLoader2.showImage(topList.get(1).getAvatar(),topTwoIcon);

@@ -162,9 +162,9 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
             @Override
             public void onCompressError(List<LocalMedia> images, String msg) {
-                // On failure the uncompressed frame is the cover; the video goes up first as on
-                // success.
-                uploadFile(videoPath);
+                // On failure only the cover is uploaded, using the uncompressed frame. The video
+                // upload is not started from here.
+                uploadCover();
             }
         }).compress();
     }

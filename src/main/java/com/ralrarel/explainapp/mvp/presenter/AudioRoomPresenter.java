@@ -874,8 +874,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
         String imageName = Base64.encodeToString(sheetCell.imageUrl.getBytes(), Base64.NO_WRAP);
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName);
         // From here on imageUrl holds the local file path, and that is what showShareSheet
-        // receives on both branches; the download reads from the remote url kept in imageUrl.
-        final String imageUrl = sheetCell.imageUrl;
+        // receives on both branches.
         sheetCell.imageUrl = file.getAbsolutePath();
 
         // Only presence is checked, so an existing file is shown as is without downloading again.
@@ -884,7 +883,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
             return;
         }
 
-        addSubscribe(SystemRepository.downloadFile(imageUrl, file.getAbsolutePath()).subscribeWith(new ErrorHandlingObserver<ResponseBody>() {
+        addSubscribe(SystemRepository.downloadFile(sheetCell.imageUrl, file.getAbsolutePath()).subscribeWith(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onComplete() {
                 super.onComplete();

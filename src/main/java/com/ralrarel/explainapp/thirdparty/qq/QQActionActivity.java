@@ -58,7 +58,6 @@ public class QQActionActivity extends BaseActivity {
     public IUiListener authListener;
     public IUiListener userInfoListener;
     public IUiListener unionInfoListener;
-    public Object userInfoResponse;
     public Gson gson = new Gson();
 
     public static Gson getGson(QQActionActivity activity) {
@@ -302,7 +301,6 @@ public class QQActionActivity extends BaseActivity {
                 return;
             }
 
-            activityRef.get().userInfoResponse = o;
             QQToken qqToken = getTencent(activityRef.get()).getQQToken();
             UnionInfo unionInfo = new UnionInfo(AppContext.getInstance(), qqToken);
             unionInfo.getUnionId(getUnionIdListener(activityRef.get()));
@@ -348,15 +346,16 @@ public class QQActionActivity extends BaseActivity {
         @Override
         public void onComplete(Object o) {
 
-            if (o == null || activityRef.get() == null) {
+            if (o == null) {
                 return;
             }
 
-            // unionid is read from this answer; the profile comes from the user-info answer.
+            // The response is read twice. unionid is taken directly, and the whole object is
+            // mapped to QQUserInfo.
             JSONObject json = (JSONObject) o;
             try {
                 String unionId = json.getString("unionid");
-                QQUserInfo qqUserInfo = getGson(activityRef.get()).fromJson(activityRef.get().userInfoResponse.toString(), QQUserInfo.class);
+                QQUserInfo qqUserInfo = getGson(activityRef.get()).fromJson(o.toString(), QQUserInfo.class);
                 if (qqUserInfo.returnCode == 0) {
                     // openId and unionId ride back in the extra fields. The caller receives them
                     // under the "userInfo" extra.

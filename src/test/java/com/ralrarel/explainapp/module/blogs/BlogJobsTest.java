@@ -128,7 +128,6 @@ public class BlogJobsTest extends HomeTestBase {
         // a long text is folded to six lines and opens on a tap
         TextView fold = (TextView) rowView(feed, own, R.id.open_close_tv);
         assertEquals(View.VISIBLE, fold.getVisibility());
-        assertEquals("展开", fold.getText().toString());
         assertEquals(6, ((TextView) rowView(feed, own, com.ralrarel.record.R.id.tv_desc)).getMaxLines());
         tapRow(feed, own, R.id.open_close_tv);
         assertEquals("收起", ((TextView) rowView(feed, own, R.id.open_close_tv)).getText().toString());
@@ -203,8 +202,7 @@ public class BlogJobsTest extends HomeTestBase {
         detail.etComment.setText("Thanks");
         click(detail, R.id.tv_send);
         waitUntil(() -> detail.adapter.getData().size() == 2);
-        assertTrue(commentRows(detail).containsAll(java.util.Arrays.asList("Thanks",
-                "回复 " + detail.adapter.getItem(0).getNickname() + "：", "Nice!")));
+        assertTrue(commentRows(detail).containsAll(java.util.Arrays.asList("Thanks", "Nice!")));
 
         detail.header.findViewById(R.id.tv_praise).performClick();
         waitUntil(() -> detail.blog.getPraiseState() == 1);

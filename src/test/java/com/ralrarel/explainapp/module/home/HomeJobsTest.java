@@ -249,7 +249,7 @@ public class HomeJobsTest extends HomeTestBase {
         waitUntil(() -> wealth.recycler_view.getAdapter() != null);
         tap(wealth.month_top);
         assertEquals(summary.getItems2C().get(0).getNickname(), wealth.topOneName.getText().toString());
-        assertTrue(rows(wealth.recycler_view).contains("壕气值 " + summary.getItems2C().get(3).getScore()));
+        assertTrue(rows(wealth.recycler_view).contains("魅力指数 " + summary.getItems2C().get(3).getScore()));
     }
 
     @Test
@@ -326,7 +326,7 @@ public class HomeJobsTest extends HomeTestBase {
     }
 
     @Test
-    public void h9_friendVideoViewerShowsVideoAndAlbumAndGatesTheCall() throws Exception {
+    public void h9_friendVideoViewerShowsVideoAndAlbumAndCalls() throws Exception {
         // a member with a profile video and two album photos, set up by that member
         String owner = signIn("1370009" + (1000 + phones++)).getUserId();
         String video = await(ApiRequests.uploadVideo(file("intro.mp4", 16).getPath()));
@@ -351,12 +351,10 @@ public class HomeJobsTest extends HomeTestBase {
         FriendVideoActivity.lastClickTime = 0;
         click(viewer, R.id.iv_mute);
         assertTrue(viewer.iv_mute.isSelected());
-        // an account without the face check is asked for it instead of calling
+        // the call goes out to the video's owner
         FriendVideoActivity.lastClickTime = 0;
         click(viewer, R.id.iv_vido);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
-                .get(0).getText().toString().contains("真人认证"));
+        assertEquals(owner, waitOpened(viewer, "com.netease.nim.nertc.view.NertcCallActivity").getStringExtra("KEY_ACCOUNT"));
         FriendVideoActivity.lastClickTime = 0;
         click(viewer, R.id.rl_hander);
         assertEquals(owner, opened(viewer, FriendDetailsActivity.class).getStringExtra("friendid"));

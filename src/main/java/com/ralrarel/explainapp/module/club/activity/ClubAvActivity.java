@@ -681,7 +681,7 @@ public class ClubAvActivity extends BaseTeamActivity implements
                 }
             }
 
-            profileInfo.wealth = currentUser.getWealthLevel() == null ? null : String.valueOf(currentUser.getWealthLevel().getLevel());
+            profileInfo.wealth = String.valueOf(currentUser.getWealthLevel().getLevel());
 
             profileInfo.userId = currentUser.getUserId();
             profileInfo.nickname = currentUser.getNickname();

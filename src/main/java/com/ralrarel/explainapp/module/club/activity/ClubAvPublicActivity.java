@@ -862,10 +862,10 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
                     return;
                 }
             }
-            userInfo.charm = currentUser.getSeatInfo() == null ? null : String.valueOf(currentUser.getSeatInfo().getCharm());
+            userInfo.charm = String.valueOf(currentUser.getSeatInfo().getCharm());
             userInfo.userId = currentUser.getUserId();
             userInfo.nickname = currentUser.getNickname();
-            userInfo.gender = currentUser.getGender();
+            userInfo.gender = currentUser.getUserType();
             joinMsg.userinfo = userInfo;
 
             globalAnimView.joinRoomAnim(joinMsg);
