@@ -189,7 +189,9 @@ public class ClubJobsTest extends RoomTestBase {
 
         signIn(phone());
         ClubAvPublicActivity stranger = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                .anyMatch(v -> v.getText().toString().contains("进入俱乐部失败")));
         assertFalse(stranger.isMyTeam);
         for (TextView v : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if ("确定".contentEquals(v.getText())) {
