@@ -122,8 +122,8 @@ final class Accounts {
             return null;
         });
 
-        // WeChat OAuth (answered bare, as WeChat does): any non-empty code is good once.
-        s.put("/sns/oauth2/access_token", BackendServer.RAW, true, r -> {
+        // WeChat OAuth (reached through the tunnel; plain JSON, as WeChat answers): any non-empty code is good once.
+        s.put("/sns/oauth2/access_token", BackendServer.PLAIN, true, r -> {
             if (r.s("appid").isEmpty() || r.s("secret").isEmpty()) {
                 return obj("errcode", 40013, "errmsg", "invalid appid");
             }
@@ -136,19 +136,16 @@ final class Accounts {
             st.codes.put("wx:" + code, openid);
             st.codes.put("wxtoken:" + token, openid);
             return obj("access_token", token, "expires_in", 7200, "refresh_token", st.secret(), "openid", openid,
-                    "scope", "snsapi_userinfo", "unionid", "u" + openid.substring(1), "errcode", 0, "errmsg", "");
+                    "scope", "snsapi_userinfo", "unionid", "u" + openid.substring(1));
         });
-        s.put("/sns/oauth2/refresh_token", BackendServer.RAW, true, r -> {
-            return obj("errcode", 40030, "errmsg", "invalid refresh_token");
-        });
-        s.put("/sns/userinfo", BackendServer.RAW, true, r -> {
+        s.put("/sns/userinfo", BackendServer.PLAIN, true, r -> {
             String openid = st.codes.get("wxtoken:" + r.s("access_token"));
             if (openid == null || !openid.equals(r.s("openid"))) {
                 return obj("errcode", 40001, "errmsg", "invalid credential, access_token is invalid");
             }
             return obj("openid", openid, "nickname", "WeChat " + openid.substring(1, 5), "sex", 1, "province", "Shanghai",
                     "city", "Shanghai", "country", "CN", "headimgurl", "", "privilege", new ArrayList<>(),
-                    "unionid", "u" + openid.substring(1), "errcode", 0, "errmsg", "");
+                    "unionid", "u" + openid.substring(1));
         });
 
         // Profiles
@@ -247,10 +244,16 @@ final class Accounts {
             }
             return null;
         });
-        s.on("/user/we_chat/look_up.php", r -> {
+        // A member's WeChat id is shown to viewers with a real name on file; others get code 10002 (verify first).
+        s.data("/user/we_chat/look_up.php", r -> {
             Map<String, Object> u = st.user(r.s("userid"));
+            if (r.user.get("_truename") == null) {
+                return obj("code", "10002", "data", obj("title", "Real-name check",
+                        "msg", "Verify your real name to see " + u.get("nickname") + "'s WeChat"));
+            }
             Object we = u.get("_wechat");
-            return obj("userid", u.get("userid"), "we_chat", we == null ? "" : we, "status", we == null ? 0 : 1);
+            return obj("code", "10000", "data", obj("title", "WeChat",
+                    "msg", we == null ? u.get("nickname") + " has not set a WeChat id" : u.get("nickname") + "'s WeChat: " + we));
         });
         s.data("/user/we_chat/check_id_card.php", r -> {
             if (r.s("name").isEmpty() || !idCard(r.s("id_card"))) {
@@ -397,14 +400,13 @@ final class Accounts {
                 : obj("userid", guard.get("userid"), "avatar", guard.get("avatar"), "nickname", guard.get("nickname"), "desc", "Guard"));
         m.put("isfollowed", m.get("is_follow"));
         m.put("is_black", m.get("black_status"));
-        m.put("avatar_video", u.get("video_url"));
         m.put("avatar_video_pictures", u.get("video_pictures_url"));
         m.put("video_rate_text", u.get("video_price") + " coins/min");
         m.put("audio_rate_text", u.get("audio_price") + " coins/min");
         m.put("chat_rate_text", u.get("chat_price") + " coins/msg");
         m.put("location", u.get("city"));
         m.put("is_new_user", u.containsKey("_completed") ? 0 : 1);
-        m.put("we_chat_status", u.get("_wechat") == null ? "0" : "1");
+        m.put("we_chat_status", u.get("_wechat") == null ? "" : "1"); // "": not set ("0" is in review)
         return m;
     }
 

@@ -1,5 +1,7 @@
 // Stand-in for the app's backend (not served): an in-memory HTTPS server on localhost that speaks the
 // app's protocol (envelope {code, info, data}, RequestHelper signatures, CipherUtils-encrypted bodies).
+// It also answers for WeChat's OAuth server (api.weixin.qq.com, plain JSON): a JVM proxy selector it
+// installs tunnels that one host (HTTP CONNECT) to this server, whose certificate names it too.
 package backend;
 
 import base.util.CipherUtils;
@@ -21,11 +23,18 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,10 +56,12 @@ public final class BackendServer {
     /** The key the app encrypts uploaded call screenshots with (JoinRequests). */
     public static final String UPLOAD_KEY = "CIPHER_KEY_PLACEHOLDER";
     static final String STORE_PASSWORD = "changeit";
+    /** WeChat's OAuth host, answered by this server through the tunnel. */
+    static final String WECHAT_HOST = "api.weixin.qq.com";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** Modes of a route: a Map answer spread over the envelope, or put under "data", or sent bare. */
-    static final int FLAT = 0, DATA = 1, RAW = 2;
+    /** Modes of a route: a Map answer spread over the envelope, or put under "data", or sent bare; PLAIN: bare and not encrypted. */
+    static final int FLAT = 0, DATA = 1, RAW = 2, PLAIN = 3;
 
     public interface Handler {
         Object handle(Req r) throws Exception;
@@ -168,6 +179,7 @@ public final class BackendServer {
     final Store store = new Store();
     private HttpsServer http;
     private ExecutorService executor;
+    private ServerSocket tunnel;
 
     private BackendServer() {
         Accounts.register(this);
@@ -208,6 +220,10 @@ public final class BackendServer {
         s.http.setExecutor(s.executor);
         s.http.createContext("/", s::exchange);
         s.http.start();
+        s.store.files = s.url("/files/");
+        s.tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        daemon(s::tunnel);
+        ProxySelector.setDefault(new WeChatRoute(ProxySelector.getDefault(), s.tunnel.getLocalPort()));
         com.netease.nimlib.hub.NimHub.serve(Im.SYSTEM, msg -> Im.received(s.store, msg));
         com.netease.nimlib.hub.NimHub.provision(() -> Im.seed(s.store));
         return s;
@@ -222,6 +238,98 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    /** Sends WeChat's host through this server's tunnel; every other address goes as before. */
+    static final class WeChatRoute extends ProxySelector {
+        final ProxySelector before;
+        final Proxy tunnel;
+
+        WeChatRoute(ProxySelector before, int port) {
+            this.before = before;
+            this.tunnel = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            return WECHAT_HOST.equals(uri.getHost()) ? Collections.singletonList(tunnel)
+                    : before != null ? before.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            if (before != null && !WECHAT_HOST.equals(uri.getHost())) {
+                before.connectFailed(uri, address, e);
+            }
+        }
+    }
+
+    /** Accepts HTTP CONNECT to WeChat's host and joins the client to this server's TLS port. */
+    private void tunnel() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                daemon(() -> {
+                    try {
+                        StringBuilder head = new StringBuilder();
+                        InputStream in = client.getInputStream();
+                        for (int c; !head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0; ) {
+                            head.append((char) c);
+                        }
+                        boolean wechat = head.toString().startsWith("CONNECT " + WECHAT_HOST + ":443 ");
+                        client.getOutputStream().write((wechat ? "HTTP/1.1 200 Connection established\r\n\r\n"
+                                : "HTTP/1.1 403 Forbidden\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        if (!wechat) {
+                            client.close();
+                            return;
+                        }
+                        Socket server = new Socket(InetAddress.getLoopbackAddress(), port());
+                        daemon(() -> pipe(server, client));
+                        pipe(client, server);
+                    } catch (IOException e) {
+                        close(client);
+                    }
+                });
+            } catch (IOException e) {
+                return; // closed
+            }
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the other side closed
+        } finally {
+            close(from);
+            close(to);
+        }
+    }
+
+    private static void close(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    private static void daemon(Runnable r) {
+        Thread t = new Thread(r, "backend-stand-in-tunnel");
+        t.setDaemon(true);
+        t.start();
     }
 
     public int port() {
@@ -264,7 +372,7 @@ public final class BackendServer {
             store.version.put("version", version);
             store.version.put("content", notes);
             store.version.put("url", url);
-            store.version.put("force_update_type", force ? 1 : 0);
+            store.version.put("force_update_type", force ? 2 : 1); // 2: the update cannot be put off
         }
     }
 
@@ -370,7 +478,7 @@ public final class BackendServer {
                 mode = RAW;
             }
             String json;
-            if (mode == RAW) {
+            if (mode == RAW || mode == PLAIN) {
                 json = GSON.toJson(out);
             } else {
                 Map<String, Object> env = new LinkedHashMap<>();
@@ -385,7 +493,8 @@ public final class BackendServer {
                 }
                 json = GSON.toJson(env);
             }
-            send(ex, 200, CipherUtils.crypt(json, SIGN_KEY), "application/json; charset=UTF-8");
+            send(ex, 200, mode == PLAIN ? json.getBytes(StandardCharsets.UTF_8) : CipherUtils.crypt(json, SIGN_KEY),
+                    "application/json; charset=UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, new byte[0], null);
@@ -486,7 +595,7 @@ public final class BackendServer {
     }
 
     /**
-     * The server's key and self-signed localhost certificate, kept in a PKCS12 file that is also the
+     * The server's key and self-signed certificate (localhost and WeChat's host), kept in a PKCS12 file that is also the
      * client's trust store: javax.net.ssl.trustStore when set (surefire), else a file in java.io.tmpdir
      * (and then the trust store properties are set to it). Made on first use, reused afterwards.
      */
@@ -504,7 +613,8 @@ public final class BackendServer {
             try (InputStream in = new FileInputStream(file)) {
                 ks.load(in, STORE_PASSWORD.toCharArray());
             }
-            if (ks.isKeyEntry("localhost")) {
+            if (ks.isKeyEntry("localhost") && String.valueOf(((java.security.cert.X509Certificate) ks.getCertificate("localhost"))
+                    .getSubjectAlternativeNames()).contains(WECHAT_HOST)) {
                 return ks;
             }
         }

@@ -34,6 +34,7 @@ final class Clubs {
             Map<String, Object> club = owned(st, r);
             if (r.p.containsKey("room_name")) {
                 club.put("room_name", r.s("room_name"));
+                Im.team(r, (String) club.get("team_id"), r.s("room_name"), (String) club.get("userid"), members(club)); // renames its IM team
             }
             if (r.p.containsKey("notice")) {
                 club.put("notice", r.s("notice"));
@@ -176,17 +177,11 @@ final class Clubs {
             return obj("status", inv.get("status"), "roomid", club.get("roomid"), "url", url(club),
                     "items", st.pubs(members(club), r.uid()));
         });
-        s.on("/nearby/club/disband_club.php", r -> {
-            Map<String, Object> club = owned(st, r);
-            st.clubs.remove(club.get("roomid"));
-            Im.dismiss(r, (String) club.get("team_id"));
-            return null;
-        });
-        s.on("/nearby/club/quit_club.php /nearby/club/quit_club2.php", r -> {
+        s.on("/nearby/club/quit_club.php", r -> {
             Map<String, Object> club = club(st, r.s("roomid"));
             member(club, r.uid());
             if (club.get("userid").equals(r.uid())) {
-                throw new Fail(1, "the owner cannot quit; disband the club instead");
+                throw new Fail(1, "the owner cannot quit the club");
             }
             remove(r, club, r.uid());
             return null;

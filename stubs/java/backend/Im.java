@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not served): its part of the IM service, as the real backend does
-// through NetEase's server API: profiles and teams in the IM hub, and the messages the app sends to
-// the system account "1000" (gifts, leaving a room).
+// through NetEase's server API: profiles and teams in the IM hub, notices to a room's members, and the
+// messages the app sends to the system account "1000" (gifts, leaving a room, asking for the charge page).
 package backend;
 
 import backend.BackendServer.Fail;
@@ -34,19 +34,30 @@ final class Im {
         r.after.add(() -> NimHub.get().setTeamMember(teamId, account, in));
     }
 
-    static void dismiss(Req r, String teamId) {
-        r.after.add(() -> NimHub.get().dismissTeam(teamId));
-    }
-
     /** A fast-match invite into room (the app's video_joinroom_invite notice), sent after the request. */
     static void invite(Req r, String to, Map<String, Object> caller, String room) {
         Map<String, Object> info = Store.obj("cmd", "video_joinroom_invite", "type", "video_supei_valid", "room_name", room,
                 "channelid", room, "caller", caller, "timestamp", String.valueOf(Store.now()));
-        final CustomNotification notice = new CustomNotification();
+        final CustomNotification notice = notice(to, info);
+        r.after.add(() -> NimHub.get().sendNotificationAs(SYSTEM, notice));
+    }
+
+    /** A notice {"info": info} to a member. */
+    static CustomNotification notice(String to, Map<String, Object> info) {
+        CustomNotification notice = new CustomNotification();
         notice.setSessionId(to);
         notice.setSessionType(SessionTypeEnum.P2P);
         notice.setContent(BackendServer.GSON.toJson(Store.obj("info", info)));
-        r.after.add(() -> NimHub.get().sendNotificationAs(SYSTEM, notice));
+        return notice;
+    }
+
+    /** A notice from the system account to each member of a room (kept for those not online), sent after the request. */
+    static void roomNotice(Req r, Collection<String> members, Map<String, Object> info) {
+        for (String to : members) {
+            final CustomNotification notice = notice(to, info);
+            notice.setSendToOnlineUserOnly(false);
+            r.after.add(() -> NimHub.get().sendNotificationAs(SYSTEM, notice));
+        }
     }
 
     /** Puts the members, the clubs' teams and the open live rooms' teams into the hub (at start, and into a reset hub). */
@@ -79,6 +90,10 @@ final class Im {
         }
         String cmd = String.valueOf(body.containsKey("cmd") ? body.get("cmd") : info.get("cmd"));
         String forward = (String) info.get("forward");
+        if ("open_charge".equals(cmd)) {
+            NimHub.get().sendNotificationAs(SYSTEM, chargePrompt(msg.getFromAccount(), (String) info.get("text"), (String) info.get("scene")));
+            return;
+        }
         List<CustomNotification> guards = new java.util.ArrayList<>();
         synchronized (st) {
             Map<String, Object> from = st.users.get(msg.getFromAccount());
@@ -130,16 +145,25 @@ final class Im {
         return ids.isEmpty() ? null : ids.iterator().next();
     }
 
+    /**
+     * The charge prompt for a member short of coins (the server's 202 prompt): the app's text, else the scene's,
+     * and a button to the charge page.
+     */
+    static CustomNotification chargePrompt(String to, String text, String scene) {
+        String content = text != null && !text.isEmpty() ? text : "call".equals(scene)
+                ? "Not enough coins for this call, please recharge" : "Not enough coins, please recharge";
+        Map<String, Object> info = Store.obj("cmd", "SYSTEM_PROMPT", "code", 202, "content", content, "button",
+                Store.obj("text", "Recharge", "tag", "app://makepayment" + (scene == null ? "" : "?scene=" + scene), "text_color", "#ffffff",
+                        "background_color", "#ff5a8c", "delay", 0));
+        return notice(to, info);
+    }
+
     /** The "guard" notice to the new guardian: user1 the guardian, user2 the member guarded. */
     static CustomNotification guard(Map<String, Object> fan, int score, Map<String, Object> member) {
         Map<String, Object> info = Store.obj("cmd", "guard", "tips", "You are now " + member.get("nickname") + "'s guard",
                 "msg", "Guard score " + score,
                 "user1", Store.obj("userid", fan.get("userid"), "guardscore", score, "nickname", fan.get("nickname"), "avatar", fan.get("avatar")),
                 "user2", Store.obj("userid", member.get("userid"), "guardscore", 0, "nickname", member.get("nickname"), "avatar", member.get("avatar")));
-        CustomNotification notice = new CustomNotification();
-        notice.setSessionId((String) fan.get("userid"));
-        notice.setSessionType(SessionTypeEnum.P2P);
-        notice.setContent(BackendServer.GSON.toJson(Store.obj("info", info)));
-        return notice;
+        return notice((String) fan.get("userid"), info);
     }
 }

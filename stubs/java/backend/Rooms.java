@@ -343,8 +343,6 @@ final class Rooms {
             int minutes = (seconds + 59) / 60;
             int cost = Math.min(st.balance(caller), minutes * price(callee, (String) call.get("type")));
             st.spend(caller, cost, callee);
-            caller.put("_calls", Social.num(caller.get("_calls")) + seconds);
-            callee.put("_calls", Social.num(callee.get("_calls")) + seconds);
             for (Map<String, Object> u : new Map[]{caller, callee}) {
                 Map<String, Object> other = u == caller ? callee : caller;
                 st.records.add(obj("_owner", u.get("userid"), "dateline", String.valueOf(Store.now()), "userid", other.get("userid"),
@@ -575,6 +573,11 @@ final class Rooms {
         long duration = Store.now() - ((Number) room.get("start_time")).longValue();
         Map<String, Object> out = obj("roomid", room.get("roomid"), "duration", duration, "audience", members(room).size(),
                 "income", room.get("income"), "followers", Store.count(st.follows, ">" + room.get("userid"), false));
+        // the room's members are told that the live is over
+        List<String> audience = new ArrayList<>(members(room));
+        audience.remove(r.uid());
+        Im.roomNotice(r, audience, obj("cmd", "LIVE_END", "code", disable ? "disabled" : "end", "roomid", room.get("roomid"),
+                "msg", disable ? "This live was closed by the operators" : "The live has ended"));
         members(room).clear();
         return out;
     }

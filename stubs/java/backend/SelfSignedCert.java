@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not served): its TLS certificate, a self-signed X.509 v3
-// certificate for localhost / 127.0.0.1 built with public JDK APIs (RSA key, DER by hand).
+// certificate for localhost / 127.0.0.1 and WeChat's OAuth host (reached through its tunnel) built with public JDK APIs (RSA key, DER by hand).
 package backend;
 
 import java.io.ByteArrayInputStream;
@@ -29,7 +29,8 @@ final class SelfSignedCert {
         long now = System.currentTimeMillis();
         byte[] validity = seq(tlv(0x17, utc.format(new Date(now - 86400000L)).getBytes(StandardCharsets.US_ASCII)),
                 tlv(0x17, utc.format(new Date(now + 3650L * 86400000L)).getBytes(StandardCharsets.US_ASCII)));
-        byte[] altNames = seq(tlv(0x82, "localhost".getBytes(StandardCharsets.US_ASCII)), tlv(0x87, new byte[]{127, 0, 0, 1}));
+        byte[] altNames = seq(tlv(0x82, "localhost".getBytes(StandardCharsets.US_ASCII)), tlv(0x87, new byte[]{127, 0, 0, 1}),
+                tlv(0x82, BackendServer.WECHAT_HOST.getBytes(StandardCharsets.US_ASCII)));
         byte[] extensions = tlv(0xa3, seq(seq(oid(2, 5, 29, 17), tlv(0x04, altNames))));
         byte[] tbs = seq(tlv(0xa0, tlv(0x02, new byte[]{2})), tlv(0x02, BigInteger.valueOf(now).toByteArray()),
                 sha256Rsa, name, validity, name, pair.getPublic().getEncoded(), extensions);

@@ -8,6 +8,7 @@ import backend.BackendServer.Fail;
 import backend.BackendServer.Req;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -18,23 +19,7 @@ final class Shop {
         s.data("/gift/giftshop.php", r -> st.gifts);
         s.data("/gift/giftshop/getGifts.php", r -> BackendServer.list(obj("title", "Gifts", "scene", r.s("scene"), "list", st.gifts)));
         s.data("/gift/usergift.php", r -> Store.page(Social.receivedBy(st, r.s("userid").isEmpty() ? r.uid() : r.s("userid")), r));
-        s.data("/gift/sendgift.php", r -> {
-            give(st, r.user, st.user(r.s("userid")), gift(st, r.s("giftid")), Math.max(1, r.i("num", 1)), r.s("roomid"), true);
-            return obj("goldcoin", st.balance(r.user), "balance", st.balance(r.user));
-        });
         s.data("/pay/myaccount.php", r -> account(st, r.user));
-        s.on("/pay/withdraw.php", r -> {
-            int income = Social.num(r.user.get("_income"));
-            if (r.user.get("_alipay") == null) {
-                throw new Fail(1, "bind a withdrawal account first");
-            }
-            if (income <= 0) {
-                throw new Fail(1, "nothing to withdraw");
-            }
-            r.user.put("_income", 0);
-            st.orders.put("w" + st.next(), obj("userid", r.uid(), "type", "withdraw", "amount", income, "paid", false));
-            return null;
-        });
         s.data("/pay/order.php", r -> {
             Map<String, Object> o = order(st, r, r.s("productid"), Math.max(1, r.i("quantity", 1)), r.s("paymode"));
             return obj("paymode", r.s("paymode"), "order_id", o.get("order_id"), "alipay_sign", "order_id=" + o.get("order_id"),
@@ -49,14 +34,6 @@ final class Shop {
             Map<String, Object> o = order(st, r, r.s("productid"), 1, r.s("paymode"));
             return obj("order_id", o.get("order_id"), "url", r.s("url"), "status", "unpaid");
         });
-        s.on("/pay/notify.php", r -> {
-            Map<String, Object> o = st.orders.get(r.s("receiptdata"));
-            if (o == null || !Boolean.TRUE.equals(o.get("paid"))) {
-                throw new Fail(1, "payment not confirmed");
-            }
-            return null;
-        });
-        s.on("/pay/history.php", r -> null);
         s.on("/pay/shop.php", r -> obj("products", Store.page(coinProducts(st), r), "total", coinProducts(st).size(),
                 "balance", st.balance(r.user)));
         s.on("/pay/quicklist.php", r -> obj("products", coinProducts(st), "balance", st.balance(r.user), "scene", r.s("scene")));
@@ -92,6 +69,12 @@ final class Shop {
             p.put("_shares", shares);
             p.put("_grabs", new ArrayList<Map<String, Object>>());
             st.packets.put(id, p);
+            // the packet is announced to the members of the live room or club it was put into
+            Map<String, Object> room = st.rooms.get(r.s("roomid")), club = st.clubs.get(r.s("roomid"));
+            Collection<String> members = room != null && room.containsKey("seats") ? Rooms.members(room)
+                    : club != null ? Clubs.members(club) : new ArrayList<String>();
+            Im.roomNotice(r, members, obj("cmd", "redpacket_normal", "redpacket_id", id, "nickname", r.user.get("nickname"),
+                    "avatar", r.user.get("avatar"), "money", String.valueOf(gold), "description", r.s("remark"), "scene", r.s("roomid")));
             return obj("redpacket", view(p));
         });
         s.on("/user/getredpacket.php /user/getredpacket/openpacket.php", r -> {
@@ -111,7 +94,8 @@ final class Shop {
             r.user.put("_balance", st.balance(r.user) + money);
             grabs(p).add(obj("userid", r.uid(), "nickname", r.user.get("nickname"), "avatar", r.user.get("avatar"),
                     "money", String.valueOf(money), "dateline", Store.now()));
-            return obj("status", 1, "money", String.valueOf(money), "msg", "", "content", p.get("content"), "redpacket", view(p));
+            return obj("status", 1, "money", String.valueOf(money), "msg", "You got " + money + " coins from " + p.get("nickname"),
+                    "content", p.get("content"), "redpacket", view(p));
         });
         s.on("/user/getredpacket/getpacketdetails.php", r -> {
             r.sign("sign", "redpacket_id", "redpacket_id", "timestamp", "timestamp");
@@ -125,9 +109,9 @@ final class Shop {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> g : grabs(p)) {
                 list.add(obj("userid", g.get("userid"), "avatar", g.get("avatar"), "nickname", g.get("nickname"), "coin_num", g.get("money"),
-                        "time", g.get("dateline"), "max_flag", done && Integer.parseInt((String) g.get("money")) == max ? 1 : 0));
+                        "time", Social.shown(g.get("dateline")), "max_flag", done && Integer.parseInt((String) g.get("money")) == max ? 1 : 0));
             }
-            return obj("detail", obj("avatar", p.get("avatar"), "nickname", p.get("nickname"), "sender", p.get("userid"),
+            return obj("detail", obj("avatar", p.get("avatar"), "nickname", p.get("nickname"), "sender", p.get("nickname"),
                     "remark", p.get("content"), "total", p.get("num"), "coin_num", p.get("money")), "list", list,
                     "left", ((List<?>) p.get("_shares")).size());
         });

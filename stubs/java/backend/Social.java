@@ -9,6 +9,7 @@ import backend.BackendServer.Req;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -47,17 +48,6 @@ final class Social {
             Collections.reverse(ids);
             return st.pubs(Store.page(ids, r), r.uid());
         });
-        s.data("/nearby/followlist.php", r -> st.pubs(Store.page(reversed(Store.ends(st.follows, r.uid(), true)), r), r.uid()));
-        s.data("/nearby/funs.php", r -> {
-            List<String> ids = new ArrayList<>();
-            for (String id : reversed(Store.ends(st.follows, r.uid(), false))) {
-                Map<String, Object> u = st.users.get(id);
-                if (r.s("keyword").isEmpty() || id.contains(r.s("keyword")) || String.valueOf(u.get("nickname")).contains(r.s("keyword"))) {
-                    ids.add(id);
-                }
-            }
-            return st.pubs(Store.page(ids, r), r.uid());
-        });
         s.data("/user/followlist/viewlist", r -> st.pubs(reversed(Store.ends(st.visits, r.uid(), false)), r.uid()));
         s.data("/user/qingmi", r -> {
             List<Object> l = new ArrayList<>();
@@ -90,11 +80,17 @@ final class Social {
             return obj("tab", r.s("tab"), "total", ids.size(), "list", st.pubs(Store.page(ids, r), r.uid()));
         });
         s.data("/nearby/search/index_top.php", r -> st.pubs(Store.page(ranked(st, r.s("tab").contains("wealth") ? "wealth" : "charm_level"), r), r.uid()));
+        // Top lists: every member, by score (zero included). Charm (items1_*) counts the coins of the gifts received,
+        // wealth (items2_*) of the gifts given, within the day / week / month of each gift; the call lists count the
+        // week's calls: acd the average talk time (s) of answered calls, asr the share (%) of incoming calls answered.
         s.on("/user/topusers.php", r -> {
-            List<Object> charm = rankRows(st, "charm_level"), wealth = rankRows(st, "wealth");
-            return obj("acd", rankRows(st, "_calls"), "asr", charm, "day_list", charm, "week_list", charm, "month_list", charm,
-                    "items1_1", charm, "items1_2", charm, "items1_3", charm, "items2_1", wealth, "items2_2", wealth, "items2_3", wealth,
-                    "guard_list", wealth);
+            int[] periods = {Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH};
+            Map<String, Object> out = obj("acd", callRank(st, false), "asr", callRank(st, true));
+            for (int i = 0; i < 3; i++) {
+                out.put("items1_" + (i + 1), giftRank(st, "to", since(periods[i])));
+                out.put("items2_" + (i + 1), giftRank(st, "from", since(periods[i])));
+            }
+            return out;
         });
         // Guards: a fan's guard score is the coins spent on gifts to the member; the top fan is the guardian.
         s.on("/user/guarddetail.php", r -> {
@@ -272,14 +268,17 @@ final class Social {
             // A member with a recorded voice greeting (mediatype "1") greets with it: the app saves the clip as an audio message.
             for (Map<String, Object> g : st.greetings) {
                 if (g.get("userid").equals(r.uid()) && "1".equals(g.get("mediatype")) && !String.valueOf(g.get("url")).isEmpty()) {
-                    return obj("status", 1, "info", obj("text_ext", "shouye_audio", "msg", g.get("url"), "duration", "3"));
+                    return obj("status", 1, "info", obj("text_ext", "shouye_audio", "msg", g.get("url"), "duration", g.get("duration")));
                 }
             }
             return obj("status", 1, "info", obj("text_ext", "", "msg", text, "duration", ""));
         });
         s.data("/user/accost/sayhello_add.php", r -> {
+            String url = r.s("url");
+            byte[] clip = r.server.uploads.get(url.substring(url.lastIndexOf('/') + 1));
             Map<String, Object> g = obj("id", String.valueOf(st.next()), "userid", r.uid(), "content", r.s("content"),
-                    "mediatype", r.s("mediatype"), "url", r.s("url"), "filesize", r.s("filesize"), "status", "0", "delete", "1");
+                    "mediatype", r.s("mediatype"), "url", url, "filesize", r.s("filesize"), "status", "0", "delete", "1",
+                    "duration", String.valueOf(clip == null ? 0 : aacMillis(clip)));
             st.greetings.add(g);
             return obj("id", g.get("id"));
         });
@@ -429,7 +428,7 @@ final class Social {
         return l;
     }
 
-    static List<String> reversed(List<String> l) {
+    static <T> List<T> reversed(List<T> l) {
         Collections.reverse(l);
         return l;
     }
@@ -454,15 +453,82 @@ final class Social {
         return sorted;
     }
 
-    static List<Object> rankRows(Store st, String key) {
+    /** The start (epoch seconds) of the current day, week (from Monday) or month. */
+    static long since(int period) {
+        Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (period == Calendar.WEEK_OF_YEAR) {
+            c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        } else if (period == Calendar.MONTH) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        return c.getTimeInMillis() / 1000;
+    }
+
+    /** Members by the coins of the gifts given to them ("to") or by them ("from") since the time. */
+    static List<Object> giftRank(Store st, String side, long since) {
+        Map<String, Integer> scores = new java.util.LinkedHashMap<>();
+        for (String id : st.users.keySet()) {
+            scores.put(id, 0);
+        }
+        for (Map<String, Object> g : st.received) {
+            if (scores.containsKey(g.get(side)) && ((Number) g.get("dateline")).longValue() >= since) {
+                scores.merge((String) g.get(side), num(Shop.gift(st, (String) g.get("giftid")).get("price")) * num(g.get("num")), Integer::sum);
+            }
+        }
+        return rankRows(st, scores);
+    }
+
+    /** Members by their calls of the week: the average talk time of answered calls, or the share of incoming calls answered. */
+    static List<Object> callRank(Store st, boolean answerRate) {
+        long since = since(Calendar.WEEK_OF_YEAR);
+        Map<String, int[]> calls = new java.util.HashMap<>(); // calls, answered, talk seconds
+        for (Map<String, Object> rec : st.records) {
+            if (Long.parseLong((String) rec.get("dateline")) >= since && (!answerRate || "in".equals(rec.get("direction")))) {
+                int[] c = calls.computeIfAbsent((String) rec.get("_owner"), k -> new int[3]);
+                c[0]++;
+                if ("1".equals(rec.get("status"))) {
+                    c[1]++;
+                    c[2] += Integer.parseInt((String) rec.get("duration"));
+                }
+            }
+        }
+        Map<String, Integer> scores = new java.util.LinkedHashMap<>();
+        for (String id : st.users.keySet()) {
+            int[] c = calls.getOrDefault(id, new int[3]);
+            scores.put(id, answerRate ? (c[0] == 0 ? 0 : 100 * c[1] / c[0]) : (c[1] == 0 ? 0 : c[2] / c[1]));
+        }
+        return rankRows(st, scores);
+    }
+
+    /** One row per member, highest score first (members with equal scores in the order they joined). */
+    static List<Object> rankRows(Store st, Map<String, Integer> scores) {
+        List<String> ids = new ArrayList<>(scores.keySet());
+        ids.sort(Comparator.comparingInt((String id) -> scores.get(id)).reversed());
         List<Object> l = new ArrayList<>();
-        for (String id : ranked(st, key)) {
+        for (String id : ids) {
             Map<String, Object> u = st.users.get(id);
             l.add(obj("userid", id, "id", id, "nickname", u.get("nickname"), "avatar", u.get("avatar"), "gender", u.get("gender"),
-                    "age", u.get("age"), "city", u.get("city"), "num", String.valueOf(num(u.get(key))), "callers", num(u.get(key)),
-                    "duration", num(u.get(key)), "asr", num(u.get(key))));
+                    "age", u.get("age"), "city", u.get("city"), "num", String.valueOf(scores.get(id))));
         }
         return l;
+    }
+
+    /** The play time (ms) of an uploaded voice clip: ADTS AAC frames (as the recorder writes them), 1024 samples each. */
+    static long aacMillis(byte[] clip) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        long micros = 0;
+        int at = 0;
+        while (at + 7 <= clip.length && (clip[at] & 0xff) == 0xff && (clip[at + 1] & 0xf0) == 0xf0 && ((clip[at + 2] >> 2) & 0xf) < 13) {
+            int frame = ((clip[at + 3] & 3) << 11) | ((clip[at + 4] & 0xff) << 3) | ((clip[at + 5] & 0xff) >> 5);
+            micros += 1024L * ((clip[at + 6] & 3) + 1) * 1000000 / rates[(clip[at + 2] >> 2) & 0xf];
+            at += Math.max(frame, 7);
+        }
+        return micros / 1000;
     }
 
     static Map<String, Object> supeiChoice(String title, String id) {
@@ -509,6 +575,10 @@ final class Social {
         m.put("account", b.get("userid"));
         m.put("location", st.users.get(b.get("userid")).get("city"));
         m.put("praised", st.praises.contains(viewer + ">" + b.get("blogid")) ? 1 : 0);
+        m.put("dateline", shown(b.get("dateline")));
+        // the feed row's preview: the latest comments, newest first (four, so that the row can tell there are more than it shows)
+        List<Object> latest = reversed(comments(st, (String) b.get("blogid"), viewer));
+        m.put("comments", new ArrayList<>(latest.subList(0, Math.min(4, latest.size()))));
         boolean hidden = num(b.get("locked")) == 1 && !b.get("userid").equals(viewer) && b.get("_unlocked_" + viewer) == null;
         if (hidden) {
             m.put("pictures", new ArrayList<>());
@@ -535,9 +605,25 @@ final class Social {
             }
         }
         author(st, m, (String) c.get("userid"));
+        m.put("dateline", shown(c.get("dateline")));
         Map<String, Object> to = st.users.get(c.get("replyto_id"));
         m.put("replyto_nickname", to == null ? "" : to.get("nickname"));
         return m;
+    }
+
+    /** A time (epoch seconds) as the rows show it: 刚刚, N分钟前, N小时前, else the date and time. */
+    static String shown(Object dateline) {
+        long at = Long.parseLong(String.valueOf(dateline)), ago = Store.now() - at;
+        if (ago < 60) {
+            return "刚刚";
+        }
+        if (ago < 3600) {
+            return ago / 60 + "分钟前";
+        }
+        if (ago < 86400) {
+            return ago / 3600 + "小时前";
+        }
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(at * 1000));
     }
 
     /** The author fields of a blog or comment (DynamicModel / BlogCommentInfo shapes). */

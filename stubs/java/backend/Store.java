@@ -26,8 +26,10 @@ final class Store {
             products = new ArrayList<>(), feedback = new ArrayList<>(), reports = new ArrayList<>(),
             greetings = new ArrayList<>(), messages = new ArrayList<>(), notices = new ArrayList<>(), records = new ArrayList<>();
     final Set<String> praises = new LinkedHashSet<>();
-    /** The newest app version (AdConfig), as the version check answers it. */
-    final Map<String, Object> version = obj("version", "1.0", "content", "", "url", "", "force_update_type", 0);
+    /** The newest app version (AdConfig) once one is published; empty before. */
+    final Map<String, Object> version = new LinkedHashMap<>();
+    /** Where this server's files are (its badge images). */
+    String files = "";
     final List<Object> topics = BackendServer.list(
             obj("id", "1", "name", "Daily life", "title", "Daily life"),
             obj("id", "2", "name", "Travel", "title", "Travel"),
@@ -163,7 +165,33 @@ final class Store {
         }
         m.put("follows", count(follows, id + ">", true));
         m.put("funs", count(follows, ">" + id, false));
+        m.put("avatar_video", u.get("video_url"));
+        m.put("constellation", constellation(String.valueOf(u.get("birthday"))));
+        // badges: VIP members carry the VIP icon, members with a verified face the verified one
+        List<Object> vip = new ArrayList<>(), verified = new ArrayList<>();
+        if (((Number) u.get("vip")).intValue() == 1) {
+            vip.add(obj("url", files + "vip.png", "w", 32, "h", 16, "isself", "0", "status", "1"));
+        }
+        if (Integer.valueOf(1).equals(u.get("verify_status"))) {
+            verified.add(obj("url", files + "verified.png", "w", 16, "h", 16, "isself", "0", "status", "1"));
+        }
+        m.put("icons", vip);
+        m.put("name_icons", vip);
+        m.put("tag_icons", vip);
+        m.put("verify_icons", verified);
         return m;
+    }
+
+    /** The sign of a birthday (yyyy-MM-dd), as the profile shows it. */
+    static String constellation(String birthday) {
+        if (!birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+            return "";
+        }
+        String[] names = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        int[] secondSignFrom = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+        String[] ymd = birthday.split("-");
+        int month = Integer.parseInt(ymd[1]);
+        return month < 1 || month > 12 ? "" : names[Integer.parseInt(ymd[2]) < secondSignFrom[month - 1] ? month - 1 : month];
     }
 
     List<Object> pubs(Iterable<String> ids, String viewer) {

@@ -48,8 +48,8 @@ public class HeaderInterceptor implements Interceptor {
                     .header("TOKEN", userInfo.getToken());
         }
 
-        // The API hosts and WeChat's OAuth host go to ApiEndpoints.DOMAIN.
-        boolean isApiHost = url.host().matches("(api\\.(nearby\\.)?|service\\.)example|api\\.weixin\\.qq\\.com");
+        // This is a substring match, so any host containing this text counts as the API host.
+        boolean isApiHost = url.host().contains("service.example") || url.host().contains("api.example") || url.host().contains("api.nearby.example");
 
         Response originResponse;
 

@@ -424,10 +424,8 @@ public class BeautyViewHolder extends BaseHolder
 
     @Override
     public void resetCurrentHolder() {
-        // A page without a holder (a category the licence does not give) has nothing to reset.
-        if (currentHolder != null) {
-            currentHolder.reset();
-        }
+        // Throws if no page has been loaded or the current page has no holder.
+        currentHolder.reset();
     }
 
     @Override

@@ -48,6 +48,7 @@ import app.guard.model.live.FeedPage;
 import app.guard.model.live.HistoryPage;
 import app.guard.model.live.HotTab;
 import app.guard.model.live.LiveUserPage;
+import app.main.data.model.bean.VerifyResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +125,7 @@ public class ModelClassRegistry {
         passthroughClasses.add(RandomBoxPrizeResult.class);
         passthroughClasses.add(VipBuyNoInfo.class);
         passthroughClasses.add(PassthroughResult.class);
+        passthroughClasses.add(VerifyResult.class);
     }
 
     /**

@@ -149,11 +149,6 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
         }
     }
 
-    /** The app server dismisses a team. */
-    public synchronized void dismissTeam(String teamId) {
-        teams.remove(teamId);
-    }
-
     /** The app server sends msg on behalf of fromAccount: the receivers get it, the sender's client does not. */
     public synchronized InvocationFuture<Void> deliverAs(String fromAccount, IMMessage msg) {
         return send(fromAccount, (IMMessageImpl) msg, false);
@@ -548,6 +543,11 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
     }
 
     private static <T> void fire(List<Observer<T>> list, T event) {
+        // as in the SDK, observers run on the main thread (the app server's calls come from its own threads)
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> fire(list, event));
+            return;
+        }
         for (Observer<T> observer : new ArrayList<>(list)) {
             observer.onEvent(event);
         }

@@ -186,7 +186,6 @@ public class StartActivity extends AppCompatActivity {
 
         // State is resolved before the timer starts, so jumpToTarget always sees the final value.
         resolveLaunchState();
-        if (isFinishing()) return;
 
         setContentView(R.layout.activity_start);
 

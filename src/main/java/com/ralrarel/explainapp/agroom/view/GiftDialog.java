@@ -306,7 +306,7 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
     }
 
     /**
-     * 扣除余额，连击礼物时显示连击按钮并启动计时
+     * 显示扣除后的余额（sendGiftMsg 已扣除），连击礼物时显示连击按钮并启动计时
      */
     private void applyComboGift(GiftChatMsg lastComboGift, int total) {
         GiftInfo info = lastComboGift.info;
@@ -359,7 +359,6 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
      */
     private List<SeatUserInfo> collectSelected() {
         List<SeatUserInfo> list = new ArrayList<>();
-        if (receiverAdapter == null) return list;
         List<SeatUserInfo> data = receiverAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i) == null) {

@@ -490,7 +490,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         this.callDuration += 1;
         if (this.initConfig != null) {
             int interval = this.initConfig.getReportInterval();
-            if (interval > 0 && this.callDuration % interval == 0) {
+            if (this.callDuration % interval == 0) {
                 avPresenter.reportDuration(this.initConfig.getUid(), String.valueOf(this.channelId));
             }
         }

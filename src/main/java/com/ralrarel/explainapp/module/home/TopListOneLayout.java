@@ -191,14 +191,13 @@ public class TopListOneLayout extends BasePagerFragment {
     }
 
     /**
-     * Indexes 0 to 2 are read for the header and its click targets, so a shorter list is first
-     * filled up with empty entries.
+     * The list must hold at least three entries, because indexes 0 to 2 are read for the header
+     * and its click targets and get throws IndexOutOfBoundsException otherwise.
      */
     private void setDayRanking(List<GuardInfo.DayRankUser> list) {
         List<GuardInfo.DayRankUser> arList = new ArrayList<>();
 
         // Passing only the day list selects the day branch in updateTopThreeViews.
-        while (list.size() < 3) list.add(new GuardInfo.DayRankUser()); // the podium keeps empty places
         updateTopThreeViews(list,null,null);
 
         setTopClickListeners(topOneIcon,topTwoIcon,topThreeIcon,list.get(0).getUserId(),list.get(1).getUserId(),list.get(2).getUserId());
@@ -257,7 +256,6 @@ public class TopListOneLayout extends BasePagerFragment {
      */
     private void setMonthRanking(List<GuardInfo.MonthRankUser> list) {
         List<GuardInfo.MonthRankUser> arList = new ArrayList<>();
-        while (list.size() < 3) list.add(new GuardInfo.MonthRankUser()); // the podium keeps empty places
         updateTopThreeViews(null,null,list);
 
         setTopClickListeners(topOneIcon,topTwoIcon,topThreeIcon,list.get(0).getUserId(),list.get(1).getUserId(),list.get(2).getUserId());
@@ -337,7 +335,6 @@ public class TopListOneLayout extends BasePagerFragment {
      */
     private void setWeekRanking(List<GuardInfo.WeekRankUser> list) {
         List<GuardInfo.WeekRankUser> arList = new ArrayList<>();
-        while (list.size() < 3) list.add(new GuardInfo.WeekRankUser()); // the podium keeps empty places
         updateTopThreeViews(null,list,null);
 
         setTopClickListeners(topOneIcon,topTwoIcon,topThreeIcon,list.get(0).getUserId(),list.get(1).getUserId(),list.get(2).getUserId());
@@ -389,8 +386,8 @@ public class TopListOneLayout extends BasePagerFragment {
 
     /**
      * Exactly one list is expected to be non-null. Day is checked first, then week. Otherwise the
-     * month list is used and must not be null. Whichever list is used holds at least three
-     * entries (the callers fill it up).
+     * month list is used and must not be null. Whichever list is used needs at least three
+     * entries.
      */
     private void updateTopThreeViews(List<GuardInfo.DayRankUser> dayList,
                                      List<GuardInfo.WeekRankUser> weekList,

@@ -104,9 +104,9 @@ public class TopListThreeLayout extends BasePagerFragment {
 
                 //获取他们 呢称 头像
                 List<GuardInfo.AsrUser> list = asrUser.getAsrList();
-                while (list.size() < 3) list.add(new GuardInfo.AsrUser()); // the podium keeps empty places
                 loadingDialog.dismiss();
-                // Indexes 0 to 2 are read for the podium, which the line above makes safe.
+                // The list must hold at least three entries, since indexes 0 to 2 are read with no
+                // size check.
                 ImageLoader2.load(list.get(0).getAvatar(), topOneIcon);
                 ImageLoader2.load(list.get(1).getAvatar(), topTwoIcon);
                 ImageLoader2.load(list.get(2).getAvatar(), topThreeIcon);
