@@ -16,12 +16,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.explain.custommsg.msg.LiveTextMsg;
-import com.netease.nim.uikit.explain.custommsg.msg.RedPacketMsg;
 import com.netease.nimlib.hub.NimHub;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.ralrarel.explainapp.AppTestBase;
@@ -35,7 +33,6 @@ import com.ralrarel.explainapp.module.live.dialog.LiveIncomingDialog;
 import com.ralrarel.explainapp.module.live.dialog.LiveRankDialog;
 import com.ralrarel.explainapp.module.live.dialog.LiveShareDialog;
 import com.ralrarel.explainapp.module.live.view.LiveRankView;
-import com.ralrarel.modellib.data.model.RedPacketInfo;
 import com.ralrarel.modellib.data.model.live.LiveRoomResult;
 import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
 
@@ -487,23 +484,37 @@ public class LiveRoomJobsTest extends AppTestBase {
         assertTrue(anchor.getActivity().isFinishing());
     }
 
-    // L8: a red packet put into the room is opened from the room; a die rolled in the room lands in its chat.
+    // L7: a listener still in the room when the anchor ends the live is told so (LIVE_END) and leaves the room.
+    @Test
+    public void l7_listenerIsToldTheLiveEnded() throws Exception {
+        String anchorPhone = phone();
+        signIn(anchorPhone);
+        AvLiveRoomView anchor = startLive(0);
+        String listenerPhone = phone();
+        signIn(listenerPhone);
+        AvLiveRoomView room = enter(anchor.commonInfo.roomName);
+        signIn(anchorPhone);
+        anchor.findViewById(R.id.iv_close).performClick();
+        choose(anchor.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
+        waitUntil(() -> anchor.findViewById(R.id.ll_end).getVisibility() == View.VISIBLE);
+        signIn(listenerPhone);
+        waitUntil(() -> room.getActivity().isFinishing());
+        assertEquals(room.getContext().getString(R.string.live_ended), toast());
+    }
+
+    // L8: a red packet put into the room is announced to its members and opened from the room; a die rolled in the
+    // room lands in its chat.
     @Test
     public void l8_redPacketAndDice() throws Exception {
-        String anchorId = signIn(phone());
-        buyCoins(anchorId);
+        String anchorPhone = phone();
+        buyCoins(signIn(anchorPhone));
         AvLiveRoomView anchor = startLive(0);
-        RedPacketInfo packet = await(ApiRequests.fetchRedPacket(anchor.commonInfo.roomId, "10", "2", "for you"));
-        String me = signIn(phone());
+        String listenerPhone = phone();
+        String me = signIn(listenerPhone);
         AvLiveRoomView room = enter(anchor.commonInfo.roomName);
-        RedPacketMsg msg = new RedPacketMsg();
-        msg.redpacketId = packet.redPacket.redPacketId;
-        msg.money = "10";
-        CustomNotification notice = new CustomNotification();
-        notice.setSessionId(me);
-        notice.setSessionType(SessionTypeEnum.P2P);
-        notice.setContent(msg.toJson(true));
-        NimHub.get().sendNotificationAs("1000", notice);
+        signIn(anchorPhone);
+        await(ApiRequests.fetchRedPacket(anchor.commonInfo.roomId, "10", "2", "for you"));
+        signIn(listenerPhone);
         pass(0);
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_redpacket).getVisibility());
         room.findViewById(R.id.iv_redpacket).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -118,10 +120,14 @@ public class CallJobsTest extends AvTestSupport {
         videoCall(details);
     }
 
-    /** A1 rule: a member without coins for the callee's price is not put through; the charge prompt is asked for. */
+    /**
+     * A1 rule: a member without coins for the callee's price is not put through; the server answers the app's
+     * request for the charge prompt with the prompt for a call, whose button opens the charge page.
+     */
     @Test
     public void a1_callRefusedForWantOfBalance() throws Exception {
         String callee = paidMember(newPhone());
+        startIm();
         String me = signIn(newPhone());
         verifiedMain(me);
         FriendDetailsActivity details = details(callee);
@@ -129,6 +135,11 @@ public class CallJobsTest extends AvTestSupport {
         waitUntil(() -> sentToServer("open_charge", "sendgift", "call") != null);
         pass(0);
         assertNull(shadowOf(details).getNextStartedActivity());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("Not enough coins for this call, please recharge",
+                ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.tv_option).performClick();
+        opened(details, "com.ralrarel.appmodule.module.mine.ChargeCoinActivity");
     }
 
     /**

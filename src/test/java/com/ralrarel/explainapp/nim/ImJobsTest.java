@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -40,6 +41,7 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.dialog.GreetDialog;
 import com.ralrarel.explainapp.dialog.gift.GiftPageItemView;
 import com.ralrarel.explainapp.dialog.gift.GiftShopDialog;
+import com.netease.nim.uikit.business.session.dialog.GiftShopNumDialog;
 import com.ralrarel.explainapp.dialog.gift.SendGiftDialog;
 import com.ralrarel.explainapp.module.MainActivity;
 import com.ralrarel.explainapp.module.home.FriendDetailsActivity;
@@ -48,6 +50,7 @@ import com.ralrarel.explainapp.module.login.RedPacketDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -236,24 +239,12 @@ public class ImJobsTest extends AppTestBase {
 
     @Test
     public void i9_giftFromTheChatIsChargedAndReachesThePeer() throws Exception {
-        ImTestSupport.startIm();
-        UserInfo4 me = signIn();
-        await(ApiRequests.fetchAndSaveAccount(me.getUserId()));
-        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
-        server.markPaid(server.lastOrderId(me.getUserId()));
+        UserInfo4 me = payingMember();
         int coins = server.balance(me.getUserId());
         String bob = peer("Bob");
         P2PMessageActivity chat = chat(bob);
 
-        chat.findViewById(com.netease.nim.uikit.R.id.buttonGift).performClick();
-        pass(0);
-        GiftShopDialog shop = fragment(chat, GiftShopDialog.class);
-        waitUntil(() -> !shop.pagerAdapter.getViews().isEmpty() && shop.tv_balance.length() > 0);
-        GiftPageItemView page = (GiftPageItemView) shop.pagerAdapter.getViews().get(0);
-        page.onItemClick(page.adapter, null, 0); // Rose, 1 coin
-        shop.getView().findViewById(R.id.btn_send).performClick();
-        pass(0);
-        fragment(chat, SendGiftDialog.class).sendGiftButton.performClick();
+        giftFromTheShop(chat).sendGiftButton.performClick();
 
         assertEquals(coins - 1, server.balance(me.getUserId()));
         List<String> rows = ImTestSupport.rowTexts((RecyclerView) chat.findViewById(com.netease.nim.uikit.R.id.messageListView));
@@ -263,6 +254,61 @@ public class ImJobsTest extends AppTestBase {
         NimHub.get().login(new LoginInfo(bob, "token-b"));
         RecentContact got = NIMClient.getService(MsgService.class).queryRecentContact(me.getAccid(), SessionTypeEnum.P2P);
         assertEquals("Rose", ((GiftChatMsg) got.getAttachment()).info.gift.getName());
+    }
+
+    /** The app's IM start, a new member signed in, with the first coin pack bought and paid. */
+    static UserInfo4 payingMember() throws Exception {
+        ImTestSupport.startIm();
+        UserInfo4 me = signIn();
+        await(ApiRequests.fetchAndSaveAccount(me.getUserId()));
+        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(me.getUserId()));
+        return me;
+    }
+
+    /** The chat's gift shop with the Rose (1 coin) chosen, and the send dialog it opens. */
+    static SendGiftDialog giftFromTheShop(P2PMessageActivity chat) throws Exception {
+        chat.findViewById(com.netease.nim.uikit.R.id.buttonGift).performClick();
+        pass(0);
+        GiftShopDialog shop = fragment(chat, GiftShopDialog.class);
+        waitUntil(() -> !shop.pagerAdapter.getViews().isEmpty() && shop.tv_balance.length() > 0);
+        GiftPageItemView page = (GiftPageItemView) shop.pagerAdapter.getViews().get(0);
+        page.onItemClick(page.adapter, null, 0); // Rose, 1 coin
+        shop.getView().findViewById(R.id.btn_send).performClick();
+        pass(0);
+        return fragment(chat, SendGiftDialog.class);
+    }
+
+    /** I9 rule: ten roses go out as one gift, charged 10 coins on the server and on the balance the app keeps. */
+    @Test
+    public void i9_tenRosesAreSentAndChargedOnce() throws Exception {
+        UserInfo4 me = payingMember();
+        int coins = server.balance(me.getUserId());
+        P2PMessageActivity chat = chat(peer("Ben"));
+        SendGiftDialog send = giftFromTheShop(chat);
+        send.numLayout.performClick();
+        pass(0);
+        GiftShopNumDialog counts = fragment(chat, GiftShopNumDialog.class);
+        counts.onItemClick(null, null, 1); // 十全十美: 10
+        send.sendGiftButton.performClick();
+        assertEquals(coins - 10, server.balance(me.getUserId()));
+        assertEquals(coins - 10, ShopRepository.getCurrentVip().getBalance());
+    }
+
+    /** I9 rule: short of coins, the server's charge prompt shows over the chat; its button opens the charge page. */
+    @Test
+    public void i9_shortOfCoinsTheChargePromptOpensTheChargePage() throws Exception {
+        ImTestSupport.startIm();
+        UserInfo4 me = signIn();
+        await(ApiRequests.fetchAndSaveAccount(me.getUserId()));
+        P2PMessageActivity chat = chat(peer("Cai"));
+        giftFromTheShop(chat).sendGiftButton.performClick();
+        pass(0);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(chat.getString(R.string.gold_not_enough), ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.tv_option).performClick();
+        assertEquals("com.ralrarel.appmodule.module.mine.ChargeCoinActivity",
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** I9 rule: the guard dialog's gift is sent under the message's own keys, so the server charges count × price. */

@@ -142,6 +142,26 @@ public class BlogJobsTest extends HomeTestBase {
         assertEquals(0, await(ApiRequests.fetchAccount(other.getUserId())).getBlackState());
     }
 
+    /** B1: a feed row shows when the blog was posted and previews its latest comments (three, and that there are more). */
+    @Test
+    public void b1_feedRowShowsItsTimeAndLatestComments() throws Exception {
+        await(LiveApi.submitWithFlag("Talk to me", "", "", 0));
+        String mine = blogs("hot").get(0).getBlogId();
+        for (int i = 1; i <= 4; i++) {
+            await(LiveApi.fetchCommentsByUser(mine, "", "comment " + i));
+        }
+        BlogListFragment feed = feed(main());
+        int own = indexOf(feed, mine);
+        assertEquals("刚刚", ((TextView) rowView(feed, own, com.ralrarel.record.R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, rowView(feed, own, R.id.tv_comment_more).getVisibility());
+        List<String> preview = new java.util.ArrayList<>();
+        for (TextView line : texts(rowView(feed, own, R.id.ll_comment))) {
+            preview.add(line.getText().toString());
+        }
+        String me = ApiRequests.getCurrentAccount().getNickname();
+        assertEquals(java.util.Arrays.asList(me + "：comment 4", me + "：comment 3", me + "：comment 2"), preview);
+    }
+
     @Test
     public void b1_feedPagesByTwentyAndRefreshes() throws Exception {
         for (int i = 0; i < 21; i++) {

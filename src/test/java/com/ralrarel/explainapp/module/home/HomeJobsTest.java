@@ -50,6 +50,8 @@ import com.netease.nim.uikit.explain.guard.GuardDialog;
 import com.netease.nim.uikit.explain.guard.GuardSuccessDialogActivity;
 import com.ralrarel.explainapp.dialog.gift.GiftPageItemView;
 import app.guard.model.GuardInfo;
+import app.business.data.remote.bean.GuardCondition;
+import lib.util.JsonUtil;
 import app.api.ApiRequests;
 import app.guard.model.UserInfo4;
 import app.session.AuthHelper;
@@ -182,7 +184,9 @@ public class HomeJobsTest extends HomeTestBase {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.aac");
         try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[]{1, 2, 3, 4});
+            for (int i = 0; i < 16; i++) { // 16 ADTS frames (headers only) of 1024 samples at 8 kHz: 2048 ms
+                out.write(new byte[]{(byte) 0xff, (byte) 0xf1, 0x6c, 0x40, 0x00, (byte) 0xff, (byte) 0xfc});
+            }
         }
         String url = await(ApiRequests.uploadImage(clip.getPath()));
         await(ApiRequests.fetchSignedMap("hello", "1", url, clip.length()));
@@ -192,8 +196,8 @@ public class HomeJobsTest extends HomeTestBase {
         waitUntil(() -> !localMessages(friend.getUserId()).isEmpty());
         IMMessage saved = localMessages(friend.getUserId()).get(0);
         assertEquals(MsgTypeEnum.audio, saved.getMsgType());
-        assertEquals(3, ((AudioAttachment) saved.getAttachment()).getDuration());
-        assertEquals(4, new File(((AudioAttachment) saved.getAttachment()).getPath()).length());
+        assertEquals(2048, ((AudioAttachment) saved.getAttachment()).getDuration());
+        assertEquals(clip.length(), new File(((AudioAttachment) saved.getAttachment()).getPath()).length());
     }
 
     @Test
@@ -250,6 +254,44 @@ public class HomeJobsTest extends HomeTestBase {
         tap(wealth.month_top);
         assertEquals(summary.getItems2C().get(0).getNickname(), wealth.topOneName.getText().toString());
         assertTrue(rows(wealth.recycler_view).contains("壕气值 " + summary.getItems2C().get(3).getScore()));
+    }
+
+    /** Buys a coin pack, paid, and loads the balance as the app does; answers the coins. */
+    int buyCoins(String pack) throws Exception {
+        await(ShopRepository.submitOrder(pack, "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(user.getUserId()));
+        await(ShopRepository.fetchVip());
+        return server.balance(user.getUserId());
+    }
+
+    /** A new member, known to the IM server too. */
+    static String member(String nickname) {
+        String id = server.addUser(nickname, 2);
+        NimHub.get().putUserInfo(id, nickname, null);
+        return id;
+    }
+
+    /** H7 rule: the day's lists count the day's gifts: a big gift's receiver leads the charm list, its giver the wealth list. */
+    @Test
+    public void h7_aGiftOfTheDayLeadsTheDayLists() throws Exception {
+        int coins = buyCoins("4");
+        String star = member("Star");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GuardCondition rocket = JsonUtil.fromJson("{\"title\":\"Guard Star\",\"number\":1,"
+                + "\"gift\":{\"id\":\"6\",\"name\":\"Rocket\",\"price\":1314}}", GuardCondition.class);
+        GuardDialog.show(host, rocket, JsonUtil.toJson(await(ApiRequests.fetchAccount(star))));
+        pass(0);
+        tap(fragment(host, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
+        assertEquals(coins - 1314, server.balance(user.getUserId()));
+
+        TopListActivity top = Robolectric.buildActivity(TopListActivity.class).setup().get();
+        TopListOneLayout charm = top.fragmentOne;
+        waitUntil(() -> charm.recycler_view.getAdapter() != null);
+        assertEquals("Star", charm.topOneName.getText().toString());
+        tap(top.checkFour);
+        TopListFourLayout wealth = top.fragmentFour;
+        waitUntil(() -> wealth.recycler_view.getAdapter() != null);
+        assertEquals(ApiRequests.getCurrentAccount().getNickname(), wealth.topOneName.getText().toString());
     }
 
     @Test
@@ -362,14 +404,47 @@ public class HomeJobsTest extends HomeTestBase {
         assertEquals(owner, opened(viewer, FriendDetailsActivity.class).getStringExtra("friendid"));
     }
 
+    /** H3/H9: a list row of a member with a profile video opens the video viewer. */
+    @Test
+    public void h9_rowOfAMemberWithAVideoOpensTheViewer() throws Exception {
+        String owner = signIn("1370009" + (1000 + phones++)).getUserId();
+        await(ApiRequests.updateAndSaveUser(await(ApiRequests.uploadImage(file("cover.jpg", 8).getPath())),
+                await(ApiRequests.uploadVideo(file("intro.mp4", 16).getPath()))));
+        signIn(phone);
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        home.viewPager.setCurrentItem(1);
+        FriendListFragment list = (FriendListFragment) home.pagerAdapter.getItem(1);
+        waitUntil(() -> list.adapter != null && !list.adapter.getData().isEmpty());
+        assertEquals(owner, list.adapter.getItem(0).friend.getUserId());
+        layout(list.recyclerView);
+        tap(list.recyclerView.findViewHolderForAdapterPosition(list.adapter.getHeaderLayoutCount()).itemView);
+        assertEquals(owner, opened(main, FriendVideoActivity.class).getStringExtra("friendid"));
+    }
+
+    /** H10 rule: without the coins for the guard gift, the server's charge prompt shows; its button opens the charge page. */
+    @Test
+    public void h10_guardGiftShortOfCoinsShowsTheChargePrompt() throws Exception {
+        await(ShopRepository.fetchVip()); // the balance the app knows: none
+        String hana = member("Hana");
+        FriendDetailsActivity details = details(main(), hana);
+        details.guardBar.performClick();
+        GuardActivity guards = follow(details, GuardActivity.class);
+        waitUntil(() -> guards.recyclerView.getAdapter() != null);
+        tap(guards.become_guard);
+        waitUntil(() -> fragment(guards, GuardDialog.class) != null);
+        tap(fragment(guards, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_option) != null);
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(guards.getString(R.string.gold_not_enough), ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.tv_option).performClick();
+        opened(guards, "com.ralrarel.appmodule.module.mine.ChargeCoinActivity");
+    }
+
     @Test
     public void h10_guardListDialogAndSuccess() throws Exception {
-        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
-        server.markPaid(server.lastOrderId(user.getUserId()));
-        await(ShopRepository.fetchVip());
-        int coins = server.balance(user.getUserId());
-        String gina = server.addUser("Gina", 2);
-        NimHub.get().putUserInfo(gina, "Gina", null);
+        int coins = buyCoins("1");
+        String gina = member("Gina");
         FriendDetailsActivity details = details(main(), gina);
         assertEquals(View.VISIBLE, details.guardBar.getVisibility());
         details.guardBar.performClick();

@@ -26,6 +26,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.photo.picture.lib.PictureSelector;
 import com.photo.picture.lib.entity.LocalMedia;
+import com.netease.nim.AvTestSupport;
+import com.publicutils.baselibs.utils.PropertiesUtil;
 import com.ralrarel.appmodule.module.mine.ChargeCoinActivity;
 import com.ralrarel.appmodule.thirdparty.wx.WXPayEntryActivity;
 import com.ralrarel.explainapp.AppTestBase;
@@ -34,6 +36,7 @@ import com.ralrarel.explainapp.dialog.SelectPhotoDialog;
 import com.ralrarel.explainapp.dialog.UpdateApkDialog;
 import com.ralrarel.explainapp.module.MainActivity;
 import com.ralrarel.explainapp.module.face.RealVerifyAct;
+import com.ralrarel.explainapp.module.home.FriendDetailsActivity;
 import com.ralrarel.explainapp.module.login.RedPacketDetailActivity;
 import com.ralrarel.explainapp.module.login.RedPacketDialog;
 import com.ralrarel.explainapp.module.login.TPLoginActivity;
@@ -44,7 +47,7 @@ import com.ralrarel.explainapp.ui.activity.PriceItemActivity;
 import com.ralrarel.explainapp.ui.activity.PriceSettingActivity;
 import com.ralrarel.explainapp.ui.activity.RandomBoxActivity;
 import com.ralrarel.explainapp.ui.activity.RandomBoxPrizeActivity;
-import com.ralrarel.modellib.data.model.RedPacketInfo;
+import com.ralrarel.explainapp.nim.NimManager;
 import com.ralrarel.modellib.data.model.msg.RandomBoxData;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -53,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +99,31 @@ public class MineJobsTest extends AppTestBase {
         LookMeActivity visitors = Robolectric.buildActivity(LookMeActivity.class, next).setup().get();
         pass(0);
         assertNotNull(visitors.adapter.getData());
+    }
+
+    /** M1: the function menu's agreement entry opens the page the server gives it. */
+    @Test
+    public void m1_agreementEntryOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = AvTestSupport.mineTab(main);
+        AvTestSupport.tapMenu(mine, "agreement");
+        assertEquals("https://legal.example/help/policy.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** M2: a birthday picked on the edit screen comes back with its constellation. */
+    @Test
+    public void m2_birthdayGivesItsConstellation() throws Exception {
+        EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class).setup().get();
+        click(edit, R.id.ll_birthday);
+        edit.datePicker.setSelectedItem(1990, 5, 7);
+        for (TextView v : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if ("确定".contentEquals(v.getText())) {
+                v.performClick();
+            }
+        }
+        waitUntil(() -> "1990-05-07".equals(edit.tvBirthday.getText().toString()));
+        EditMainActivity again = Robolectric.buildActivity(EditMainActivity.class).setup().get();
+        waitUntil(() -> "金牛座".equals(again.tv_star.getText().toString()));
     }
 
     @Test
@@ -153,13 +182,26 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(TPLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    @Test
-    public void m5_aboutShowsNewVersion() throws Exception {
-        server.publishVersion("9.9.9", "New gifts", server.url("/files/app.apk"), false);
+    /** A version is published; the about screen's update check shows it. */
+    static UpdateApkDialog updateOffered(String version, String notes, boolean force) throws Exception {
+        server.publishVersion(version, notes, server.url("/files/app.apk"), force);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         click(about, R.id.tv_update);
         waitUntil(() -> fragment(about, UpdateApkDialog.class) != null);
-        assertEquals("New gifts", fragment(about, UpdateApkDialog.class).tvContent.getText().toString());
+        return fragment(about, UpdateApkDialog.class);
+    }
+
+    @Test
+    public void m5_aboutShowsNewVersion() throws Exception {
+        assertEquals("New gifts", updateOffered("9.9.9", "New gifts", false).tvContent.getText().toString());
+    }
+
+    /** M5 rule: a forced update (type 2) cannot be put off: no dismiss button, not cancelable. */
+    @Test
+    public void m5_forcedUpdateCannotBePutOff() throws Exception {
+        UpdateApkDialog dialog = updateOffered("9.9.8", "Security fix", true);
+        assertEquals(View.GONE, dialog.tvDismiss.getVisibility());
+        assertFalse(dialog.isCancelable());
     }
 
     @Test
@@ -246,6 +288,25 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("请先上传身份证照片", ShadowToast.getTextOfLatestToast());
     }
 
+    /** M8: without a real name on file, a member's WeChat card asks for it; the dialog opens the identity card form. */
+    @Test
+    public void m8_weChatCardAsksForTheRealNameFirst() throws Exception {
+        String lily = server.addUser("Lily", 2);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Navigator.openFriendDetails(host, lily);
+        FriendDetailsActivity details = Robolectric.buildActivity(FriendDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> details.friendUser != null && !details.loadingDialog.isShowing());
+        click(details, R.id.btn_weCode);
+        details.wePopup.popupWindow.getContentView().findViewById(R.id.sure_btn).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != details.wePopup.popupWindow);
+        View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Verify your real name to see Lily's WeChat",
+                ((TextView) dialog.findViewById(R.id.base_tv_message_content)).getText().toString());
+        dialog.findViewById(R.id.base_tv_message_button).performClick();
+        opened(details, IdentityCardActivity.class);
+    }
+
     @Test
     public void m9_profileVideoIsPublished() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "profile.mp4");
@@ -294,25 +355,35 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(server.balance(user.getUserId()) > 0);
     }
 
+    /** M12: a red packet put into the member's club pops up (the server's notice); it opens and its detail shows who sent it when. */
     @Test
-    public void m12_redPacketOpensAndShowsDetail() throws Exception {
+    public void m12_redPacketPopsUpOpensAndShowsDetail() throws Exception {
+        NimManager.initialized = false; // the app's next start with the account stored: IM logs in
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, true);
+        NimManager.initNimSdk(RuntimeEnvironment.getApplication());
         ChargeCoinActivity charge = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
         waitUntil(() -> charge.adapter.getData().size() > 0);
         await(app.api.ShopRepository.submitOrder(charge.adapter.getItem(0).id, "wxpay", 1, null, null));
         server.markPaid(server.lastOrderId(user.getUserId()));
-        RedPacketInfo sent = await(ApiRequests.fetchRedPacket("", "10", "2", "Happy"));
+        final String[] club = new String[1];
+        app.api.LiveApi.fetchTabContent("Packet club").subscribe(info -> club[0] = info.id);
+        waitUntil(() -> club[0] != null);
+        await(ApiRequests.fetchRedPacket(club[0], "10", "2", "Happy"));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RedPacketDialog dialog = new RedPacketDialog().setRedPacket(sent.redPacket);
-        dialog.show(host.getSupportFragmentManager(), null);
-        pass(0);
+        waitUntil(() -> fragment(charge, RedPacketDialog.class) != null);
+        RedPacketDialog dialog = fragment(charge, RedPacketDialog.class);
         dialog.btnOpen.performClick();
         waitUntil(() -> dialog.layoutOpened.getVisibility() == View.VISIBLE);
+        String nickname = ApiRequests.getCurrentAccount().getNickname();
+        assertTrue(dialog.tvOpened.getText().toString().matches("You got [1-9][0-9]* coins from " + nickname));
 
-        Navigator.openRedPacketDetail(host, sent.redPacket.redPacketId);
+        Navigator.openRedPacketDetail(charge, dialog.redPacket.redPacketId);
         RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(charge).getNextStartedActivity()).setup().get();
         waitUntil(() -> detail.adapter.getData().size() == 1);
+        assertEquals("[" + nickname + "]发来红包", ((TextView) detail.adapter.getHeaderLayout()
+                .findViewById(R.id.tv_from)).getText().toString());
+        assertEquals("刚刚", detail.adapter.getData().get(0).time);
     }
 
     @Test
