@@ -158,7 +158,7 @@ public class BlogJobsTest extends HomeTestBase {
             preview.add(line.getText().toString());
         }
         String me = ApiRequests.getCurrentAccount().getNickname();
-        assertEquals(java.util.Arrays.asList(me + "：comment 4", me + "：comment 3", me + "：comment 2"), preview);
+        assertEquals(java.util.Arrays.asList(me + "comment 4", me + "comment 3", me + "comment 2"), preview);
     }
 
     @Test
