@@ -17,6 +17,8 @@ public interface CallView extends CommonView {
 
     void onCallStateChange(int callState);
 
+    void hangUp();
+
     void onNetworkChange(int netChangeType);
 
     void notifyCapturerConfigChange();

@@ -48,7 +48,7 @@ public class GlobalCustomMsgObserver implements Observer<List<IMMessage>> {
         }
         if(customMsg instanceof GiftChatMsg&&activity!=null){
             GiftChatMsg giftChatMsg = (GiftChatMsg)msg.getAttachment();
-            if(giftChatMsg.info!=null&&giftChatMsg.info.giftInMsg!=null&&!(TextUtils.isEmpty(giftChatMsg.info.giftInMsg.getSvgaUrl())&&TextUtils.isEmpty(giftChatMsg.info.giftInMsg.getAnimUrl()))){
+            if(giftChatMsg.info!=null&&giftChatMsg.info.gift!=null&&!(TextUtils.isEmpty(giftChatMsg.info.gift.getSvgaUrl())&&TextUtils.isEmpty(giftChatMsg.info.gift.getAnimUrl()))){
                 if(activity instanceof P2PMessageActivity){
                     P2PMessageActivity p2PMessageActivity = (P2PMessageActivity)activity;
                     if(msg.getSessionId().equals(p2PMessageActivity.getSessionId())&&!p2PMessageActivity.isNeedAddLocal()){

@@ -33,9 +33,9 @@ public class GlobalAnimView extends FrameLayout {
         if (msg == null || msg.info == null || msg.info.gift == null) {
             return;
         }
-        MsgUserInfo from = msg.info.fromUser != null ? msg.info.fromUser : msg.info.sender;
+        MsgUserInfo from = msg.info.fromUser;
         String name = from == null ? "" : from.nickname;
-        run(name + " 送出 " + msg.info.gift.getName() + " x" + Math.max(1, msg.info.count));
+        run(name + " 送出 " + msg.info.gift.getName() + " x" + Math.max(1, msg.info.number));
     }
 
     public void addBarrageAnim(BarrageInfo barrage) {

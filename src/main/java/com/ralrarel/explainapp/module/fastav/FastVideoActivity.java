@@ -230,7 +230,6 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             FastVideoInviteMsg res = (FastVideoInviteMsg) getIntent().getSerializableExtra(IntentKeys.CALLER); //获取对方的信息
             if (res == null || SessionCache.getInstance().isInvalid(res.channelid)) {
                 ToastUtil.show("当前通话已失效");
-                finish();
                 return;
             }
             outgoing = false;
@@ -886,16 +885,17 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
     @Override
     public void switchCamera() {
-        if ("2.0".equals(callVersion)) {
-            NERtcEx.getInstance().switchCamera();
-        } else {
-            cameraCapturer.switchCamera();
-        }
+        cameraCapturer.switchCamera();
     }
 
     @Override
     public void peerVideoOn() {
         video_render.peerVideoOn();
+    }
+
+    @Override
+    public void hangUp() {
+        closeActivity();
     }
 
     @Override
@@ -1063,7 +1063,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
         @Override
         public void onUserAudioStart(long uid) {
-            NERtcEx.getInstance().subscribeRemoteAudioStream(uid, true);
+            NERtcEx.getInstance().subscribeRemoteAudioStream(uid, false);
         }
 
         @Override

@@ -10,10 +10,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The "info" of a gift message. The message keys are from/to/forward/number/from_userinfo/
- * to_userinfo/gift; the sending screens fill the same values under their own names (senderId,
- * receiverIds, forwardId, count, sender, receiver, fromUserInfo, toUserInfo, fromAccid, toAccid,
- * toAccids), which go out under those Java names.
+ * The "info" of a gift message: keys from/to/forward/number/from_userinfo/to_userinfo/gift.
  */
 public class GiftInfo implements Serializable {
 
@@ -35,8 +32,6 @@ public class GiftInfo implements Serializable {
     public MsgUserInfo toUser;
     @SerializedName("gift")
     public GiftInMsg gift;
-    @SerializedName("gift_in_msg")
-    public GiftInMsg giftInMsg;
     @SerializedName("combo_level")
     public int comboLevel;
     @SerializedName("send_time")
@@ -51,18 +46,4 @@ public class GiftInfo implements Serializable {
     public GiftReward reward;
     @SerializedName("refund")
     public AccountInfo refund;
-    @SerializedName("receivers")
-    public List<MsgUserInfo> receivers;
-
-    public String senderId;
-    public List<String> receiverIds;
-    public String forwardId;
-    public int count;
-    public MsgUserInfo sender;
-    public MsgUserInfo receiver;
-    public MsgUserInfo fromUserInfo;
-    public MsgUserInfo toUserInfo;
-    public String fromAccid;
-    public String toAccid;
-    public List<String> toAccids;
 }
