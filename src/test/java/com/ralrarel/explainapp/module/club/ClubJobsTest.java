@@ -308,6 +308,8 @@ public class ClubJobsTest extends RoomTestBase {
         type(edit, R.id.et_content, "New name");
         click(edit, R.id.tv_title_right);
         waitUntil(edit::isFinishing);
+        // the club's IM team carries the new name too
+        assertEquals("New name", NimHub.get().queryTeamBlock(club[0]).getName());
 
         click(info, R.id.tv_remove);
         ClubMemberRemoveActivity remove = follow(info, ClubMemberRemoveActivity.class);
