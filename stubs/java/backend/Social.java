@@ -278,7 +278,7 @@ final class Social {
             String url = r.s("url");
             byte[] clip = r.server.uploads.get(url.substring(url.lastIndexOf('/') + 1));
             Map<String, Object> g = obj("id", String.valueOf(st.next()), "userid", r.uid(), "content", r.s("content"),
-                    "mediatype", r.s("mediatype"), "url", url, "filesize", r.s("filesize"), "status", "0", "delete", "1",
+                    "mediatype", r.s("mediatype"), "url", url, "filesize", r.s("filesize"), "status", "0", "delete", "1", "unread", "1",
                     "duration", String.valueOf(clip == null ? 0 : aacMillis(clip)));
             st.greetings.add(g);
             return obj("id", g.get("id"));
@@ -299,7 +299,7 @@ final class Social {
         s.on("/user/accost/read_save.php", r -> {
             for (Map<String, Object> g : st.greetings) {
                 if (g.get("id").equals(r.s("id"))) {
-                    g.put("status", "1");
+                    g.put("unread", "0");
                 }
             }
             return null;

@@ -105,10 +105,17 @@ public class MineJobsTest extends AppTestBase {
         assertNotNull(visitors.adapter.getData());
     }
 
-    /** M1: the menu's 我的招呼 lists the member's saved greetings, with no send button. */
+    /** M1: the menu's 我的招呼 lists the member's saved greetings (words, and a voice clip with its length, not yet heard), with no send button. */
     @Test
     public void m1_myGreetingsListTheSavedGreetings() throws Exception {
         await(ApiRequests.fetchSignedMap("See you at nine", "0", "", 0));
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.aac");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            for (int i = 0; i < 16; i++) { // 16 ADTS frames of 1024 samples at 8 kHz: 2048 ms
+                out.write(new byte[]{(byte) 0xff, (byte) 0xf1, 0x6c, 0x40, 0x00, (byte) 0xff, (byte) 0xfc});
+            }
+        }
+        await(ApiRequests.fetchSignedMap("", "1", await(ApiRequests.uploadImage(clip.getPath())), clip.length()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AvTestSupport.tapMenu(AvTestSupport.mineTab(main), "my_say_hello");
         UsefulLanguageActivity greetings = follow(main, UsefulLanguageActivity.class);
@@ -118,6 +125,9 @@ public class MineJobsTest extends AppTestBase {
         View row = greetings.list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("See you at nine", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.send_tv).getVisibility());
+        View voice = greetings.list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("3S", ((TextView) voice.findViewById(R.id.length_tv)).getText().toString()); // whole seconds, rounded up
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.dot_iv).getVisibility());
     }
 
     /** M1: the function menu's agreement entry opens the page the server gives it. */
