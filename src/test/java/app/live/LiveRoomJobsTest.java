@@ -213,16 +213,22 @@ public class LiveRoomJobsTest extends RoomTestBase {
         buyCoins(me);
         int coins = server.balance(me);
         AvLiveRoomView room = enter(anchor.commonInfo.roomName);
+        GiftDialog gifts = sendFromPanel(room, 1); // Heart, 10 coins
+        waitUntil(() -> server.balance(me) == coins - 10);
+        assertEquals(gifts.getString(R.string.format_rest_money_coin, String.valueOf(coins - 10)), text(gifts.getView(), R.id.tv_balance));
+    }
+
+    /** Opens the room's gift panel, picks the gift at the position on its first page and taps send. */
+    private static GiftDialog sendFromPanel(AvLiveRoomView room, int position) throws Exception {
         room.findViewById(R.id.iv_gift).performClick();
         pass(0);
         GiftDialog gifts = fragment((FragmentActivity) room.getActivity(), GiftDialog.class);
         waitUntil(() -> !gifts.pagerAdapter.getViews().isEmpty() && gifts.balanceInfo != null);
         GiftPageItemView page = (GiftPageItemView) gifts.pagerAdapter.getViews().get(0);
-        page.onItemClick(page.adapter, null, 1); // Heart, 10 coins
+        page.onItemClick(page.adapter, null, position);
         pass(1000);
         gifts.getView().findViewById(R.id.btn_send).performClick();
-        waitUntil(() -> server.balance(me) == coins - 10);
-        assertEquals(gifts.getString(R.string.format_rest_money_coin, String.valueOf(coins - 10)), text(gifts.getView(), R.id.tv_balance));
+        return gifts;
     }
 
     // L4 rule: coins short of the gift's price stop the send with the recharge hint; nothing is charged.
@@ -232,14 +238,7 @@ public class LiveRoomJobsTest extends RoomTestBase {
         AvLiveRoomView anchor = startLive(0);
         String me = signIn(phone());
         AvLiveRoomView room = enter(anchor.commonInfo.roomName);
-        room.findViewById(R.id.iv_gift).performClick();
-        pass(0);
-        GiftDialog gifts = fragment((FragmentActivity) room.getActivity(), GiftDialog.class);
-        waitUntil(() -> !gifts.pagerAdapter.getViews().isEmpty() && gifts.balanceInfo != null);
-        GiftPageItemView page = (GiftPageItemView) gifts.pagerAdapter.getViews().get(0);
-        page.onItemClick(page.adapter, null, 0); // Rose, 1 coin
-        pass(1000);
-        gifts.getView().findViewById(R.id.btn_send).performClick();
+        GiftDialog gifts = sendFromPanel(room, 0); // Rose, 1 coin
         pass(500);
         List<String> shown = new ArrayList<>();
         for (TextView v : texts(gifts.getDialog().getWindow().getDecorView())) {
