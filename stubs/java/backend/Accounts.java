@@ -301,6 +301,8 @@ final class Accounts {
                 throw new Fail(1, "invalid ID number");
             }
             r.user.put("_alipay", r.s("alipayname"));
+            r.user.put("_truename", r.s("truename"));
+            r.user.put("_idcard", r.s("idno"));
             return null;
         });
 

@@ -82,20 +82,21 @@ final class Shop {
             Map<String, Object> p = packet(st, r);
             for (Map<String, Object> g : grabs(p)) {
                 if (g.get("userid").equals(r.uid())) {
-                    return obj("status", 2, "money", g.get("money"), "msg", "you already opened this red packet", "redpacket", view(p));
+                    return obj("status", 2, "money", g.get("money"), "msg", "you already opened this red packet", "redpacket", view(p),
+                            "button", view(p).get("button"));
                 }
             }
             @SuppressWarnings("unchecked")
             List<Integer> shares = (List<Integer>) p.get("_shares");
             if (shares.isEmpty()) {
-                return obj("status", 0, "money", "0", "msg", "too late, all shares are taken", "redpacket", view(p));
+                throw new Fail(1, "too late, all shares are taken");
             }
             int money = shares.remove(0);
             r.user.put("_balance", st.balance(r.user) + money);
             grabs(p).add(obj("userid", r.uid(), "nickname", r.user.get("nickname"), "avatar", r.user.get("avatar"),
                     "money", String.valueOf(money), "dateline", Store.now()));
             return obj("status", 1, "money", String.valueOf(money), "msg", "You got " + money + " coins from " + p.get("nickname"),
-                    "content", p.get("content"), "redpacket", view(p));
+                    "content", p.get("content"), "redpacket", view(p), "button", view(p).get("button"));
         });
         s.on("/user/getredpacket/getpacketdetails.php", r -> {
             r.sign("sign", "redpacket_id", "redpacket_id", "timestamp", "timestamp");
@@ -256,6 +257,9 @@ final class Shop {
                 m.put(e.getKey(), e.getValue());
             }
         }
+        // the popup's link to the packet's details
+        m.put("button", obj("text", "查看红包详情", "tag", "app://getpacketdetails?packetsid=" + p.get("redpacket_id"),
+                "text_color", "#ffffff", "background_color", "#ff5a8c", "delay", 0));
         return m;
     }
 }

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -309,7 +310,7 @@ public class LiveRoomJobsTest extends RoomTestBase {
     }
 
     // L5 rule: a controller named by the anchor gets the managers' menu (warn, freeze; no controller naming);
-    // a frozen listener's text is refused by the server.
+    // a frozen listener's text is refused by the server; a ban closes the anchor's room with the server's notice.
     @Test
     public void l5_controllerWarnsAndFreezes() throws Exception {
         String anchorPhone = phone();
@@ -350,6 +351,17 @@ public class LiveRoomJobsTest extends RoomTestBase {
         listenerRoom.findViewById(R.id.tv_send).performClick();
         waitUntil(() -> "you are muted in this room".equals(toast()));
         assertEquals(lines, chat(listenerRoom).size());
+
+        // the controller bans the anchor's live; the anchor's room closes with the server's notice
+        signIn(controllerPhone);
+        managed.audioPresenter.loadRoomInfo(anchor.commonInfo.anchorId);
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && sheet().contains(managed.getContext().getString(R.string.str_live_forbid)));
+        choose(managed.getContext().getString(R.string.str_live_forbid));
+        choose(managed.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
+        waitUntil(() -> "禁播成功".equals(toast()));
+        signIn(anchorPhone);
+        waitUntil(() -> anchor.getActivity().isFinishing());
+        assertTrue(ShadowToast.showedToast("This live was closed by the operators")); // the other rooms here show theirs after it
     }
 
     // L8: the room's 6 s timer reloads the seats: the anchor sees a listener sit down without doing anything.
@@ -432,6 +444,7 @@ public class LiveRoomJobsTest extends RoomTestBase {
         choose(anchor.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
         waitUntil(() -> anchor.findViewById(R.id.ll_end).getVisibility() == View.VISIBLE
                 && text(anchor, R.id.tv_end_summary).contains("\n" + otherRoom));
+        assertTrue(anchor.timer == null && anchor.audioPresenter.timer == null); // the room's ticks stopped
         String summary = text(anchor, R.id.tv_end_summary).split("\n")[0];
         assertTrue(summary, summary.matches(anchor.getContext().getString(R.string.live_end_summary, "\\d+", "\\d+", "\\d+")));
         List<String> names = new ArrayList<>();
@@ -461,24 +474,33 @@ public class LiveRoomJobsTest extends RoomTestBase {
         assertEquals(room.getContext().getString(R.string.live_ended), toast());
     }
 
-    // L8: a red packet put into the room is announced to its members and opened from the room; a die rolled in the
-    // room lands in its chat.
+    // L8: a red packet put into the room is announced to its members and opened from the room (a late open is refused);
+    // a die rolled in the room lands in its chat.
     @Test
     public void l8_redPacketAndDice() throws Exception {
         String anchorPhone = phone();
         buyCoins(signIn(anchorPhone));
         AvLiveRoomView anchor = startLive(0);
+        String latePhone = phone();
+        signIn(latePhone);
+        AvLiveRoomView late = enter(anchor.commonInfo.roomName);
         String listenerPhone = phone();
         String me = signIn(listenerPhone);
         AvLiveRoomView room = enter(anchor.commonInfo.roomName);
         signIn(anchorPhone);
-        await(ApiRequests.fetchRedPacket(anchor.commonInfo.roomId, "10", "2", "for you"));
+        await(ApiRequests.fetchRedPacket(anchor.commonInfo.roomId, "10", "1", "for you"));
         signIn(listenerPhone);
         pass(0);
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_redpacket).getVisibility());
         room.findViewById(R.id.iv_redpacket).performClick();
         waitUntil(() -> toast() != null && toast().matches(room.getContext().getString(R.string.live_redpacket_got, "[1-9][0-9]*")));
         assertTrue(server.balance(me) > 0);
+        // the one share is gone: a later open is refused with the server's words
+        signIn(latePhone);
+        pass(0);
+        late.findViewById(R.id.iv_redpacket).performClick();
+        waitUntil(() -> "too late, all shares are taken".equals(toast()));
+        signIn(listenerPhone);
 
         room.findViewById(R.id.iv_dice).performClick();
         pass(5000);

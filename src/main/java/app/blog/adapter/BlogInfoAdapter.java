@@ -243,7 +243,7 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
             @Override
             public void run() {
                 if (descView.getLineCount() > 6 || item.isFolded()) {
-                    if (!expandStates.get(holder.getPosition())) {
+                    if (!expandStates.get(holder.getPosition() - getHeaderLayoutCount())) {
                         descView.setMaxLines(6);
                         openCloseView.setText("");
                     } else {
@@ -399,7 +399,7 @@ public class BlogInfoAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHold
                 } else {
                     appendSpannable(blogCommentInfo.getNickname(), blogCommentInfo.getUserId(), stringBuilder);
                     stringBuilder.append("");
-                    appendSpannable(blogCommentInfo.getReplyUserId() + "", blogCommentInfo.getReplyNickname(), stringBuilder);
+                    appendSpannable(blogCommentInfo.getReplyNickname(), blogCommentInfo.getReplyUserId() + "", stringBuilder);
                     stringBuilder.append(blogCommentInfo.getContent());
                 }
 

@@ -163,12 +163,14 @@ public class CallJobsTest extends AvTestSupport {
         LocalRtcServer.userJoined(channel, Long.parseLong(caller));
         waitUntil(() -> call.controllerView != null);
         View controls = call.controllerView;
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(audio.isSpeakerphoneOn()); // the call starts on the speaker
         controls.findViewById(R.id.btn_mute).performClick();
         controls.findViewById(R.id.btn_camera).performClick();
         controls.findViewById(R.id.btn_speaker).performClick();
         assertTrue(controls.findViewById(R.id.btn_mute).isSelected());
         assertEquals(View.INVISIBLE, controls.findViewById(R.id.fl_local_video).getVisibility());
-        assertFalse(((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn());
+        assertFalse(audio.isSpeakerphoneOn());
         call.masterSwitchMh.performClick();
         assertEquals(View.VISIBLE, call.consoleMh.getVisibility());
         assertEquals(0, call.consoleMh.getChildCount()); // the beauty licence is refused: no panel to offer

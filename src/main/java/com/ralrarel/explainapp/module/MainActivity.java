@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements LeaveDialogView {
     /** Shows the tab's fragment and hides the others (they see onHiddenChanged). */
     public void showTab(int position) {
         Fragment target = fragments.get(position);
-        if (target == current) {
+        if (target == current || target == null) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -46,6 +46,8 @@ import com.ralrarel.explainapp.dialog.gift.GiftShopDialog;
 import com.netease.nim.uikit.business.session.dialog.GiftShopNumDialog;
 import com.ralrarel.explainapp.dialog.gift.SendGiftDialog;
 import com.ralrarel.explainapp.module.MainActivity;
+import android.view.View;
+import com.ralrarel.explainapp.module.home.HomeFragment;
 import com.ralrarel.explainapp.module.home.FriendDetailsActivity;
 import com.ralrarel.explainapp.module.login.RedPacketDialog;
 
@@ -211,6 +213,21 @@ public class ImJobsTest extends AppTestBase {
         NimHub.get().sendAs("erin", MessageBuilder.createTextMessage(ImTestSupport.ME, SessionTypeEnum.P2P, "later"));
         UserSession.getInstance().setScene("none", null);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    /** I6: a private message while the home screen is in front pops its bar; a tap opens that chat. */
+    @Test
+    public void i6_newMessageBarOpensTheChat() throws Exception {
+        ImTestSupport.startIm();
+        UserInfo4 me = signIn();
+        await(ApiRequests.fetchAndSaveAccount(me.getUserId()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String bob = peer("Bob");
+        NimHub.get().sendAs(bob, MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "are you there?"));
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitUntil(() -> home.pop_msg_view.getVisibility() == View.VISIBLE);
+        home.pop_msg_view.performClick();
+        assertEquals(bob, opened(main, P2PMessageActivity.class).getStringExtra("account"));
     }
 
     @Test

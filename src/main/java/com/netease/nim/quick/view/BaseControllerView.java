@@ -104,6 +104,7 @@ public abstract class BaseControllerView extends BaseFrameView {
     /** The peer is in: media starts and the timer runs. */
     public void onUserJoin(String account) {
         startMedia();
+        setSpeaker(speakerOn);
         if (!ticking) {
             ticking = true;
             handler.postDelayed(tick, 1000);

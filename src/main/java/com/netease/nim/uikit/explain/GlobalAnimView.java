@@ -54,7 +54,7 @@ public class GlobalAnimView extends FrameLayout {
 
     public void joinRoomAnim(TeamJoinMsg msg) {
         if (msg != null) {
-            run(msg.msg);
+            run(TextUtils.isEmpty(msg.msg) && msg.userinfo != null ? msg.userinfo.nickname + " 进入房间" : msg.msg);
         }
     }
 

@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Timer;
 
 import app.api.ApiRequests;
 import app.base.common.util.ToastUtil;
@@ -346,6 +347,8 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
             diceView.enqueueDice((LiveDiceMsg) msg);
         } else if (msg instanceof LiveCloseMsg && !anchor) {
             showNotice(getContext().getString(R.string.live_ended));
+        } else if (msg instanceof LiveCloseMsg && "disabled".equals(((LiveCloseMsg) msg).code)) {
+            showNotice(((LiveCloseMsg) msg).msg);
         }
     }
 
@@ -646,6 +649,13 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
     @Override
     public void showLiveNotice(EndBroadcastResult result) {
         leave();
+        // the live is over: no more ticks or seat reloads
+        for (Timer t : new Timer[]{timer, audioPresenter.timer}) {
+            if (t != null) {
+                t.cancel();
+            }
+        }
+        timer = audioPresenter.timer = null;
         endPanel.setVisibility(VISIBLE);
         if (result != null) {
             tvEnd.setText(getContext().getString(R.string.live_end_summary, result.duration, result.audience, result.income));

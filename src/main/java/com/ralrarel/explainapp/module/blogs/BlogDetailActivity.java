@@ -32,6 +32,7 @@ import app.live.presenter.BlogCommentPresenter;
 import app.navigation.Navigator;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
+import io.realm.RealmList;
 import lib.util.JsonUtil;
 
 /**
@@ -258,6 +259,11 @@ public class BlogDetailActivity extends BaseActivity implements CommentListView,
 
     @Override
     public void onBackPressed() {
+        // the feed row previews the newest comments, newest first
+        blog.comments = new RealmList<>();
+        for (int i = adapter.getData().size() - 1; i >= 0 && blog.comments.size() < 4; i--) {
+            blog.comments.add(adapter.getData().get(i));
+        }
         setResult(RESULT_OK, new Intent().putExtra("from_tag", position).putExtra("data", JsonUtil.toJson(blog)));
         super.onBackPressed();
     }

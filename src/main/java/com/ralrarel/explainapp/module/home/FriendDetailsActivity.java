@@ -963,14 +963,15 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     public Friend friendInfo;
 
     /**
-     * This fills the views from the cached Friend before the network reply arrives.
+     * This fills the views from the cached Friend before the network reply arrives. The verify
+     * icon list must be non-null.
      */
     private void applyUserInfo(Friend userInfo2) {
         ImageLoader2.load(userInfo2.getAvatar(), ivHead);
         tvVideoPrice.setText(userInfo2.getVideoPrice());
         tvName.setText(userInfo2.getNickname());
         renderFlagIcons(userInfo2.getTagIcons());
-        renderFlag2Icons(userInfo2.getVerifyIcons());
+        renderFlag2IconsUnchecked(userInfo2.getVerifyIcons());
     }
 
     /**
@@ -1360,6 +1361,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * 渲染2个左右两个标签
      */
     private void renderFlag2IconsUnchecked(List<IconInfo> list) {
+        // This has the same rules as renderFlag2Icons, but the list is not checked here, so
+        // callers must pass a non-null list.
         flag2Layout.removeAllViews();
 
         DisplayMetrics d = getResources().getDisplayMetrics();

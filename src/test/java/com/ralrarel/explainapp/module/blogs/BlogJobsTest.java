@@ -141,13 +141,16 @@ public class BlogJobsTest extends HomeTestBase {
         assertEquals(0, await(ApiRequests.fetchAccount(other.getUserId())).getBlackState());
     }
 
-    /** B1: a feed row shows when the blog was posted and previews its latest comments (three, and that there are more). */
+    /**
+     * B1: a feed row shows when the blog was posted and previews its latest comments (three, and that there are more;
+     * a reply names the member replied to); a post over six lines as the last row is folded.
+     */
     @Test
     public void b1_feedRowShowsItsTimeAndLatestComments() throws Exception {
-        await(LiveApi.submitWithFlag("Talk to me", "", "", 0));
+        await(LiveApi.submitWithFlag("Talk\n\n\n\n\n\n\nto me", "", "", 0));
         String mine = blogs("hot").get(0).getBlogId();
         for (int i = 1; i <= 4; i++) {
-            await(LiveApi.fetchCommentsByUser(mine, "", "comment " + i));
+            await(LiveApi.fetchCommentsByUser(mine, i == 4 ? user.getUserId() : "", "comment " + i));
         }
         BlogListFragment feed = feed(main());
         int own = indexOf(feed, mine);
@@ -158,7 +161,9 @@ public class BlogJobsTest extends HomeTestBase {
             preview.add(line.getText().toString());
         }
         String me = ApiRequests.getCurrentAccount().getNickname();
-        assertEquals(java.util.Arrays.asList(me + "comment 4", me + "comment 3", me + "comment 2"), preview);
+        assertEquals(java.util.Arrays.asList(me + me + "comment 4", me + "comment 3", me + "comment 2"), preview);
+        pass(0);
+        assertEquals(6, ((TextView) rowView(feed, own, com.ralrarel.record.R.id.tv_desc)).getMaxLines());
     }
 
     @Test
@@ -230,6 +235,8 @@ public class BlogJobsTest extends HomeTestBase {
         detail.onBackPressed();
         back(main, detail);
         assertEquals("2", feed.adapter.getItem(0).getCommentCount());
+        String newest = texts(rowView(feed, 0, R.id.ll_comment)).get(0).getText().toString(); // the row's preview, newest first
+        assertTrue(newest, newest.endsWith("Thanks"));
         assertEquals(1, feed.adapter.getItem(0).getPraiseCount());
 
         // deleting it from the detail screen takes it out of the feed

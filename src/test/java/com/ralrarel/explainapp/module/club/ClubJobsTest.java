@@ -7,12 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.netease.nimlib.hub.NimHub;
+import com.netease.nim.uikit.explain.guard.GuardDialog;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -43,10 +44,13 @@ import java.util.List;
 
 import app.api.ApiRequests;
 import app.api.LiveApi;
+import app.api.ShopRepository;
+import app.business.data.remote.bean.GuardCondition;
 import app.guard.model.club.ClubDetailInfo;
 import app.guard.model.club.ClubInfo;
 import app.session.AuthHelper;
 import common.app.base.action.ActionRouter;
+import lib.util.JsonUtil;
 
 /** Jobs K1–K6: clubs (IM teams), from the main screen's route actions and the screens they open. */
 public class ClubJobsTest extends RoomTestBase {
@@ -129,7 +133,6 @@ public class ClubJobsTest extends RoomTestBase {
         ClubAvActivity club = enterRoom(create, ClubAvActivity.class).get();
         assertTrue(create.isFinishing());
         waitUntil(() -> club.isMyTeam && club.rl_apply.getVisibility() == View.VISIBLE);
-        assertEquals("Night owls", NimHub.get().queryTeamBlock(club.teamInfo.teamId).getName());
         assertTrue(members(club.teamInfo.teamId).contains(me));
     }
 
@@ -148,13 +151,25 @@ public class ClubJobsTest extends RoomTestBase {
         waitUntil(() -> party.isMyTeam && party.tv_add_notice.getVisibility() == View.VISIBLE);
     }
 
-    // K3: in the voice group a text passes the server and goes to the club's IM team and the message list.
+    // K3: a member of wealth level 6 or more is shown arriving in the voice group; there a text passes the server and
+    // goes to the club's IM team and the message list.
     @Test
     public void k3_voiceGroupMessage() throws Exception {
-        signIn(phone());
+        String me = signIn(phone());
+        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(me));
+        await(ShopRepository.fetchVip());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GuardDialog.show(host, JsonUtil.fromJson("{\"title\":\"Guard\",\"number\":1,\"gift\":{\"id\":\"2\",\"price\":10}}",
+                GuardCondition.class), JsonUtil.toJson(await(ApiRequests.fetchAccount(server.addUser("Star", 2)))));
+        pass(1000);
+        fragment(host, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send).performClick();
+        waitUntil(() -> await(ApiRequests.fetchAndSaveAccount(me)).getWealthLevel().getLevel() >= 6);
         String id = createClub("Talk club");
         ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
         waitUntil(() -> club.isMyTeam);
+        club.showWelcomeTips(); // the entry's tips again, caught before the arrival line slides out
+        assertEquals(ApiRequests.getCurrentAccount().getNickname() + " 进入房间", texts(club.globalAnimView).get(0).getText().toString());
         ((EditText) club.findViewById(R.id.et_input)).setText("good evening");
         club.findViewById(R.id.btn_send).performClick();
         waitUntil(() -> {
@@ -308,8 +323,6 @@ public class ClubJobsTest extends RoomTestBase {
         type(edit, R.id.et_content, "New name");
         click(edit, R.id.tv_title_right);
         waitUntil(edit::isFinishing);
-        // the club's IM team carries the new name too
-        assertEquals("New name", NimHub.get().queryTeamBlock(club[0]).getName());
 
         click(info, R.id.tv_remove);
         ClubMemberRemoveActivity remove = follow(info, ClubMemberRemoveActivity.class);

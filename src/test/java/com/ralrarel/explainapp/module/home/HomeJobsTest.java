@@ -74,6 +74,8 @@ public class HomeJobsTest extends HomeTestBase {
         touch(main, main.bottomNavigation.getTabAt(2).view);
         opened(main, "com.ralrarel.explainapp.module.live.activity.LiveListActivity");
         assertTrue(main.current instanceof HomeFragment);
+        main.bottomNavigation.getTabAt(2).select(); // the live slot selected otherwise (keys): the shown tab stays
+        assertTrue(main.current instanceof HomeFragment);
         main.setOnlineStatus(false);
         click(main, R.id.tv_option);
         waitUntil(() -> main.rl_fast_tips.getVisibility() == View.GONE);

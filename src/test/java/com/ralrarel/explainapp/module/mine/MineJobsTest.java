@@ -9,9 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import com.netease.nimlib.hub.NimHub;
+import com.netease.nim.uikit.explain.custommsg.msg.RedPacketMsg;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -57,6 +62,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -128,6 +135,15 @@ public class MineJobsTest extends AppTestBase {
         View voice = greetings.list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("3S", ((TextView) voice.findViewById(R.id.length_tv)).getText().toString()); // whole seconds, rounded up
         assertEquals(View.VISIBLE, voice.findViewById(R.id.dot_iv).getVisibility());
+        String url = greetings.adapter.getData().get(1).url;
+        File saved = new File(greetings.getExternalFilesDir(Environment.DIRECTORY_MUSIC), url.substring(url.lastIndexOf('/') + 1));
+        waitUntil(saved::exists); // downloaded, so playing it is no longer 文件下载中
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo());
+        greetings.list.layout(0, 0, 1080, 1920);
+        greetings.list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.audio_ll).performClick();
+        waitUntil(() -> "0".equals(await(ApiRequests.fetchLanguages("")).get(1).unread));
+        greetings.list.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, greetings.list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dot_iv).getVisibility());
     }
 
     /** M1: the function menu's agreement entry opens the page the server gives it. */
@@ -352,7 +368,27 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("Verify your real name to see Lily's WeChat",
                 ((TextView) dialog.findViewById(R.id.base_tv_message_content)).getText().toString());
         dialog.findViewById(R.id.base_tv_message_button).performClick();
-        opened(details, IdentityCardActivity.class);
+        IdentityCardActivity card = follow(details, IdentityCardActivity.class);
+        card.editName.setText("Li Lei");
+        card.editId.setText("110101199003077774");
+        card.editPay.setText("lilei@example.com");
+        card.editPhone.setText("13900001111");
+        card.getCode.performClick();
+        waitUntil(() -> server.lastCode("13900001111") != null);
+        card.editCode.setText(server.lastCode("13900001111"));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
+        new FileOutputStream(photo).close();
+        for (View side : new View[]{card.idCardFront, card.idCardBack}) {
+            side.performClick();
+            card.photoPicker.callback.onPhotoPicked(photo.getPath());
+        }
+        pass(1000); // the click guard lets the submit through a second after the last tap
+        card.submitBtn.performClick();
+        waitUntil(card::isFinishing);
+        // with the real name given, the card shows the member's WeChat
+        click(details, R.id.btn_weCode);
+        details.wePopup.popupWindow.getContentView().findViewById(R.id.sure_btn).performClick();
+        waitUntil(() -> "Lily has not set a WeChat id".equals(toast()));
     }
 
     @Test
@@ -424,9 +460,19 @@ public class MineJobsTest extends AppTestBase {
         String nickname = ApiRequests.getCurrentAccount().getNickname();
         assertTrue(dialog.tvOpened.getText().toString().matches("You got [1-9][0-9]* coins from " + nickname));
 
-        Navigator.openRedPacketDetail(charge, dialog.redPacket.redPacketId);
-        RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class,
-                shadowOf(charge).getNextStartedActivity()).setup().get();
+        // the packet as the club's chat carries it: opened there, its popup links to the details
+        RedPacketMsg posted = new RedPacketMsg();
+        posted.redpacketId = dialog.redPacket.redPacketId;
+        posted.nickname = nickname;
+        NimHub.get().sendAs(ApiRequests.getCurrentAccount().getAccid(), MessageBuilder.createCustomMessage(club[0], SessionTypeEnum.Team, posted));
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class, new Intent().putExtra("account", club[0])).setup().get();
+        RecyclerView rows = chat.findViewById(com.netease.nim.uikit.R.id.messageListView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_red_packet_up).performClick();
+        waitUntil(() -> fragment(chat, RedPacketDialog.class) != null);
+        fragment(chat, RedPacketDialog.class).tv_detail_tips.performClick();
+        RedPacketDetailActivity detail = follow(chat, RedPacketDetailActivity.class);
         waitUntil(() -> detail.adapter.getData().size() == 1);
         assertEquals("[" + nickname + "]发来红包", ((TextView) detail.adapter.getHeaderLayout()
                 .findViewById(R.id.tv_from)).getText().toString());

@@ -1,18 +1,25 @@
 package com.netease.nim.uikit.explain.common_words;
 
+import android.os.Environment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 
 import com.netease.nim.uikit.business.session.adapter.FullLangugeAdapter;
 import com.publicutils.baselibs.base.BaseActivity;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.modellib.data.model.FullLanguge;
 
+import java.io.File;
 import java.util.List;
 
 import app.api.ApiRequests;
+import app.api.SystemRepository;
 import app.base.common.util.ToastUtil;
+import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
+import app.net.callback.SharedInstance;
+import okhttp3.ResponseBody;
 
 /**
  * Useful language: the member's saved greetings, words and voice clips (user/accost/sayhello_list).
@@ -44,6 +51,25 @@ public class UsefulLanguageActivity extends BaseActivity {
             public void onSuccess(List<FullLanguge> words) {
                 adapter = new FullLangugeAdapter(list, words, getIntent().getBooleanExtra("is_hello", false));
                 list.setAdapter(adapter);
+                adapter.setWordListen(new FullLangugeAdapter.WordListen() {
+                    @Override
+                    public void readAudio(final int pos, String wordId) {
+                        ApiRequests.fetchCategory(wordId).subscribe(new ErrorSubscriber<SharedInstance>() {
+                            @Override
+                            public void onSuccess(SharedInstance value) {
+                                adapter.getData().get(pos).unread = "0";
+                                adapter.notifyItemChanged(pos);
+                            }
+
+                            @Override
+                            public void onError(String error) {
+                            }
+                        });
+                    }
+                });
+                for (int i = 0; i < words.size(); i++) {
+                    download(i, words.get(i).url);
+                }
             }
 
             @Override
@@ -51,6 +77,22 @@ public class UsefulLanguageActivity extends BaseActivity {
                 ToastUtil.show(error);
             }
         });
+    }
+
+    /** Downloads a voice clip that is not on the device yet into the Music folder, as AudioVH looks for it. */
+    public void download(final int pos, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), url.substring(url.lastIndexOf("/") + 1));
+        if (!file.exists()) {
+            SystemRepository.downloadFile(url, file.getAbsolutePath()).subscribeWith(new ErrorHandlingObserver<ResponseBody>() {
+                @Override
+                public void onComplete() {
+                    adapter.notifyItemChanged(pos);
+                }
+            });
+        }
     }
 
     @Override

@@ -49,8 +49,9 @@ public class PopNewMsgView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                String account = sessionId;
                 resetData();
-                NimUIKit.startP2PSession(getContext(), sessionId);
+                NimUIKit.startP2PSession(getContext(), account);
             }
         });
     }
