@@ -374,7 +374,7 @@ public class MineJobsTest extends AppTestBase {
         card.editPay.setText("lilei@example.com");
         card.editPhone.setText("13900001111");
         card.getCode.performClick();
-        waitUntil(() -> server.lastCode("13900001111") != null);
+        waitUntil(() -> "验证码已发送，请您注意查收".equals(toast()));
         card.editCode.setText(server.lastCode("13900001111"));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
         new FileOutputStream(photo).close();
@@ -382,7 +382,6 @@ public class MineJobsTest extends AppTestBase {
             side.performClick();
             card.photoPicker.callback.onPhotoPicked(photo.getPath());
         }
-        pass(1000); // the click guard lets the submit through a second after the last tap
         card.submitBtn.performClick();
         waitUntil(card::isFinishing);
         // with the real name given, the card shows the member's WeChat
