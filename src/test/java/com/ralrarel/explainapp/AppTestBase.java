@@ -12,10 +12,12 @@ import android.widget.TextView;
 import com.photo.picture.lib.tools.DoubleUtils;
 import com.publicutils.baselibs.utils.PropertiesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -60,6 +62,24 @@ public abstract class AppTestBase {
         armed.setBoolean(null, true);
         // the stored server setting that StartActivity reads (URL_DM)
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.URL_DM, server.domain());
+    }
+
+    /**
+     * Lets the answers still on their way (a screen's other requests, images) reach the main thread before the test
+     * ends: one posted while the next test starts would run there before its application exists.
+     */
+    @After
+    public void settle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 3000;
+        while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() < end) {
+            if (!main.isIdle()) {
+                main.idle();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
     }
 
     /** Lets time pass on the main thread (timers, posted work, debounced clicks). */
