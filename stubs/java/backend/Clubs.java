@@ -89,6 +89,12 @@ final class Clubs {
             Map<String, Object> club = club(st, r.s("roomid"));
             Map<String, Object> host = st.users.get(club.get("userid"));
             Map<String, Object> level = obj("level_id", "1", "score", String.valueOf(members(club).size()));
+            // a member whom the room itself announces (level 6 or above) is shown arriving to the club's others
+            Map<String, Object> u = r.user;
+            if (Social.num(Social.num(u.get("gender")) == 1 ? u.get("charm_level") : u.get("wealth")) >= 6) {
+                Im.arrival(r, members(club), obj("userid", r.uid(), "nickname", u.get("nickname"), "gender", u.get("gender"),
+                        "wealth", String.valueOf(u.get("wealth")), "charm", String.valueOf(u.get("charm_level"))));
+            }
             return obj("roomid", club.get("roomid"), "teamid", club.get("team_id"), "host", st.pub(host, r.uid()), "level", level);
         });
         s.data("/nearby/club/view_notice.php", r -> {

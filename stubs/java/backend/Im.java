@@ -60,6 +60,28 @@ final class Im {
         }
     }
 
+    /** A custom message {"type": 100, "info": info} from a member into a team, posted after the request. */
+    static void post(Req r, String teamId, String from, Map<String, Object> info) {
+        final String json = BackendServer.GSON.toJson(Store.obj("type", 100, "info", info));
+        final IMMessage msg = MessageBuilder.createCustomMessage(teamId, SessionTypeEnum.Team, send -> json);
+        r.after.add(() -> NimHub.get().sendAs(from, msg));
+    }
+
+    /** A member's arrival in a club room (CHATROOM_JOIN), to the club's other members who are online, sent after the request. */
+    static void arrival(Req r, Collection<String> members, Map<String, Object> userinfo) {
+        for (String to : members) {
+            if (!to.equals(r.uid())) {
+                final CustomNotification notice = notice(to, Store.obj("cmd", "CHATROOM_JOIN", "userinfo", userinfo));
+                notice.setSendToOnlineUserOnly(false); // kept for a member whose own client is not the one here now
+                r.after.add(() -> {
+                    if (NimHub.get().isOnline(to)) {
+                        NimHub.get().sendNotificationAs(SYSTEM, notice);
+                    }
+                });
+            }
+        }
+    }
+
     /** Puts the members, the clubs' teams and the open live rooms' teams into the hub (at start, and into a reset hub). */
     static void seed(Store st) {
         for (Map<String, Object> u : st.users.values()) {

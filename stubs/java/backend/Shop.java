@@ -73,8 +73,13 @@ final class Shop {
             Map<String, Object> room = st.rooms.get(r.s("roomid")), club = st.clubs.get(r.s("roomid"));
             Collection<String> members = room != null && room.containsKey("seats") ? Rooms.members(room)
                     : club != null ? Clubs.members(club) : new ArrayList<String>();
-            Im.roomNotice(r, members, obj("cmd", "redpacket_normal", "redpacket_id", id, "nickname", r.user.get("nickname"),
-                    "avatar", r.user.get("avatar"), "money", String.valueOf(gold), "description", r.s("remark"), "scene", r.s("roomid")));
+            Map<String, Object> info = obj("cmd", "redpacket_normal", "redpacket_id", id, "nickname", r.user.get("nickname"),
+                    "avatar", r.user.get("avatar"), "money", String.valueOf(gold), "description", r.s("remark"), "scene", r.s("roomid"));
+            Im.roomNotice(r, members, info);
+            // a club's packet is also posted into the club's chat, from its sender
+            if (club != null) {
+                Im.post(r, (String) club.get("team_id"), r.uid(), info);
+            }
             return obj("redpacket", view(p));
         });
         s.on("/user/getredpacket.php /user/getredpacket/openpacket.php", r -> {

@@ -327,12 +327,7 @@ public class LiveRoomJobsTest extends RoomTestBase {
         waitUntil(() -> listener.equals(listenerRoom.seatAdapter.getData().get(2).userId));
 
         signIn(anchorPhone);
-        openCard(anchor, 1, controller);
-        choose(anchor.getContext().getString(R.string.str_live_add_control));
-        choose(anchor.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
-        waitUntil(() -> "设置成功".equals(toast()));
-
-        signIn(controllerPhone);
+        nameController(anchor, controller, controllerPhone);
         AvLiveRoomView managed = enter(roomName);
         openCard(managed, 2, listener);
         assertTrue(sheet().toString(), sheet().contains(managed.getContext().getString(R.string.str_live_closure)));
@@ -354,14 +349,46 @@ public class LiveRoomJobsTest extends RoomTestBase {
 
         // the controller bans the anchor's live; the anchor's room closes with the server's notice
         signIn(controllerPhone);
-        managed.audioPresenter.loadRoomInfo(anchor.commonInfo.anchorId);
-        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && sheet().contains(managed.getContext().getString(R.string.str_live_forbid)));
-        choose(managed.getContext().getString(R.string.str_live_forbid));
-        choose(managed.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
+        onAnchor(managed, anchor, R.string.str_live_forbid);
         waitUntil(() -> "禁播成功".equals(toast()));
         signIn(anchorPhone);
         waitUntil(() -> anchor.getActivity().isFinishing());
         assertTrue(ShadowToast.showedToast("This live was closed by the operators")); // the other rooms here show theirs after it
+    }
+
+    /** The anchor (signed in) names the member at seat 1 controller; the controller is signed in at the end. */
+    static void nameController(AvLiveRoomView anchor, String controller, String controllerPhone) throws Exception {
+        openCard(anchor, 1, controller);
+        choose(anchor.getContext().getString(R.string.str_live_add_control));
+        choose(anchor.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
+        waitUntil(() -> "设置成功".equals(toast()));
+        signIn(controllerPhone);
+    }
+
+    /** A controller's action on the anchor's card, confirmed. */
+    static void onAnchor(AvLiveRoomView managed, AvLiveRoomView anchor, int action) throws Exception {
+        managed.audioPresenter.loadRoomInfo(anchor.commonInfo.anchorId);
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && sheet().contains(managed.getContext().getString(action)));
+        choose(managed.getContext().getString(action));
+        choose(managed.getContext().getString(com.netease.nim.uikit.R.string.nim_ok));
+    }
+
+    // L5: a controller closes the live; the anchor's room closes with the server's notice.
+    @Test
+    public void l5_controllerClosesTheLive() throws Exception {
+        String anchorPhone = phone();
+        signIn(anchorPhone);
+        AvLiveRoomView anchor = startLive(0);
+        String controllerPhone = phone();
+        String controller = signIn(controllerPhone);
+        seat(enter(anchor.commonInfo.roomName), 1).performClick();
+        signIn(anchorPhone);
+        nameController(anchor, controller, controllerPhone);
+        onAnchor(enter(anchor.commonInfo.roomName), anchor, R.string.str_live_close);
+        waitUntil(() -> "关闭直播成功".equals(toast()));
+        signIn(anchorPhone);
+        waitUntil(() -> anchor.getActivity().isFinishing());
+        assertTrue(ShadowToast.showedToast("The live has ended"));
     }
 
     // L8: the room's 6 s timer reloads the seats: the anchor sees a listener sit down without doing anything.

@@ -82,6 +82,7 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
     private final Map<String, TeamRec> teams = new HashMap<>();
     private final Map<String, UserRec> users = new HashMap<>();
     private final Map<String, List<CustomNotification>> offline = new HashMap<>();
+    private final Set<String> online = new LinkedHashSet<>();
     private String account;
     private StatusCode status = StatusCode.UNLOGIN;
     private MsgAttachmentParser parser;
@@ -117,7 +118,11 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
      * SessionTypeEnum.P2P, "hi"))} delivers to alice, whose session id for it is "bob".
      */
     public synchronized InvocationFuture<Void> sendAs(String fromAccount, IMMessage msg) {
-        return send(fromAccount, (IMMessageImpl) msg, true);
+        IMMessageImpl m = (IMMessageImpl) msg;
+        if (m.msgType == MsgTypeEnum.custom && m.attachment != null && parser != null) {
+            m.attachment = parser.parse(m.attachment.toJson(true)); // as the sender's own client gets it from the other
+        }
+        return send(fromAccount, m, true);
     }
 
     /** Sends a custom notification as fromAccount (e.g. the app server's account "1000"). */
@@ -168,6 +173,7 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
             return DoneFuture.failed(ResponseCode.RES_EUIDPASS);
         }
         account = info.getAccount();
+        online.add(account);
         chattingId = null;
         chattingType = SessionTypeEnum.None;
         setStatus(StatusCode.LOGINED);
@@ -182,8 +188,14 @@ public class NimHub implements AuthService, AuthServiceObserver, MsgService, Msg
 
     @Override
     public synchronized void logout() {
+        online.remove(account);
         account = null;
         setStatus(StatusCode.UNLOGIN);
+    }
+
+    /** Whether the account is logged in, here or on the device where this client last had it. */
+    public synchronized boolean isOnline(String acc) {
+        return online.contains(acc);
     }
 
     /** The account logs in on another device: this client, logged in as it, is kicked out. */

@@ -347,7 +347,7 @@ public class AvLiveRoomView extends BaseAvLiveView implements LiveChatView, Live
             diceView.enqueueDice((LiveDiceMsg) msg);
         } else if (msg instanceof LiveCloseMsg && !anchor) {
             showNotice(getContext().getString(R.string.live_ended));
-        } else if (msg instanceof LiveCloseMsg && "disabled".equals(((LiveCloseMsg) msg).code)) {
+        } else if (msg instanceof LiveCloseMsg) {
             showNotice(((LiveCloseMsg) msg).msg);
         }
     }

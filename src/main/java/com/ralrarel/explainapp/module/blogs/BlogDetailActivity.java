@@ -140,8 +140,10 @@ public class BlogDetailActivity extends BaseActivity implements CommentListView,
 
     @Override
     public void onClick(View v) {
-        super.onClick(v);
         switch (v.getId()) {
+            case R.id.tv_title_back:
+                onBackPressed();
+                break;
             case R.id.tv_send:
                 send();
                 break;
@@ -259,10 +261,12 @@ public class BlogDetailActivity extends BaseActivity implements CommentListView,
 
     @Override
     public void onBackPressed() {
-        // the feed row previews the newest comments, newest first
-        blog.comments = new RealmList<>();
-        for (int i = adapter.getData().size() - 1; i >= 0 && blog.comments.size() < 4; i--) {
-            blog.comments.add(adapter.getData().get(i));
+        // the feed row previews the newest comments, newest first, when all of them are loaded here
+        if (String.valueOf(adapter.getData().size()).equals(blog.getCommentCount())) {
+            blog.comments = new RealmList<>();
+            for (int i = adapter.getData().size() - 1; i >= 0 && blog.comments.size() < 4; i--) {
+                blog.comments.add(adapter.getData().get(i));
+            }
         }
         setResult(RESULT_OK, new Intent().putExtra("from_tag", position).putExtra("data", JsonUtil.toJson(blog)));
         super.onBackPressed();

@@ -161,6 +161,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 // was.
                 if ("blog_delete".equals(action)) {
                     adapter.getData().remove(position);
+                    adapter.getExpandStates().remove(position);
                     adapter.notifyDataSetChanged();
                 } else {
                     String itemObject = data.getStringExtra("data");
@@ -349,6 +350,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     public void showDynamicIndex(int rm) {
         // rm is an index into the adapter's data list, not a view position.
         adapter.getData().remove(rm);
+        adapter.getExpandStates().remove(rm);
         adapter.notifyDataSetChanged();
     }
 

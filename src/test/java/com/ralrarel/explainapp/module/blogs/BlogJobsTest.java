@@ -26,6 +26,7 @@ import com.ralrarel.modellib.data.model.dynamic.DynamicModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -83,6 +84,15 @@ public class BlogJobsTest extends HomeTestBase {
     static List<DynamicModel> blogs(String tab) throws Exception {
         BlogPage page = await(LiveApi.loadChannelTabWithCache(tab, 0, 20, false).firstOrError());
         return page.getItems();
+    }
+
+    /** The lines of a feed row's comment preview. */
+    static List<String> preview(BlogListFragment feed, int index) {
+        List<String> lines = new java.util.ArrayList<>();
+        for (TextView line : texts(rowView(feed, index, R.id.ll_comment))) {
+            lines.add(line.getText().toString());
+        }
+        return lines;
     }
 
     static void confirm() {
@@ -156,10 +166,7 @@ public class BlogJobsTest extends HomeTestBase {
         int own = indexOf(feed, mine);
         assertEquals("刚刚", ((TextView) rowView(feed, own, com.ralrarel.record.R.id.tv_time)).getText().toString());
         assertEquals(View.VISIBLE, rowView(feed, own, R.id.tv_comment_more).getVisibility());
-        List<String> preview = new java.util.ArrayList<>();
-        for (TextView line : texts(rowView(feed, own, R.id.ll_comment))) {
-            preview.add(line.getText().toString());
-        }
+        List<String> preview = preview(feed, own);
         String me = ApiRequests.getCurrentAccount().getNickname();
         assertEquals(java.util.Arrays.asList(me + me + "comment 4", me + "comment 3", me + "comment 2"), preview);
         pass(0);
@@ -232,7 +239,7 @@ public class BlogJobsTest extends HomeTestBase {
         detail.header.findViewById(R.id.tv_praise).performClick();
         waitUntil(() -> detail.blog.getPraiseState() == 1);
         assertEquals(1, blogs("hot").get(0).getPraiseCount());
-        detail.onBackPressed();
+        tap(detail.getTitleBar().backTextView);
         back(main, detail);
         assertEquals("2", feed.adapter.getItem(0).getCommentCount());
         String newest = texts(rowView(feed, 0, R.id.ll_comment)).get(0).getText().toString(); // the row's preview, newest first
@@ -247,6 +254,43 @@ public class BlogJobsTest extends HomeTestBase {
         back(main, again);
         assertEquals(-1, indexOf(feed, blogId));
         assertEquals(-1, indexOfBlog(blogs("hot"), blogId));
+    }
+
+    /** B4: with more comments than the screen loads, the feed row keeps the preview it came with, and gets the new count. */
+    @Test
+    public void b4_busyBlogKeepsItsPreview() throws Exception {
+        await(LiveApi.submitWithFlag("Busy", "", "", 0));
+        String blogId = blogs("hot").get(0).getBlogId();
+        for (int i = 1; i <= 21; i++) {
+            await(LiveApi.fetchCommentsByUser(blogId, "", "c" + i));
+        }
+        MainActivity main = main();
+        BlogListFragment feed = feed(main);
+        List<String> preview = preview(feed, 0);
+        BlogDetailActivity detail = openBlog(main, feed, 0);
+        detail.etComment.setText("newest");
+        click(detail, R.id.tv_send);
+        waitUntil(() -> "22".equals(detail.blog.getCommentCount()) && detail.adapter.getData().size() == 20);
+        tap(detail.getTitleBar().backTextView);
+        back(main, detail);
+        assertEquals("22", feed.adapter.getItem(0).getCommentCount());
+        assertEquals(preview, preview(feed, 0));
+    }
+
+    /** B1: a deleted row takes its fold state along; the long post below it stays folded (both rows on a tall screen). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void b1_deletedRowTakesItsFoldState() throws Exception {
+        await(LiveApi.submitWithFlag("Older\n2\n3\n4\n5\n6\n7\n8", "", "", 0));
+        await(LiveApi.submitWithFlag("Newer\n2\n3\n4\n5\n6\n7\n8", "", "", 0));
+        BlogListFragment feed = feed(main());
+        tapRow(feed, 0, R.id.open_close_tv);
+        assertEquals(Integer.MAX_VALUE, ((TextView) rowView(feed, 0, com.ralrarel.record.R.id.tv_desc)).getMaxLines());
+        tapRow(feed, 0, R.id.tv_delete);
+        confirm();
+        waitUntil(() -> feed.adapter.getItem(0).getDesc().startsWith("Older"));
+        pass(0);
+        assertEquals(6, ((TextView) rowView(feed, 0, com.ralrarel.record.R.id.tv_desc)).getMaxLines());
     }
 
     @Test

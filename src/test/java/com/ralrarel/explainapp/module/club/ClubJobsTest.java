@@ -151,11 +151,14 @@ public class ClubJobsTest extends RoomTestBase {
         waitUntil(() -> party.isMyTeam && party.tv_add_notice.getVisibility() == View.VISIBLE);
     }
 
-    // K3: a member of wealth level 6 or more is shown arriving in the voice group; there a text passes the server and
-    // goes to the club's IM team and the message list.
+    // K3: a member of wealth level 6 or more is shown arriving in the voice group, to the member too who waits there;
+    // there a text passes the server and goes to the club's IM team and the message list.
     @Test
     public void k3_voiceGroupMessage() throws Exception {
-        String me = signIn(phone());
+        String[] talk = clubWithMember("Talk club");
+        ClubAvActivity waiting = route(main(), "app://livejoinroom?roomid=" + talk[0], ClubAvActivity.class);
+        waitUntil(() -> waiting.isMyTeam);
+        String me = signIn(talk[4]);
         await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
         server.markPaid(server.lastOrderId(me));
         await(ShopRepository.fetchVip());
@@ -165,11 +168,11 @@ public class ClubJobsTest extends RoomTestBase {
         pass(1000);
         fragment(host, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send).performClick();
         waitUntil(() -> await(ApiRequests.fetchAndSaveAccount(me)).getWealthLevel().getLevel() >= 6);
-        String id = createClub("Talk club");
-        ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
+        ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + talk[0], ClubAvActivity.class);
         waitUntil(() -> club.isMyTeam);
+        String arrival = ApiRequests.getCurrentAccount().getNickname() + " 进入房间";
         club.showWelcomeTips(); // the entry's tips again, caught before the arrival line slides out
-        assertEquals(ApiRequests.getCurrentAccount().getNickname() + " 进入房间", texts(club.globalAnimView).get(0).getText().toString());
+        assertEquals(arrival, texts(club.globalAnimView).get(0).getText().toString());
         ((EditText) club.findViewById(R.id.et_input)).setText("good evening");
         club.findViewById(R.id.btn_send).performClick();
         waitUntil(() -> {
@@ -180,6 +183,19 @@ public class ClubJobsTest extends RoomTestBase {
             }
             return false;
         });
+        List<String> seen = new ArrayList<>(); // the lines that slide through the waiting member's screen
+        waiting.globalAnimView.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                seen.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        signIn(talk[3]);
+        waitUntil(() -> seen.contains(arrival));
     }
 
     // K3: the public party room lets members talk; a non-member is turned away.
@@ -271,7 +287,7 @@ public class ClubJobsTest extends RoomTestBase {
         signIn(friendPhone);
         await(LiveApi.fetchStreamStatus(inviteOf(id, friend), "1").firstOrError());
         signIn(ownerPhone);
-        return new String[]{id, owner, friend, ownerPhone};
+        return new String[]{id, owner, friend, ownerPhone, friendPhone};
     }
 
     // K5: typing "@" opens the member list; the picked member is mentioned in the text and in the sent message.

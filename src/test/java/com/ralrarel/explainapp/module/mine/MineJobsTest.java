@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import com.netease.nimlib.hub.NimHub;
-import com.netease.nim.uikit.explain.custommsg.msg.RedPacketMsg;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
@@ -459,11 +457,7 @@ public class MineJobsTest extends AppTestBase {
         String nickname = ApiRequests.getCurrentAccount().getNickname();
         assertTrue(dialog.tvOpened.getText().toString().matches("You got [1-9][0-9]* coins from " + nickname));
 
-        // the packet as the club's chat carries it: opened there, its popup links to the details
-        RedPacketMsg posted = new RedPacketMsg();
-        posted.redpacketId = dialog.redPacket.redPacketId;
-        posted.nickname = nickname;
-        NimHub.get().sendAs(ApiRequests.getCurrentAccount().getAccid(), MessageBuilder.createCustomMessage(club[0], SessionTypeEnum.Team, posted));
+        // the packet in the club's chat, where it was put: opened there, its popup links to the details
         TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class, new Intent().putExtra("account", club[0])).setup().get();
         RecyclerView rows = chat.findViewById(com.netease.nim.uikit.R.id.messageListView);
         rows.measure(0, 0);
