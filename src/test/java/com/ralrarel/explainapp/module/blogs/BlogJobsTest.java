@@ -26,7 +26,6 @@ import com.ralrarel.modellib.data.model.dynamic.DynamicModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -54,6 +53,7 @@ public class BlogJobsTest extends HomeTestBase {
         waitUntil(() -> tab.pagerAdapter.getCount() == 3);
         BlogListFragment feed = (BlogListFragment) tab.pagerAdapter.getItem(0);
         waitUntil(() -> feed.adapter != null && !feed.adapter.getData().isEmpty());
+        feed.rv_list.setItemViewCacheSize(100); // rows laid out here and then off the window keep their places
         layout(feed.rv_list);
         return feed;
     }
@@ -277,9 +277,8 @@ public class BlogJobsTest extends HomeTestBase {
         assertEquals(preview, preview(feed, 0));
     }
 
-    /** B1: a deleted row takes its fold state along; the long post below it stays folded (both rows on a tall screen). */
+    /** B1: a deleted row takes its fold state along; the long post below it stays folded. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void b1_deletedRowTakesItsFoldState() throws Exception {
         await(LiveApi.submitWithFlag("Older\n2\n3\n4\n5\n6\n7\n8", "", "", 0));
         await(LiveApi.submitWithFlag("Newer\n2\n3\n4\n5\n6\n7\n8", "", "", 0));
