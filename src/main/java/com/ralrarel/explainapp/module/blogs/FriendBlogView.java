@@ -337,6 +337,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
     public void showDynamicIndex(int pos) {
         // pos must be a valid index into the adapter data.
         adapter.getData().remove(pos);
+        adapter.getExpandStates().remove(pos);
         adapter.notifyDataSetChanged();
 
     }
@@ -361,6 +362,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
             if(tag >= 0 && adapter != null && adapter.getData().size() > tag) {
                 if ("blog_delete".equals(type)) {
                     adapter.getData().remove(tag);
+                    adapter.getExpandStates().remove(tag);
                     adapter.notifyDataSetChanged();
 
                 } else {

@@ -396,9 +396,26 @@ public class HomeJobsTest extends HomeTestBase {
 
     @Test
     public void h8_ownProfilePostsBlogsAndEdits() throws Exception {
+        await(app.api.LiveApi.submitWithFlag("Long B\n2\n3\n4\n5\n6\n7\n8", "", "", 0));
+        await(app.api.LiveApi.submitWithFlag("Long A\n2\n3\n4\n5\n6\n7\n8", "", "", 0));
+        await(app.api.LiveApi.submitWithFlag("Short top", "", "", 0));
         MainActivity main = main();
         FriendDetailsActivity mine = details(main, user.getUserId());
         assertEquals(View.GONE, mine.mBottomBar.getVisibility());
+        // the middle post expanded, then the top one deleted from its row: each row keeps its own fold state
+        com.ralrarel.explainapp.module.blogs.FriendBlogView blogs = mine.blogView;
+        waitUntil(() -> blogs.adapter.getData().size() == 3);
+        blogs.rvDynamic.setItemViewCacheSize(100);
+        layout(blogs.rvDynamic);
+        tap(blogs.adapter.getViewByPosition(1, R.id.open_close_tv));
+        tap(blogs.adapter.getViewByPosition(0, R.id.tv_delete));
+        ShadowDialog.getLatestDialog().findViewById(com.netease.nim.uikit.R.id.easy_dialog_positive_btn).performClick();
+        waitUntil(() -> blogs.adapter.getData().size() == 2);
+        layout(blogs.rvDynamic);
+        pass(0);
+        layout(blogs.rvDynamic);
+        assertEquals(Integer.MAX_VALUE, ((TextView) blogs.adapter.getViewByPosition(0, com.ralrarel.record.R.id.tv_desc)).getMaxLines());
+        assertEquals(6, ((TextView) blogs.adapter.getViewByPosition(1, com.ralrarel.record.R.id.tv_desc)).getMaxLines());
         click(mine, R.id.ll_blog_send);
         assertEquals(2, opened(mine, "com.ralrarel.explainapp.module.dynamic.PostImgDynamicActivity").getIntExtra("type", 0));
         click(mine, R.id.tv_title_right);
