@@ -89,9 +89,11 @@ final class Clubs {
             Map<String, Object> club = club(st, r.s("roomid"));
             Map<String, Object> host = st.users.get(club.get("userid"));
             Map<String, Object> level = obj("level_id", "1", "score", String.valueOf(members(club).size()));
-            // a member whom the room itself announces (level 6 or above) is shown arriving to the club's others
+            // a member whom the room itself announces (level 6 or above) is shown arriving to the club's others:
+            // the voice group counts charm for gender 1 and wealth otherwise, the party room (public_type 1) the reverse
             Map<String, Object> u = r.user;
-            if (Social.num(Social.num(u.get("gender")) == 1 ? u.get("charm_level") : u.get("wealth")) >= 6) {
+            boolean party = "1".equals(club.get("public_type"));
+            if (Social.num((Social.num(u.get("gender")) == 1) != party ? u.get("charm_level") : u.get("wealth")) >= 6) {
                 Im.arrival(r, members(club), obj("userid", r.uid(), "nickname", u.get("nickname"), "gender", u.get("gender"),
                         "wealth", String.valueOf(u.get("wealth")), "charm", String.valueOf(u.get("charm_level"))));
             }

@@ -159,14 +159,7 @@ public class ClubJobsTest extends RoomTestBase {
         ClubAvActivity waiting = route(main(), "app://livejoinroom?roomid=" + talk[0], ClubAvActivity.class);
         waitUntil(() -> waiting.isMyTeam);
         String me = signIn(talk[4]);
-        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
-        server.markPaid(server.lastOrderId(me));
-        await(ShopRepository.fetchVip());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GuardDialog.show(host, JsonUtil.fromJson("{\"title\":\"Guard\",\"number\":1,\"gift\":{\"id\":\"2\",\"price\":10}}",
-                GuardCondition.class), JsonUtil.toJson(await(ApiRequests.fetchAccount(server.addUser("Star", 2)))));
-        pass(1000);
-        fragment(host, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send).performClick();
+        guardGift(me, server.addUser("Star", 2));
         waitUntil(() -> await(ApiRequests.fetchAndSaveAccount(me)).getWealthLevel().getLevel() >= 6);
         ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + talk[0], ClubAvActivity.class);
         waitUntil(() -> club.isMyTeam);
@@ -183,8 +176,27 @@ public class ClubJobsTest extends RoomTestBase {
             }
             return false;
         });
-        List<String> seen = new ArrayList<>(); // the lines that slide through the waiting member's screen
-        waiting.globalAnimView.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+        List<String> seen = lines(waiting.globalAnimView);
+        signIn(talk[3]);
+        waitUntil(() -> seen.contains(arrival));
+    }
+
+    /** The signed-in member (with coins bought now) sends the guard gift (price 10) to the given member. */
+    static void guardGift(String me, String to) throws Exception {
+        await(ShopRepository.submitOrder("1", "wxpay", 1, null, null));
+        server.markPaid(server.lastOrderId(me));
+        await(ShopRepository.fetchVip());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GuardDialog.show(host, JsonUtil.fromJson("{\"title\":\"Guard\",\"number\":1,\"gift\":{\"id\":\"2\",\"price\":10}}",
+                GuardCondition.class), JsonUtil.toJson(await(ApiRequests.fetchAccount(to))));
+        pass(1000);
+        fragment(host, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send).performClick();
+    }
+
+    /** The lines that slide through a room's animation view from now on. */
+    static List<String> lines(android.view.ViewGroup animView) {
+        List<String> seen = new ArrayList<>();
+        animView.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
                 seen.add(((TextView) child).getText().toString());
@@ -194,17 +206,18 @@ public class ClubJobsTest extends RoomTestBase {
             public void onChildViewRemoved(View parent, View child) {
             }
         });
-        signIn(talk[3]);
-        waitUntil(() -> seen.contains(arrival));
+        return seen;
     }
 
-    // K3: the public party room lets members talk; a non-member is turned away.
+    // K3: the public party room lets members talk, and shows a member arriving by its own rule (charm level 6 or
+    // more for gender other than 1) to the member who waits there; a non-member is turned away.
     @Test
     public void k3_partyRoom() throws Exception {
-        String ownerPhone = phone();
-        signIn(ownerPhone);
-        String id = createClub("Party club");
+        String[] club = clubWithMember("Party club");
+        String id = club[0];
         server.makePublic(id);
+        guardGift(club[1], club[2]);
+        waitUntil(() -> await(ApiRequests.fetchAccount(club[2])).getCharmLevel().getLevel() >= 6);
         ClubAvPublicActivity party = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
         waitUntil(() -> party.isMyTeam);
         ((EditText) party.findViewById(R.id.et_input)).setText("let's dance");
@@ -217,6 +230,13 @@ public class ClubJobsTest extends RoomTestBase {
             }
             return false;
         });
+        List<String> seen = lines(party.globalAnimView);
+        signIn(club[4]);
+        ClubAvPublicActivity member = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
+        waitUntil(() -> member.isMyTeam);
+        String arrival = ApiRequests.getCurrentAccount().getNickname() + " 进入房间";
+        signIn(club[3]);
+        waitUntil(() -> seen.contains(arrival));
 
         signIn(phone());
         ClubAvPublicActivity stranger = route(main(), "app://livejoinroom?roomid=" + id, ClubAvPublicActivity.class);
