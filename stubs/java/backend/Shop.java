@@ -87,7 +87,9 @@ final class Shop {
             Map<String, Object> p = packet(st, r);
             for (Map<String, Object> g : grabs(p)) {
                 if (g.get("userid").equals(r.uid())) {
-                    return obj("status", 2, "money", g.get("money"), "msg", "you already opened this red packet", "redpacket", view(p),
+                    // a repeat grabs nothing: no money, and the text is the content that the app shows for such a packet
+                    String text = "you already opened this red packet";
+                    return obj("status", 2, "money", "", "msg", text, "content", text, "redpacket", view(p),
                             "button", view(p).get("button"));
                 }
             }

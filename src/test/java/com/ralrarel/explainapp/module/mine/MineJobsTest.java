@@ -457,13 +457,16 @@ public class MineJobsTest extends AppTestBase {
         String nickname = ApiRequests.getCurrentAccount().getNickname();
         assertTrue(dialog.tvOpened.getText().toString().matches("You got [1-9][0-9]* coins from " + nickname));
 
-        // the packet in the club's chat, where it was put: opened there, its popup links to the details
+        // the packet in the club's chat, where it was put: tapped again there, it thanks no one twice, and its popup
+        // links to the details
         TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class, new Intent().putExtra("account", club[0])).setup().get();
         RecyclerView rows = chat.findViewById(com.netease.nim.uikit.R.id.messageListView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_red_packet_up).performClick();
         waitUntil(() -> fragment(chat, RedPacketDialog.class) != null);
+        pass(0);
+        assertEquals(1, rows.getAdapter().getItemCount());
         fragment(chat, RedPacketDialog.class).tv_detail_tips.performClick();
         RedPacketDetailActivity detail = follow(chat, RedPacketDetailActivity.class);
         waitUntil(() -> detail.adapter.getData().size() == 1);
