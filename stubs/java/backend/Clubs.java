@@ -182,7 +182,8 @@ final class Clubs {
                 members(club).add(joiner);
                 Im.member(r, (String) club.get("team_id"), joiner, true);
             }
-            return obj("status", inv.get("status"), "roomid", club.get("roomid"), "url", url(club),
+            // only an acceptance leads into the club
+            return obj("status", inv.get("status"), "roomid", club.get("roomid"), "url", yes ? url(club) : "",
                     "items", st.pubs(members(club), r.uid()));
         });
         s.on("/nearby/club/quit_club.php", r -> {

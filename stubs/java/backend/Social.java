@@ -43,7 +43,7 @@ final class Social {
         });
         s.data("/user/followlist/json.php", r -> {
             String tab = r.s("tab");
-            List<String> ids = tab.contains("fan") ? Store.ends(st.follows, r.uid(), false)
+            List<String> ids = tab.contains("fan") || tab.equals("funs") ? Store.ends(st.follows, r.uid(), false)
                     : tab.contains("friend") ? mutual(st, r.uid()) : Store.ends(st.follows, r.uid(), true);
             Collections.reverse(ids);
             return st.pubs(Store.page(ids, r), r.uid());

@@ -382,10 +382,11 @@ public class ClubJobsTest extends RoomTestBase {
     @Test
     public void k6_inviteAndAnswers() throws Exception {
         String ownerPhone = phone();
-        signIn(ownerPhone);
+        String owner = signIn(ownerPhone);
         String id = createClub("Invite club");
         String annPhone = phone();
         String ann = signIn(annPhone);
+        await(ApiRequests.fetchProfile(owner)); // the owner's one fan
         String benPhone = phone();
         String ben = signIn(benPhone);
         signIn(ownerPhone);
@@ -397,6 +398,10 @@ public class ClubJobsTest extends RoomTestBase {
         InviteFriendFragment tabs = fragment(invite, InviteFriendFragment.class);
         InviteListFragment follows = (InviteListFragment) tabs.getChildFragmentManager().getFragments().get(0);
         waitUntil(() -> follows.adapter.getData().size() == 2);
+        InviteListFragment fans = (InviteListFragment) tabs.getChildFragmentManager().getFragments().get(1);
+        waitUntil(() -> !fans.adapter.getData().isEmpty());
+        assertEquals(1, fans.adapter.getData().size());
+        assertEquals(ann, fans.adapter.getData().get(0).getUserId());
         for (int i = 0; i < 2; i++) {
             pass(1000);
             row(follows.recyclerView, i, R.id.tv_invite).performClick();
@@ -427,6 +432,10 @@ public class ClubJobsTest extends RoomTestBase {
         ClubInvitationDialog invitation = fragment(main, ClubInvitationDialog.class);
         assertTrue(shown(invitation.getView()).toString(), shown(invitation.getView()).toString().contains("Invite club"));
         invitation.getView().findViewById(R.id.tv_refuse).performClick();
+        settle(); // the answer arrives: a refused club is not entered
+        for (Intent next; (next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(next.getComponent()).contains("ClubAv"));
+        }
 
         signIn(ownerPhone);
         ClubAvActivity club = route(main(), "app://livejoinroom?roomid=" + id, ClubAvActivity.class);
