@@ -314,15 +314,21 @@ public class HomeJobsTest extends HomeTestBase {
     /** H7 rule: the day's lists count the day's gifts: a big gift's receiver leads the charm list, its giver the wealth list. */
     @Test
     public void h7_aGiftOfTheDayLeadsTheDayLists() throws Exception {
+        // the run's earlier tests gave gifts today too: enough rockets to pass both day leaders
+        GuardInfo day = await(ApiRequests.fetchSummary());
+        int rockets = Math.max(Integer.parseInt(day.items1A.get(0).num), Integer.parseInt(day.items2A.get(0).num)) / 1314 + 1;
         int coins = buyCoins("4");
+        while (coins < 1314 * rockets) {
+            coins = buyCoins("4");
+        }
         String star = member("Star");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GuardCondition rocket = JsonUtil.fromJson("{\"title\":\"Guard Star\",\"number\":1,"
+        GuardCondition rocket = JsonUtil.fromJson("{\"title\":\"Guard Star\",\"number\":" + rockets + ","
                 + "\"gift\":{\"id\":\"6\",\"name\":\"Rocket\",\"price\":1314}}", GuardCondition.class);
         GuardDialog.show(host, rocket, JsonUtil.toJson(await(ApiRequests.fetchAccount(star))));
         pass(0);
         tap(fragment(host, GuardDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send));
-        assertEquals(coins - 1314, server.balance(user.getUserId()));
+        assertEquals(coins - 1314 * rockets, server.balance(user.getUserId()));
 
         TopListActivity top = Robolectric.buildActivity(TopListActivity.class).setup().get();
         TopListOneLayout charm = top.fragmentOne;

@@ -376,10 +376,12 @@ public class MineJobsTest extends AppTestBase {
         card.editCode.setText(server.lastCode("13900001111"));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
         new FileOutputStream(photo).close();
+        int toasts = ShadowToast.shownToastCount();
         for (View side : new View[]{card.idCardFront, card.idCardBack}) {
             side.performClick();
             card.photoPicker.callback.onPhotoPicked(photo.getPath());
         }
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2); // both uploads answered, as the user sees before submitting
         card.submitBtn.performClick();
         waitUntil(card::isFinishing);
         // with the real name given, the card shows the member's WeChat
