@@ -51,13 +51,16 @@ public class GiftRepository {
                     @Override
                     public void accept(final List<Gift> gifts) throws Exception {
                         Realm realm = Realm.getDefaultInstance();
-                        realm.executeTransaction(new Realm.Transaction() {
-                            public void execute(Realm realm) {
-                                realm.delete(Gift.class);
-                                realm.insert(gifts);
-                            }
-                        });
-                        realm.close();
+                        try {
+                            realm.executeTransaction(new Realm.Transaction() {
+                                public void execute(Realm realm) {
+                                    realm.delete(Gift.class);
+                                    realm.insert(gifts);
+                                }
+                            });
+                        } finally {
+                            realm.close();
+                        }
                     }
                 });
     }
