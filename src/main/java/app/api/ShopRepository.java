@@ -149,18 +149,21 @@ public class ShopRepository {
         cachedVip = vip;
 
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                AccountInfo existing = realm.where(AccountInfo.class).findFirst();
-                if (existing != null) {
-                    existing.deleteFromRealm();
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    AccountInfo existing = realm.where(AccountInfo.class).findFirst();
+                    if (existing != null) {
+                        existing.deleteFromRealm();
+                    }
+                    //noinspection ConstantConditions
+                    realm.insertOrUpdate(vip);
                 }
-                //noinspection ConstantConditions
-                realm.insertOrUpdate(vip);
-            }
-        });
-        realm.close();
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     public static Flowable<AccountInfo> queryVip() {
