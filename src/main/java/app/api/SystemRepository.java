@@ -99,19 +99,30 @@ public class SystemRepository {
             file.delete();
         }
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             byte buffer[] = new byte[2048];
             int count;
             while ((count = inputStream.read(buffer)) != -1) {
                 out.write(buffer, 0, count);
             }
             out.flush();
-            // Closes the caller's input stream as well as the file.
-            inputStream.close();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closes the caller's input stream as well as the file.
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -154,7 +165,7 @@ public class SystemRepository {
                 byte[] buf = new byte[128 * 1024];
                 FileOutputStream fos = null;
                 try {
-                    if (response.body() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         is = response.body().byteStream();
                         File file = new File(path);
                         if (file.exists()) file.delete();

@@ -253,9 +253,16 @@ public class MineJobsTest extends AppTestBase {
         return fragment(about, UpdateApkDialog.class);
     }
 
+    /** M5: the update is taken; its APK (never uploaded, so the server answers 404) fails to download, no installer opens. */
     @Test
     public void m5_aboutShowsNewVersion() throws Exception {
-        assertEquals("New gifts", updateOffered("9.9.9", "New gifts", false).tvContent.getText().toString());
+        UpdateApkDialog dialog = updateOffered("9.9.9", "New gifts", false);
+        assertEquals("New gifts", dialog.tvContent.getText().toString());
+        String failed = dialog.getString(R.string.mine_download_failed);
+        dialog.getView().findViewById(R.id.tv_option).performClick();
+        waitUntil(() -> failed.equals(toast()) || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(failed, toast());
     }
 
     /** M5 rule: a forced update (type 2) cannot be put off: no dismiss button, not cancelable. */
