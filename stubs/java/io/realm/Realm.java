@@ -81,6 +81,10 @@ public class Realm {
         store.begin();
     }
 
+    public boolean isInTransaction() {
+        return store.lock.isHeldByCurrentThread();
+    }
+
     public void commitTransaction() {
         store.end(false);
     }
@@ -132,6 +136,12 @@ public class Realm {
     public <E extends RealmModel> E copyToRealm(E object) {
         store.checkWrite();
         return (E) store.copy(object, false, new IdentityHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        store.checkWrite();
+        return (E) store.copy(object, true, new IdentityHashMap<>());
     }
 
     public void delete(Class<? extends RealmModel> clazz) {

@@ -26,12 +26,22 @@ public class UserRepository {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.insertOrUpdate(user);
+                realm.copyToRealmOrUpdate(user).deleteFromRealm();
             }
         });
     }
 
     public static void logout(@NonNull final User user) {
-        user.deleteFromRealm();
+        Realm realm = RealmSetup.getRealm();
+        if (realm.isInTransaction()) {
+            user.deleteFromRealm();
+            return;
+        }
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                user.deleteFromRealm();
+            }
+        });
     }
 }
