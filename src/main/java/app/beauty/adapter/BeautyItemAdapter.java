@@ -78,7 +78,10 @@ public class BeautyItemAdapter<T extends BeautyItem> extends RecyclerView.Adapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    select(adapterPosition);
+                }
             }
         });
     }
