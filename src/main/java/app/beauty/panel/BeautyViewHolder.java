@@ -246,6 +246,7 @@ public class BeautyViewHolder extends BaseHolder
                 // createHolder yields null for an unknown category or one past the list. The page
                 // then stays empty and currentHolder becomes null.
                 if (holder == null) {
+                    currentHolder = null;
                     return;
                 }
                 holders[i] = holder;
@@ -424,8 +425,10 @@ public class BeautyViewHolder extends BaseHolder
 
     @Override
     public void resetCurrentHolder() {
-        // Throws if no page has been loaded or the current page has no holder.
-        currentHolder.reset();
+        // Does nothing if no page has been loaded or the current page has no holder.
+        if (currentHolder != null) {
+            currentHolder.reset();
+        }
     }
 
     @Override
