@@ -40,8 +40,8 @@ public class FilterBeautyPanel extends BaseBeautyPanel2 implements ItemSelectLis
         items.add(new FilterItem(R.string.beauty_mh_filter_weimei, R.mipmap.ic_filter_weimei, 1003,"唯美"));
         items.add(new FilterItem(R.string.beauty_mh_filter_fennen, R.mipmap.ic_filter_fennen, 1004,"粉嫩"));
         items.add(new FilterItem(R.string.beauty_mh_filter_huaijiu, R.mipmap.ic_filter_huaijiu, 1005,"怀旧"));
-        items.add(new FilterItem(R.string.beauty_mh_filter_qingliang, R.mipmap.ic_filter_qingliang, 1006,"蓝调"));
-        items.add(new FilterItem(R.string.beauty_mh_filter_landiao, R.mipmap.ic_filter_landiao, 1007,"清凉"));
+        items.add(new FilterItem(R.string.beauty_mh_filter_qingliang, R.mipmap.ic_filter_qingliang, 1006,"清凉"));
+        items.add(new FilterItem(R.string.beauty_mh_filter_landiao, R.mipmap.ic_filter_landiao, 1007,"蓝调"));
         items.add(new FilterItem(R.string.beauty_mh_filter_rixi, R.mipmap.ic_filter_rixi, 1008,"日系"));
         items.add(new FilterItem(R.string.beauty_mh_filter_chengshi, R.mipmap.ic_filter_chengshi, 1009,"城市"));
         items.add(new FilterItem(R.string.beauty_mh_filter_chulian, R.mipmap.ic_filter_chulian, 1010,"初恋"));
