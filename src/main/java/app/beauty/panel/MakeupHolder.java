@@ -120,8 +120,9 @@ public class MakeupHolder extends FunctionHolder
     public void onItemSelected(MakeupItem item, int position) {
         int type = item.getType();
         int makeup_erable;
-        // Type 0 ("原图") writes slot 5 off directly. updateMakeupFlag runs only for other types.
+        // Type 0 ("原图") clears every flag and writes slot 5 off directly.
         if (type == 0) {
+            updateMakeupFlag(item);
             makeup_erable = 0;
         } else {
             updateMakeupFlag(item);
