@@ -8,6 +8,7 @@ import com.ralrarel.modellib.data.model.UserTag;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
@@ -54,6 +55,7 @@ public class Friend extends RealmObject implements Serializable, RealmDeletable 
     @SerializedName("extend_attr")
     public String extendAttr;
     @SerializedName("live")
+    @Ignore
     public LiveInfo liveInfo;
     @SerializedName("icons")
     public RealmList<IconInfo> icons;
