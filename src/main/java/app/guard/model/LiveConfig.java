@@ -43,12 +43,16 @@ public class LiveConfig extends RealmObject
 
     /**
      * pronConfig gets V5() directly rather than a cascade, before this object's own V5().
-     * liveModeLower is a VideoSetting with its own deleteCascade but gets no call here.
+     * liveModeLower is a VideoSetting and is removed through its own deleteCascade.
      */
     @Override
     public void deleteCascade() {
         if (getPronConfig() != null) {
             getPronConfig().deleteFromRealm();
+        }
+
+        if (getLiveModeLower() != null) {
+            getLiveModeLower().deleteCascade();
         }
 
         deleteFromRealm();
