@@ -9,6 +9,7 @@ import com.ralrarel.modellib.data.model.dynamic.DynamicModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 import java.util.List;
@@ -98,18 +99,22 @@ public class UserInfo2 extends RealmObject implements Serializable {
     @SerializedName("avatar_video_pictures")
     public String videoCover;
 
+    @Ignore
     @SerializedName("wealth")
     public WealthInfo wealthInfo;
+    @Ignore
     @SerializedName("charm")
     public Grade charmInfo;
     @SerializedName("extension")
     public ExtraInfo extraInfo;
     @SerializedName("album")
     public ListBlock album;
+    @Ignore
     @SerializedName("dynamic")
     public BlogInfo blogInfo;
     @SerializedName("user_verify")
     public VerifyData verifyData;
+    @Ignore
     @SerializedName("guardian")
     public Guard guardInfo;
     @SerializedName("guardian_icon")
@@ -170,7 +175,7 @@ public class UserInfo2 extends RealmObject implements Serializable {
     }
 
     /** Height, weight, job and the expected labels ("expects"), which the edit screen's want row shows. */
-    public static class ExtraInfo implements Serializable {
+    public static class ExtraInfo extends RealmObject implements Serializable {
         @SerializedName("height")
         public String height;
         @SerializedName("weight")
@@ -222,7 +227,7 @@ public class UserInfo2 extends RealmObject implements Serializable {
     }
 
     /** The verification badges shown on the profile. */
-    public static class VerifyData implements Serializable {
+    public static class VerifyData extends RealmObject implements Serializable {
         @SerializedName("target")
         public String target;
         @SerializedName("tag")
