@@ -51,7 +51,7 @@ public class UserInfo4 extends RealmObject implements Serializable {
     }
 
     public String getAccountKey() {
-        return message;
+        return accid;
     }
 
     public String getUid() {

@@ -44,8 +44,8 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
                             }
                             return Maybe.empty();
                         }
-                        // The message field of the login reply is used as the account key.
-                        return ApiRequests.fetchAndSaveAccount(user.getMessage()).toMaybe();
+                        // The login reply's account key picks the account to fetch.
+                        return ApiRequests.fetchAndSaveAccount(user.getAccountKey()).toMaybe();
                     }
                 })
                 .subscribe(new Consumer<UserInfo2>() {
@@ -88,7 +88,7 @@ public class AccountPresenter extends BasePresenter<CodeStatusView> {
                             }
                             return Maybe.empty();
                         }
-                        return ApiRequests.fetchAndSaveAccount(user.getMessage()).toMaybe();
+                        return ApiRequests.fetchAndSaveAccount(user.getAccountKey()).toMaybe();
                     }
                 })
                 .subscribe(new Consumer<UserInfo2>() {
