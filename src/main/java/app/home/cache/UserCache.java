@@ -214,7 +214,7 @@ public class UserCache {
         realm.close();
     }
 
-    // Runs inside a transaction of the caller; the instance is not closed here
+    // Runs inside a transaction of the caller; only the extra reference taken here is closed
     private void replaceUserInfo(final AppConfig2 initInfo) {
         userInfo = initInfo;
         // On the caller's thread, the default instance refers to the Realm whose transaction is
@@ -228,6 +228,7 @@ public class UserCache {
             initInfo.getIconItems();
             realm.insertOrUpdate(initInfo);
         }
+        realm.close();
     }
 
 
