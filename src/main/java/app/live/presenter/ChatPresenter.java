@@ -158,7 +158,9 @@ public class ChatPresenter extends BasePresenter<MemberEntryView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if(mView != null){
+                    mView.onTipMsg(e.getMessage());
+                }
             }
         });
     }
