@@ -282,6 +282,7 @@ public class ChatPresenter2 extends BasePresenter<LiveSetupView> {
                         new SingleObserver<Object>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                addSubscribe(d);
                             }
 
                             @Override
