@@ -202,6 +202,7 @@ public class FastAvNimPresenter2 extends CallPresenter<FastCallView> {
         if (roomId == null) {
             return;
         }
+        avRoom = roomId;
         AVChatManager.getInstance().enableRtc();
         if (video) {
             AVChatManager.getInstance().setupVideoCapturer(capturer);
@@ -210,7 +211,6 @@ public class FastAvNimPresenter2 extends CallPresenter<FastCallView> {
         AVChatManager.getInstance().joinRoom2(roomId, video ? AVChatType.VIDEO : AVChatType.AUDIO, new AVChatCallback<AVChatData>() {
             @Override
             public void onSuccess(AVChatData data) {
-                avRoom = roomId;
             }
 
             @Override
@@ -355,8 +355,11 @@ public class FastAvNimPresenter2 extends CallPresenter<FastCallView> {
                 File file = new File(AppContext.getInstance().getCacheDir(), "fast_snapshot.jpg");
                 try {
                     FileOutputStream out = new FileOutputStream(file);
-                    image.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                    out.close();
+                    try {
+                        image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    } finally {
+                        out.close();
+                    }
                     mView.onTakeSnapshotResult(account, true, file.getPath());
                 } catch (Exception e) {
                     mView.onTakeSnapshotResult(account, false, null);
