@@ -34,8 +34,7 @@ public class RoomSettingsPresenter extends AvChatPresenter<LiveShareView> {
     }
 
     public void submitReport(String accountId, String content, String images, boolean isAnonymous) {
-        // Both the result and any failure are ignored here, so the view gets no feedback either
-        // way.
+        // The result is ignored here; a failure is passed to the view as a tip message.
         JoinRequests.uploadImageFileAt(accountId, content, images, 1).subscribe(new ErrorSubscriber<SharedInstance>() {
             @Override
             public void onSuccess(SharedInstance sharedInstance) {
@@ -44,7 +43,7 @@ public class RoomSettingsPresenter extends AvChatPresenter<LiveShareView> {
 
             @Override
             public void onError(String tipMsg) {
-
+                mView.onTipMsg(tipMsg);
             }
         });
     }
