@@ -97,6 +97,7 @@ public class ImagePicker {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
             return;
         }
         callback.onPhotoPicked(file.getAbsolutePath());
