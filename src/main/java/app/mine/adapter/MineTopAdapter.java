@@ -79,7 +79,7 @@ public class MineTopAdapter extends RecyclerView.Adapter {
                     case 3:
                         // Account type 1 opens the task center page, and every other type opens
                         // the earnings page. Both open in the in-app browser with a title.
-                        if (user.getAccountType() == 1) {
+                        if (user != null && user.getAccountType() == 1) {
                             Navigator.openBrowser(context, "https://app.example/user/task_center.php", context.getString(R.string.task_center), true);
                         } else {
                             Navigator.openBrowser(context, "https://app.example/pay/income.php", context.getString(com.jpushlib.R.string.my_earnings), true);
