@@ -18,10 +18,10 @@ public class VipIncomeAdapter extends BaseQuickAdapter<VipLegalRightListBean, Ba
     @Override
     public void convert(BaseViewHolder helper, VipLegalRightListBean item) {
         // The text is split at its first newline. For example, "A\nB" gives "A" on the first line
-        // and "B" on the second. copywriting must contain a newline, or substring(0, -1) throws.
+        // and "B" on the second. copywriting without a newline is shown whole on the first line.
         int last = item.copywriting.indexOf("\n");
-        helper.setText(R.id.action_tv, item.copywriting.substring(0, last));
-        helper.setText(R.id.action_tv_two, item.copywriting.substring(last + 1));
+        helper.setText(R.id.action_tv, last < 0 ? item.copywriting : item.copywriting.substring(0, last));
+        helper.setText(R.id.action_tv_two, last < 0 ? "" : item.copywriting.substring(last + 1));
 
         ImageView icon = helper.getView(R.id.ic_icon);
 
