@@ -41,15 +41,15 @@ public class HeaderInterceptor implements Interceptor {
                 // 公共的head写在这里
                 .build();
 
+        // This is a substring match, so any host containing this text counts as the API host.
+        boolean isApiHost = url.host().contains("service.example") || url.host().contains("api.example") || url.host().contains("api.nearby.example");
+
         UserInfo4 userInfo = ApiRequests.getCurrentUser();
-        // Without a logged-in user, no UID or TOKEN headers are sent.
-        if (userInfo != null) {
+        // Without a logged-in user, or for a host outside the API, no UID or TOKEN headers are sent.
+        if (userInfo != null && isApiHost) {
             builder.header("UID", userInfo.getUserId())
                     .header("TOKEN", userInfo.getToken());
         }
-
-        // This is a substring match, so any host containing this text counts as the API host.
-        boolean isApiHost = url.host().contains("service.example") || url.host().contains("api.example") || url.host().contains("api.nearby.example");
 
         Response originResponse;
 
@@ -101,9 +101,8 @@ public class HeaderInterceptor implements Interceptor {
             }
         }
 
-        String bufferBody = originResponse.body().source().buffer().toString();
-
         if (originResponse.request().url().toString().contains("del_notice")) {
+            String bufferBody = originResponse.peekBody(Long.MAX_VALUE).string();
             ToastUtil.show(bufferBody);
         }
 
