@@ -4,11 +4,13 @@ import android.app.Activity;
 
 import app.api.ApiRequests;
 import app.guard.model.UserInfo2;
+import app.net.ErrorMessageMapper;
 import app.navigation.Navigator;
 
 import com.jpushlib.R;
 
 import app.common.core.util.PermissionUtil;
+import app.base.common.util.ToastUtil;
 
 public class LiveVideoRequestAction extends BaseAction {
 
@@ -46,6 +48,7 @@ public class LiveVideoRequestAction extends BaseAction {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showMessage(ErrorMessageMapper.getErrorMessage(e));
                     }
                 });
 
