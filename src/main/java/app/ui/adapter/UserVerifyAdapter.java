@@ -26,10 +26,10 @@ public class UserVerifyAdapter extends BaseQuickAdapter<VerifyItem, BaseViewHold
     public void convert(BaseViewHolder baseViewHolder, VerifyItem verifyItem) {
         // Icon is 16dp wide; its height keeps the item's aspect ratio.
         int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                16 * verifyItem.getWidthRatio() / verifyItem.getHeightRatio(),
+                16 * verifyItem.getHeightRatio() / verifyItem.getWidthRatio(),
                 displayMetrics);
         int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, displayMetrics);
-        // For example, ratios 2 and 1 at density 3 give h = 16 * 2 / 1 = 32dp = 96px and w = 48px.
+        // For example, ratios 2 and 1 at density 3 give h = 16 * 1 / 2 = 8dp = 24px and w = 48px.
         // The casts drop fractions.
         ImageLoader2.loadImage(verifyItem.getIconUrl(), (ImageView) baseViewHolder.getView(R.id.icon_iv), w, h);
         baseViewHolder.setText(R.id.verify_tv, verifyItem.getText());
