@@ -3,6 +3,7 @@ package app.util;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.support.annotation.NonNull;
@@ -161,7 +162,7 @@ public class RequestHelper {
         StringBuilder builder = new StringBuilder(url);
         builder.append("&");
         builder.append("ua=");
-        builder.append(getUserAgent());
+        builder.append(Uri.encode(getUserAgent()));
         builder.append("&");
         builder.append("channel=");
         builder.append("h5_sampleapp");
