@@ -207,7 +207,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener,
     }
 
     /**
-     * Reuses the current view, without a new prepareAsync. It seeks only when position is above 0,
+     * Reuses the current view, reset and prepared again. It seeks only when position is above 0,
      * and the URL goes through the proxy.
      */
     public void playAt(String url, long position) {
@@ -217,7 +217,9 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener,
 
         try {
             String proxyUrl = getProxyUrl(textureView.getContext(), url);
+            textureView.reset();
             textureView.setDataSource(proxyUrl);
+            textureView.prepareAsync();
             if (position > 0) {
                 textureView.seekTo(position);
             }
@@ -239,7 +241,9 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener,
         }
 
         try {
+            textureView.reset();
             textureView.setDataSource(path);
+            textureView.prepareAsync();
             textureView.runInForeground();
             textureView.start();
 

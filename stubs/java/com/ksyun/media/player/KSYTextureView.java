@@ -132,6 +132,12 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
         position = 0;
     }
 
+    /** Back to idle: the source is dropped and must be set and prepared again. */
+    public void reset() {
+        stop();
+        dataSource = null;
+    }
+
     public void release() {
         stop();
         dataSource = null;
