@@ -307,6 +307,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
     public void onDestroy() {
         super.onDestroy();
         consoleMh.removeAllViews();
+        NERtcEx.getInstance().setVideoCallback(null, false);
         if (mhDataManager != null) {
             mhDataManager.release();
         }
@@ -314,6 +315,9 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
 
     @Override
     public void finish() {
+        if (isDestroy) {
+            return;
+        }
         try {
             isDestroy = true;
             sendSceneMsg(false);
@@ -1001,7 +1005,7 @@ public class NertcCallActivity extends BaseActivity implements AvNertcView, AvPr
             if(what>0){
                 what = what -1;
                 if(callNoFaceDialog!=null){
-                    callNoFaceDialog.setTitle("温馨提示 ("+what + ")s");
+                    callNoFaceDialog.setTitle("温馨提示 ("+what + "s)");
                 }
                 noFaceHandler.sendEmptyMessageDelayed(what,1000);
             }
