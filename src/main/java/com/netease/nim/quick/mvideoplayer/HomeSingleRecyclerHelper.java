@@ -55,26 +55,28 @@ public class HomeSingleRecyclerHelper implements SingleVideoManager.MeDiaPlayLis
             if (recyclerView == null) {
                 return;
             }
-            play_index++;
-            // In call-end mode playback cycles adapter positions 0, 1, 2 with no header offset.
-            // play_index is raised first, so the first advance after playVideoCallEnd goes to
-            // position 1.
-            BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(play_index%3);
-            if (viewHolder == null) {
-                onNextVideo();
-                return;
-            }
-            SingleVideoView videoView =  viewHolder.getView(videoViewRid);
-            if (videoView != null) {
-                String url = getUrl(videoView);
-                if (!TextUtils.isEmpty(url)) {
-                    removeLast();
-                    currentVideoView = videoView;
-                    videoView.start(url, 0);
-                } else {
-                    videoView.setVisibility(View.GONE);
-                    onNextVideo();
+            for (int tries = 0; tries < 3; tries++) {
+                play_index++;
+                // In call-end mode playback cycles adapter positions 0, 1, 2 with no header offset.
+                // play_index is raised first, so the first advance after playVideoCallEnd goes to
+                // position 1.
+                BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(play_index%3);
+                if (viewHolder == null) {
+                    continue;
                 }
+                SingleVideoView videoView =  viewHolder.getView(videoViewRid);
+                if (videoView != null) {
+                    String url = getUrl(videoView);
+                    if (!TextUtils.isEmpty(url)) {
+                        removeLast();
+                        currentVideoView = videoView;
+                        videoView.start(url, 0);
+                    } else {
+                        videoView.setVisibility(View.GONE);
+                        continue;
+                    }
+                }
+                return;
             }
         } else {
             playNextVideo(lastPosition);
