@@ -25,6 +25,8 @@ public class SingleVideoManager implements IMediaPlayer.OnPreparedListener,IMedi
 
     public WeakReference<MeDiaPlayListener> playListener;
 
+    private long reloadSeekTo = -1;
+
     public MyKSYTextureView prepare(Context context, String url) {
         // The default volume is 100.
         return prepare(context, url, 100);
@@ -110,6 +112,14 @@ public class SingleVideoManager implements IMediaPlayer.OnPreparedListener,IMedi
 
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
+        if (reloadSeekTo >= 0 && textureView != null) {
+            // Seeks only for a positive offset. Zero or less plays from the start.
+            if (reloadSeekTo > 0) {
+                textureView.seekTo(reloadSeekTo);
+            }
+            reloadSeekTo = -1;
+            textureView.start();
+        }
         if (getListener() != null) {
             getListener().onPrepared();
         }
@@ -139,6 +149,7 @@ public class SingleVideoManager implements IMediaPlayer.OnPreparedListener,IMedi
         if (textureView != null) {
             textureView.release();
         }
+        reloadSeekTo = -1;
         initVideoView(context, url, volume);
         return textureView;
     }
@@ -154,13 +165,12 @@ public class SingleVideoManager implements IMediaPlayer.OnPreparedListener,IMedi
             return;
         }
         try {
+            textureView.reset();
             textureView.setDataSource(getProxyUrl(textureView.getContext(), url));
-            // Seeks only for a positive offset. Zero or less plays from the start.
-            if (seekTo > 0) {
-                textureView.seekTo(seekTo);
-            }
+            // The seek and start are applied once the player reports it is prepared.
+            reloadSeekTo = Math.max(seekTo, 0);
             textureView.runInForeground();
-            textureView.start();
+            textureView.prepareAsync();
         } catch (IOException e) {
             AbsNimLog.e(TAG, e.getMessage());
         }
