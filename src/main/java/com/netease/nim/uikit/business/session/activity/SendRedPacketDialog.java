@@ -49,7 +49,13 @@ public class SendRedPacketDialog extends BaseDialogFragment {
         } else if (v.getId() == R.id.btn_send) {
             String gold = et_gold.getText().toString().trim();
             String num = et_num.getText().toString().trim();
-            if (TextUtils.isEmpty(gold) || TextUtils.isEmpty(num) || Integer.parseInt(num) <= 0) {
+            int count = 0;
+            try {
+                count = Integer.parseInt(num);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
+            if (TextUtils.isEmpty(gold) || TextUtils.isEmpty(num) || count <= 0) {
                 tv_point_tips.setText(R.string.red_packet_input_tips);
                 return;
             }
