@@ -86,12 +86,15 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); //指定媒体文件类型
         try {
             mediaPlayer.setDataSource(url);
-            // prepare blocks until the file is ready; on IOException the error is only logged and
-            // nothing plays.
+            // prepare blocks until the file is ready; on IOException the user is told and the
+            // player is released.
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            ToastUtil.show("播放失败");
         }
     }
 
@@ -139,6 +142,7 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
             mediaPlayer.stop(); //停止音频的播放
             mediaPlayer.reset();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
