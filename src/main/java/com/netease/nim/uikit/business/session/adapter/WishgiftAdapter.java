@@ -47,6 +47,7 @@ public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.iconId)) {
             IconInfo icon = IconManager.getInstance().getIcon(item.iconId);
             if(icon == null){
+                iv_tag.setVisibility(View.GONE);
                 return;
             }
 
