@@ -102,7 +102,7 @@ public class NimCustomMsgManager {
         // stored locally in the forward session.
         IMMessage message = MessageBuilder.createCustomMessage(NimCustomMsgManager.SYSTEM_NUMBER, SessionTypeEnum.P2P, null, giftChatMsg);
 
-        boolean isLiveGiftMsg = "call".endsWith(cmd);
+        boolean isLiveGiftMsg = cmd.endsWith("call");
         Map<String, Object> map = new GiftExt(isLiveGiftMsg? 0 : 1, "gift").toMap();
         // The remote extension is attached only to non-live gift messages.
         if(!isLiveGiftMsg) {
