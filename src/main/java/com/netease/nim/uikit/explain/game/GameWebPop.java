@@ -182,7 +182,9 @@ public class GameWebPop extends BaseFrameView {
                 loginInfo.token = o;
                 // The fetched token is persisted so later opens skip the request.
                 ApiRequests.saveUser(loginInfo);
-                initWebView();
+                if (webView != null) {
+                    initWebView();
+                }
             }
 
             @Override
@@ -283,8 +285,9 @@ public class GameWebPop extends BaseFrameView {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 // With no Sonic session, returning null lets the WebView fetch the resource
                 // itself.
-                if (null != sonicSession && null != sonicSession.getSessionClient()) {
-                    return (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
+                SonicSession session = sonicSession;
+                if (null != session && null != session.getSessionClient()) {
+                    return (WebResourceResponse) session.getSessionClient().requestResource(url);
                 }
                 return null;
             }
