@@ -114,6 +114,10 @@ public class GuardDialog extends BaseDialogFragment {
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (guardCondition.gift == null) {
+                    ToastUtil.show("发送失败");
+                    return;
+                }
                 // This is the same total shown on the coin label.
                 int totalPrice = guardCondition.gift.price * guardCondition.giftCount;
                 //判断余额
