@@ -59,4 +59,10 @@ public class ViewPagerAdapter extends PagerAdapter {
     public CharSequence getPageTitle(int position) {
         return position < titles.size() ? titles.get(position) : null;
     }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = views.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
 }
