@@ -143,6 +143,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     .subscribe(new ErrorSubscriber<PayInfo>() {
                         @Override
                         public void onSuccess(PayInfo payInfo) {
+                            if (WXPayEntryActivity.this.isFinishing() || WXPayEntryActivity.this.isDestroyed()) {
+                                return;
+                            }
                             // The api is created and registered with the appid returned for this
                             // order before the request is sent.
                             api = WXAPIFactory.createWXAPI(AppContext.getContext(), payInfo.wxPayArgs.appid,true);
