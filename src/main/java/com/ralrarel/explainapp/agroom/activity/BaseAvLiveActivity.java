@@ -51,6 +51,9 @@ public abstract class BaseAvLiveActivity extends RootActivity {
             @Override
             public void onSuccess(AppConfig2 appConfig2) {
                 super.onSuccess(appConfig2);
+                if (destroyed) {
+                    return;
+                }
                 liveRoom = appConfig2;
                 init();
             }
