@@ -111,6 +111,7 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
             // false.
             boolean allSelected = receivers.size() == collectSelected().size();
             updateAllButton(allSelected);
+            cl_user_all.setTag(allSelected);
             // Redraws only the toggled row.
             adapter.setData(position, userInfo);
         }
@@ -312,7 +313,7 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
         GiftInfo info = lastComboGift.info;
         // The balance changes locally, not from the server: sendGiftMsg has taken the price off this
         // cached account. Example: balance 100, price 30, refund 10 gives 80.
-        if (info.refund != null) {
+        if (info.refund != null && balanceInfo != null) {
             balanceInfo.setBalance(balanceInfo.getBalance() + info.refund.getBalance());
         }
         setBalance();
@@ -386,6 +387,9 @@ public class GiftDialog extends BaseDialogFragment implements FollowView, SoundP
     }
 
     public void setBalance() {
+        if (balanceInfo == null) {
+            return;
+        }
         ShopRepository.saveVip(balanceInfo);
         // The balance is still saved after dismissal; only the label update is skipped.
         if (!dismissed) {
