@@ -184,7 +184,9 @@ public class GreetDialog extends BaseDialogFragment implements MemberEntryView, 
      * without a user are skipped. Each uid must parse as a long.
      */
     public void submitSelection() {
-        String content = sp_content.getSelectedItem().toString();
+        Object selected = sp_content.getSelectedItem();
+        if (selected == null) return;
+        String content = selected.toString();
         List<GreetUserItem> list = adapter.getData();
         List<Long> users = new ArrayList<>();
         for (GreetUserItem greetUserItem : list) {
