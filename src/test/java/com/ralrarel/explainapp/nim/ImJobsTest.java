@@ -41,6 +41,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.ralrarel.explainapp.AppTestBase;
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.dialog.GreetDialog;
+import com.ralrarel.explainapp.dialog.gift.GiftNumInputDialog;
 import com.ralrarel.explainapp.dialog.gift.GiftPageItemView;
 import com.ralrarel.explainapp.dialog.gift.GiftShopDialog;
 import com.netease.nim.uikit.business.session.dialog.GiftShopNumDialog;
@@ -332,6 +333,24 @@ public class ImJobsTest extends AppTestBase {
         send.sendGiftButton.performClick();
         assertEquals(coins - 10, server.balance(me.getUserId()));
         assertEquals(coins - 10, ShopRepository.getCurrentVip().getBalance());
+    }
+
+    /** I9 rule: "其他数量" closed without a number keeps the count at one rose, charged once. */
+    @Test
+    public void i9_customCountLeftEmptySendsOneRose() throws Exception {
+        UserInfo4 me = payingMember();
+        int coins = server.balance(me.getUserId());
+        P2PMessageActivity chat = chat(peer("Bea"));
+        SendGiftDialog send = giftFromTheShop(chat);
+        send.numLayout.performClick();
+        pass(0);
+        fragment(chat, GiftShopNumDialog.class).onItemClick(null, null, 6); // 其他数量
+        pass(0);
+        fragment(chat, GiftNumInputDialog.class).getDialog().cancel();
+        pass(0);
+        send.sendGiftButton.performClick();
+        assertEquals(coins - 1, server.balance(me.getUserId()));
+        assertEquals(coins - 1, ShopRepository.getCurrentVip().getBalance());
     }
 
     /** I9 rule: short of coins, the server's charge prompt shows over the chat; its button opens the charge page. */

@@ -131,12 +131,13 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 break;
             case 2:
                 numLayout.setSelected(false);
-                giftNum = data.getIntExtra("data", 1);
+                int num = data.getIntExtra("data", 1);
                 // -1 asks for a custom quantity
-                if (giftNum == -1) {
+                if (num == -1) {
                     new GiftNumInputDialog().setResultListener(this).show(getFragmentManager(), null);
                     break;
                 }
+                giftNum = num;
                 numHtml = "<font color='#F3CC8A'>" + giftNum + "</font>";
                 sendButton.setText(Html.fromHtml(sendHtml + numHtml + unitHtml));
                 break;
@@ -175,8 +176,8 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             return;
         }
         AccountInfo accountInfo = ShopRepository.getCurrentVip();
-        // accountInfo is dereferenced here and in later steps without a null check.
-        if (shopListener != null) {
+        // accountInfo may be null; the level is only synced when it is present.
+        if (shopListener != null && accountInfo != null) {
             ShopRepository.setVipLevel(accountInfo.getBalance());
         }
         // On repeat, the price times giftNum is checked against the balance. comboCount then
@@ -202,6 +203,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             }
             // Building the message also looks up and applies any reward.
             lastComboMsg = createGiftChatMsg(accountInfo);
+            if (lastComboMsg == null) return;
         }
 
         sendAfter(lastComboMsg);

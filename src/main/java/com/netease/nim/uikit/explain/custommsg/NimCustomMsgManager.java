@@ -126,8 +126,8 @@ public class NimCustomMsgManager {
         // Backpack gifts leave the balance untouched. Otherwise the new balance is balance -
         // number * price + reward amount, e.g. 100 - 3 * 20 + 5 = 45. The reward is stored only on
         // this path.
-        if (!"backpack".equals(giftChatMsg.info.gift.category)) {
-            AccountInfo currentVip = ShopRepository.getCurrentVip();
+        AccountInfo currentVip = ShopRepository.getCurrentVip();
+        if (!"backpack".equals(giftChatMsg.info.gift.category) && currentVip != null) {
             int offset = currentVip.balance;
             currentVip.balance = offset - giftChatMsg.info.number * giftChatMsg.info.gift.price;
             if (reward != null) {
