@@ -187,6 +187,9 @@ public class StartActivity extends AppCompatActivity {
         // State is resolved before the timer starts, so jumpToTarget always sees the final value.
         resolveLaunchState();
 
+        if (isFinishing())
+            return;
+
         setContentView(R.layout.activity_start);
 
         startTime = System.currentTimeMillis();
@@ -198,6 +201,12 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashTimer.cancel();
+        super.onDestroy();
     }
 
     public void jumpToTarget()

@@ -13,6 +13,7 @@ import com.ralrarel.explainapp.module.login.TPLoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.navigation.ModuleBridge;
 import common.app.base.action.ActionRouter;
@@ -36,6 +37,17 @@ public class StartActivityTest extends AppTestBase {
         pass(600);
         opened(start, TPLoginActivity.class);
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void s2_closingTheSplashDuringTheTimerOpensNothing() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = controller.get();
+        pass(500);
+        start.onBackPressed();
+        controller.pause().stop().destroy();
+        pass(1600);
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test
