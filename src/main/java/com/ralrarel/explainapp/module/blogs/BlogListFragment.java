@@ -75,6 +75,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     public View tipView;
     public UserInfo2 userInfoManager;
     public ObjectAnimator flowerAnimator;
+    public boolean loadingMore;
 
     /**
      * Starts true so onResume does not replay onHiddenChanged until onHiddenChanged(false) has
@@ -278,6 +279,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             return;
         }
         Analytics.onEvent(getActivity(), "ForumLitst_Count");
+        loadingMore = true;
         presenter.loadPage(type, offset);
     }
 
@@ -293,6 +295,10 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
 
     @Override
     public void onRefresh() {
+        if (loadingMore) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         // Reset before loadPage so that the reply is handled as a first page and replaces the
         // list.
         offset = 0;
@@ -323,6 +329,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
 
     @Override
     public void showDynamicTitle(String title) {
+        loadingMore = false;
         // Ends the pending load: the refresh spinner stops for page 0, otherwise the load-more
         // footer is marked failed. offset is unchanged, so a retry asks for the same page.
         if (rv_list.getVisibility() == View.GONE) {
@@ -356,6 +363,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
 
     @Override
     public void showDynamicModels(RealmList<DynamicModel> list) {
+        loadingMore = false;
         if (rv_list.getVisibility() == View.GONE) {
             rv_list.setVisibility(View.VISIBLE);
         }
@@ -451,13 +459,13 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         // Only one row shows its flower number at a time, so the previously selected row is reset
         // first.
         if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
-            HeartLayout view = (HeartLayout) adapter.getViewByPosition(adapter.selectedPosition, R.id.heart_layout);
+            HeartLayout view = (HeartLayout) adapter.getViewByPosition(adapter.selectedPosition + adapter.getHeaderLayoutCount(), R.id.heart_layout);
             if (view != null) {
                 view.resetNumFlower();
             }
         }
         adapter.selectedPosition = position;
-        HeartLayout view = (HeartLayout) adapter.getViewByPosition(adapter.selectedPosition, R.id.heart_layout);
+        HeartLayout view = (HeartLayout) adapter.getViewByPosition(adapter.selectedPosition + adapter.getHeaderLayoutCount(), R.id.heart_layout);
         if (view != null) {
             view.showNumFlower();
         }
