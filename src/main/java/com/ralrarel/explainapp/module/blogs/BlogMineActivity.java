@@ -36,8 +36,13 @@ public class BlogMineActivity extends BaseActivity {
         // BlogListFragment.parseBundle reads "type" and passes it to every loadPage call.
         bundle.putString("type", "myblog");
         bundle.putBoolean("autoLoad", true);
-        fragment = (BlogListFragment) BasePagerFragment.newInstance(this, BlogListFragment.class, bundle, true);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        Object existing = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (existing instanceof BlogListFragment) {
+            fragment = (BlogListFragment) existing;
+        } else {
+            fragment = (BlogListFragment) BasePagerFragment.newInstance(this, BlogListFragment.class, bundle, true);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
