@@ -101,8 +101,9 @@ public class BlogNewsActivity extends BaseActivity implements MessageListView, S
 
     @Override
     public void onLoadMoreRequested() {
-        // Not blocked while a refresh is running, so a page-0 reply and a later page can both be
-        // outstanding.
+        // Pull-to-refresh is held off until this page's reply arrives, so a refresh cannot reset
+        // offset while a later page is outstanding.
+        refreshLayout.setEnabled(false);
         presenter.loadFollowers(offset);
     }
 
@@ -126,6 +127,7 @@ public class BlogNewsActivity extends BaseActivity implements MessageListView, S
     @Override
     public void showMessageBatch(List<CategoryTag> list) {
         rv_list.setVisibility(View.VISIBLE);
+        refreshLayout.setEnabled(true);
         // Page 0 replaces the list. For later pages an empty result ends load-more and a non-empty
         // one completes it, with the data appended in both cases. Null marks the load as failed.
         if (offset == 0) {
@@ -157,6 +159,7 @@ public class BlogNewsActivity extends BaseActivity implements MessageListView, S
             return;
         }
         rv_list.setVisibility(View.VISIBLE);
+        refreshLayout.setEnabled(true);
         ToastUtil.show(msg);
         if (offset == 0) {
             refreshLayout.setRefreshing(false);
