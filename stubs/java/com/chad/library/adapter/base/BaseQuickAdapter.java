@@ -252,6 +252,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     // Without a load-more view there is nothing to tap, so a failed page is asked for again on the next bind.
     public void loadMoreFail() {
         mLoading = false;

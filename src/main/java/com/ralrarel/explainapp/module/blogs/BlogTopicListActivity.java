@@ -79,6 +79,10 @@ public class BlogTopicListActivity extends BaseActivity implements DynamicListVi
 
     @Override
     public void onRefresh() {
+        if (adapter.isLoading()) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         offset = 0;
         presenter.loadCustomPage(topicId, offset);
     }
@@ -111,6 +115,9 @@ public class BlogTopicListActivity extends BaseActivity implements DynamicListVi
     @Override
     public void showDynamicTitle(String content) {
         refreshLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         ToastUtil.show(content);
     }
 
