@@ -111,12 +111,16 @@ public class ClubNoticeDialog extends BaseDialogFragment {
                                 // it. For example, 400x1600 with maxHeight 1200 becomes 300x1200.
                                 float ratio = (float) w / h;
                                 boolean isLong = h > w;
-                                // Portrait pictures are limited by height; landscape and square
-                                // ones by width.
+                                // Portrait pictures are limited by height, then by width; landscape
+                                // and square ones by width.
                                 if (isLong) {
                                     if (h > maxHeight) {
                                         h = maxHeight;
                                         w = (int) (h * ratio);
+                                    }
+                                    if (w > maxWidth) {
+                                        w = maxWidth;
+                                        h = (int) (w / ratio);
                                     }
                                 } else {
                                     if (w > maxWidth && w > maxWidth) {
