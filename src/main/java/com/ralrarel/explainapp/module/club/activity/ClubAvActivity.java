@@ -681,7 +681,9 @@ public class ClubAvActivity extends BaseTeamActivity implements
                 }
             }
 
-            profileInfo.wealth = String.valueOf(currentUser.getWealthLevel().getLevel());
+            if (currentUser.getWealthLevel() != null) {
+                profileInfo.wealth = String.valueOf(currentUser.getWealthLevel().getLevel());
+            }
 
             profileInfo.userId = currentUser.getUserId();
             profileInfo.nickname = currentUser.getNickname();
