@@ -862,7 +862,9 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements
                     return;
                 }
             }
-            userInfo.charm = String.valueOf(currentUser.getSeatInfo().getCharm());
+            if(currentUser.getSeatInfo() != null) {
+                userInfo.charm = String.valueOf(currentUser.getSeatInfo().getCharm());
+            }
             userInfo.userId = currentUser.getUserId();
             userInfo.nickname = currentUser.getNickname();
             userInfo.gender = currentUser.getUserType();
