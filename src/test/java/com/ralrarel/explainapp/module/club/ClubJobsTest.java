@@ -377,6 +377,54 @@ public class ClubJobsTest extends RoomTestBase {
         waitUntil(() -> "New name".contentEquals(info.tv_name.getText()) && info.memberAdapter.getData().size() == 1);
     }
 
+    /** The member of the given phone is invited by the owner and accepts; the owner is signed in at the end. */
+    static String joins(String id, String ownerPhone, String phone) throws Exception {
+        String user = signIn(phone);
+        signIn(ownerPhone);
+        await(LiveApi.confirmChange(id, user).firstOrError());
+        signIn(phone);
+        await(LiveApi.fetchStreamStatus(inviteOf(id, user), "1").firstOrError());
+        signIn(ownerPhone);
+        return user;
+    }
+
+    static void removeChecked(ClubMemberRemoveActivity remove) {
+        click(remove, R.id.tv_send);
+        for (TextView v : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (remove.getString(com.netease.nim.uikit.R.string.nim_ok).contentEquals(v.getText())) {
+                v.performClick();
+            }
+        }
+    }
+
+    // K5: after removing one member the selection is empty again; the next removal takes only the newly checked one
+    // (the first, meanwhile invited back, stays).
+    @Test
+    public void k5_removeMembersOneAfterAnother() throws Exception {
+        String[] club = clubWithMember("Two removals");
+        String ben = joins(club[0], club[3], phone());
+        ClubAvActivity screen = route(main(), "app://livejoinroom?roomid=" + club[0], ClubAvActivity.class);
+        waitUntil(() -> screen.isMyTeam);
+        click(screen, R.id.tv_host);
+        ClubInfoActivity info = Robolectric.buildActivity(ClubInfoActivity.class, opened(screen, ClubInfoActivity.class)).setup().get();
+        waitUntil(() -> info.memberAdapter.getData().size() == 3 && info.clubInfo != null);
+        click(info, R.id.tv_remove);
+        ClubMemberRemoveActivity remove = follow(info, ClubMemberRemoveActivity.class);
+        int first = club[2].equals(remove.adapter.getData().get(0).account) ? 0 : 1;
+        row(remove.rv_list, first, R.id.iv_check).performClick();
+        removeChecked(remove);
+        waitUntil(() -> remove.adapter.getData().size() == 1);
+        assertEquals("", remove.tv_tips.getText().toString());
+
+        joins(club[0], club[3], club[4]);
+        row(remove.rv_list, 0, R.id.iv_check).performClick();
+        assertEquals("已选择1人", remove.tv_tips.getText().toString());
+        removeChecked(remove);
+        waitUntil(() -> remove.adapter.getData().isEmpty());
+        assertFalse(members(club[0]).contains(ben));
+        assertTrue(members(club[0]).contains(club[2]));
+    }
+
     // K6: the owner invites followed friends; one accepts in the club's records, one declines from the
     // invitation; the owner's records show both answers.
     @Test

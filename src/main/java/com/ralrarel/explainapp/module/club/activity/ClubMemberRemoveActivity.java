@@ -219,7 +219,9 @@ public class ClubMemberRemoveActivity extends BaseActivity implements BaseQuickA
     public void showLoadFinish() {
         ToastUtil.show("移除所选成员成功");
         adapter.getData().removeAll(selectedMembers);
+        selectedMembers.clear();
         adapter.notifyDataSetChanged();
+        updateSelectAllState(false);
     }
 
     @Override
