@@ -28,8 +28,9 @@ import io.reactivex.functions.Function;
 import org.reactivestreams.Publisher;
 
 /**
- * Paged two-column grid of one tab's blog items, with pull-to-refresh and load-more. offset counts
- * items already requested, and 0 means the next response replaces the list.
+ * Paged grid of one tab's blog items (spanCount columns, two by default), with pull-to-refresh
+ * and load-more. offset counts items already requested, and 0 means the next response replaces
+ * the list.
  */
 public class DynamicListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -62,7 +63,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
             recyclerView.setBackgroundColor(Color.WHITE);
             recyclerView.setClipToPadding(false);
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
             recyclerView.setLayoutManager(layoutManager);
 
             adapter = new DynamicAdapter();
@@ -145,10 +146,12 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
                 .subscribeWith(new ErrorHandlingObserver<BlogPage>() {
 
                     private int count;
+                    private boolean received;
 
                     @Override
                     public void onSafeNext(BlogPage data) {
-                        if (data == null) return;
+                        if (data == null || adapter == null) return;
+                        received = true;
                         count = data.getItems().size();
                         if (refresh) {
                             adapter.setNewData(data.getItems());
@@ -160,23 +163,25 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        if (refreshLayout == null) return;
                         if (refresh) {
                             refreshLayout.setRefreshing(false);
-                        } else {
+                        } else if (received) {
                             if (count == 0) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
                             }
                         }
-                        // offset steps by the page size of 20 after each completed request: 0, 20,
-                        // 40.
-                        offset += 20;
+                        // offset steps by the page size of 20 after each request that delivered a page:
+                        // 0, 20, 40.
+                        if (received) offset += 20;
                     }
 
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showToast(errorMsg);
+                        if (refreshLayout == null) return;
                         if (refresh) {
                             refreshLayout.setRefreshing(false);
                         } else {
@@ -193,7 +198,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public Publisher<BlogPage> apply(Throwable throwable) throws Exception {
                         ToastUtil.showToast(ErrorMessageMapper.getErrorMessage(throwable));
-                        if (!refresh) {
+                        if (!refresh && adapter != null) {
                             adapter.loadMoreFail();
                         }
                         // 以空流结束，onComplete 仍会收起刷新状态
