@@ -76,6 +76,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
 
     public boolean initialized;
 
+    private boolean loadMoreFailed;
+
 
     public long lastRefreshTime;
     public List<DynamicModel> models;
@@ -116,7 +118,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
 
         mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(activity, R.color.blue_57aef5));
         mRefreshLayout.setOnRefreshListener(this);
-        // models starts as an empty list so that an append has a list to add to.
+        // models starts as an empty list. A refresh makes it the adapter's own list, so an append
+        // through the adapter grows it once.
         models = new ArrayList<>();
         // The argument reaches createRequest as useCache, so this first load bypasses the cache.
         requestData(false);
@@ -160,7 +163,6 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                             models = data.getItems();
                             adapter.setNewData(data.getItems());
                         } else {
-                            models.addAll(data.getItems());
                             adapter.addData(data.getItems());
                         }
                     }
@@ -171,7 +173,9 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         if (refresh) {
                             mRefreshLayout.setRefreshing(false);
                         } else {
-                            if (count == 0) {
+                            if (loadMoreFailed) {
+                                loadMoreFailed = false;
+                            } else if (count == 0) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
@@ -203,6 +207,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                     public Publisher<BlogPage> apply(Throwable throwable) throws Exception {
                         ToastUtil.showToast(ErrorMessageMapper.getErrorMessage(throwable));
                         if (!refresh) {
+                            loadMoreFailed = true;
                             adapter.loadMoreFail();
                         }
                         // 以空流结束，onComplete 仍会收起刷新状态
@@ -247,7 +252,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     /**
      * Fetches the item's detail first and puts it into the row at position. It then opens the
      * detail activity with request code 101, passing the whole list as JSON plus the position.
-     * position must still point at the same row when the response arrives.
+     * The row is looked up again by its item when the response arrives; if it is gone, nothing
+     * opens.
      */
     private void openDetail(DynamicModel dynamic, int position) {
         LiveApi.fetchFollowList(dynamic.getDynamicId())
@@ -257,13 +263,14 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         super.onSuccess(data);
                         if (data != null) {
                             // Without a detail model nothing is opened and no message is shown.
-                            if (data.blog != null && adapter != null) {
+                            final int current = adapter != null ? adapter.getData().indexOf(dynamic) : -1;
+                            if (data.blog != null && adapter != null && current >= 0) {
                                 DynamicModel model = data.blog;
-                                adapter.getData().set(position, model);
-                                adapter.notifyItemChanged(position);
+                                adapter.getData().set(current, model);
+                                adapter.notifyItemChanged(current);
                                 Intent intent = new Intent(activity, DynamicDetailActivity.class);
                                 intent.putExtra("data", new Gson().toJson(adapter.getData()));
-                                intent.putExtra("position", position);
+                                intent.putExtra("position", current);
                                 fragment.startActivityForResult(intent, 101);
                             }
                         }

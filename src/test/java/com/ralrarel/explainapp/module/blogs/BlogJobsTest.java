@@ -486,6 +486,30 @@ public class BlogJobsTest extends HomeTestBase {
         assertEquals(1, blogs("video").get(0).getPraiseCount());
     }
 
+    /** B7: scrolling to the end of the video grid adds the next page once. */
+    @Test
+    public void b7_videoGridLoadsNextPageOnce() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            await(LiveApi.submitWithFlag("Clip " + i, "", server.url("/files/sea.mp4"), 0));
+        }
+        List<DynamicModel> all = await(LiveApi.loadChannelTabWithCache("video", 0, 40, false).firstOrError()).getItems();
+        MainActivity main = main();
+        main.showTab(3);
+        DynamicFragment tab = fragment(main, DynamicFragment.class);
+        waitUntil(() -> tab.pagerAdapter.getCount() == 3);
+        tab.tabLayout.getTabAt(2).select();
+        pass(0);
+        waitUntil(() -> tab.gridView != null && tab.gridView.adapter.getData().size() == 20);
+        DynamicListView grid = tab.gridView;
+        grid.onLoadMoreRequested();
+        waitUntil(() -> grid.offset == all.size());
+        pass(0);
+        assertEquals(all.size(), grid.adapter.getData().size());
+        for (int i = 0; i < all.size(); i++) { // each blog once, in the server's order
+            assertEquals(i, indexOfBlog(grid.adapter.getData(), all.get(i).getBlogId()));
+        }
+    }
+
     static List<View> children(View root) {
         List<View> all = new java.util.ArrayList<>();
         all.add(root);
