@@ -227,6 +227,7 @@ public class PostImgDynamicActivity extends BaseActivity implements PhotoAdapter
 		adapter = new PhotoAdapter(this, this);
 		adapter.setPickListener(this);
 		adapter.setData(selectedMedia);
+		adapter.setMaxCount(type == 0 ? 1 : 9);
 		rv_pic.setAdapter(adapter);
 		presenter = new DynamicPostPresenter(this);
 	}
@@ -415,6 +416,7 @@ public class PostImgDynamicActivity extends BaseActivity implements PhotoAdapter
 	@Override
 	public void updateUnreadCount(String media, int position) {
 		if (TextUtils.isEmpty(media)) {
+			hideLoading();
 			onTipMsg("文件上传失败");
 			return;
 		}
