@@ -11,6 +11,7 @@ import java.io.IOException;
 /** The looping video of a dynamic's detail page; its controller shows the cover until it renders. */
 public class WxPlayer extends KSYTextureView implements IMediaPlayer.OnInfoListener {
     public WxMediaController controller;
+    private boolean hasSource;
 
     public WxPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,8 +24,10 @@ public class WxPlayer extends KSYTextureView implements IMediaPlayer.OnInfoListe
     }
 
     public void setVideoPath(String path) {
+        hasSource = false;
         try {
             setDataSource(path);
+            hasSource = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -38,6 +41,9 @@ public class WxPlayer extends KSYTextureView implements IMediaPlayer.OnInfoListe
         }
         if (controller != null) {
             controller.showCover(true);
+        }
+        if (!hasSource) {
+            return;
         }
         setOnInfoListener(this);
         prepareAsync();
