@@ -206,10 +206,10 @@ public class FastNertcView extends BaseFastView {
                         if (largeAccount == null || smallAccount == null || localVideoOff || peerVideoOff) {
                             break;
                         }
-                        switchRender(smallAccount, largeAccount);
                         String temp = largeAccount;
                         largeAccount = smallAccount;
                         smallAccount = temp;
+                        switchRender(smallAccount, largeAccount);
                         switchAndSetLayout();
                     }
                     break;
@@ -406,6 +406,8 @@ public class FastNertcView extends BaseFastView {
             if (smallVideoView.getParent() != null) {
                 ((ViewGroup) smallVideoView.getParent()).removeView(smallVideoView);
             }
+            largeVideoView.release();
+            smallVideoView.release();
             largeVideoView = null;
             smallVideoView = null;
         }
