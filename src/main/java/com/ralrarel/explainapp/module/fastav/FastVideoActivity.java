@@ -389,6 +389,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         if (controlView != null) {
             controlView.destroy();
         }
+        NERtcEx.getInstance().setVideoCallback(null, false);
         BeautyEngine.getInstance().release();
         if (beautyEngine != null) {
             beautyEngine.destroy();
@@ -626,7 +627,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public boolean onVideoFrameFilter(AVChatVideoFrame videoFrame, boolean maybeDualInput) {
+    public synchronized boolean onVideoFrameFilter(AVChatVideoFrame videoFrame, boolean maybeDualInput) {
         if (videoFrame == null) {
             return true;
         }
@@ -916,12 +917,15 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         }
         finishing = true;
         // mainHandler only exists if onVideoFrameFilter built the effect. Teardown is posted to
-        // the main looper, and the frame filter stops using the effect once finishing is set.
+        // the main looper and takes the activity's lock, which the frame filter holds while it
+        // uses the effect.
         if (mainHandler != null) {
             mainHandler.post(() -> {
-                videoEffect.unInit();
-                effectInited = false;
-                videoEffect = null;
+                synchronized (FastVideoActivity.this) {
+                    videoEffect.unInit();
+                    effectInited = false;
+                    videoEffect = null;
+                }
             });
         }
     }
@@ -1063,7 +1067,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
         @Override
         public void onUserAudioStart(long uid) {
-            NERtcEx.getInstance().subscribeRemoteAudioStream(uid, false);
+            NERtcEx.getInstance().subscribeRemoteAudioStream(uid, true);
         }
 
         @Override
