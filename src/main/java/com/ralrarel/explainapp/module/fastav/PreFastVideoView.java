@@ -193,7 +193,7 @@ public class PreFastVideoView extends BaseFastView {
         // The ordinary price is struck through when the opposite-sex free text is non-empty. A
         // later bind with empty text does not clear the flag.
         if (!TextUtils.isEmpty(different.getNiceFreeText())) {
-            ordinary_times_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ordinary_times_tv.getPaint().setFlags(ordinary_times_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
 
@@ -226,13 +226,13 @@ public class PreFastVideoView extends BaseFastView {
             ll_state.setVisibility(View.VISIBLE);
         }
 
-        // Only the tab highlights follow differentType here. The bottom panels are set to the
-        // unlimited layout and nothing is persisted.
+        // The tab highlights and bottom panels follow differentType here, and nothing is
+        // persisted.
         type_unlimited_ll.setSelected(!differentType);
         type_different_ll.setSelected(differentType);
-        bottom_unlimited_ll.setVisibility(View.VISIBLE);
-        bottom_different_ll.setVisibility(View.GONE);
-        ordinary_tips_tv.setVisibility(View.GONE);
+        bottom_unlimited_ll.setVisibility(differentType ? View.GONE : View.VISIBLE);
+        bottom_different_ll.setVisibility(differentType ? View.VISIBLE : View.GONE);
+        ordinary_tips_tv.setVisibility(differentType ? View.VISIBLE : View.GONE);
 
 
     }
