@@ -489,10 +489,10 @@ public class FriendListFragment extends BasePagerFragment
     }
 
     private void addBanners(List<GalleryBlock> data) {
-        // Before new banners go in, one earlier banner header at index 1 is removed; the menu
-        // header at index 0 stays.
-        if (adapter != null && adapter.getHeaderLayoutCount() >= 2) {
-            adapter.getHeaderLayout().removeViewAt(1);
+        // Before new banners go in, all earlier banner headers from index 1 on are removed; the
+        // menu header at index 0 stays.
+        if (adapter != null && adapter.getHeaderLayout().getChildCount() >= 2) {
+            adapter.getHeaderLayout().removeViews(1, adapter.getHeaderLayout().getChildCount() - 1);
         }
 
         // An empty list returns before the decoration start position is updated.
