@@ -199,6 +199,7 @@ public class FriendVideoActivity extends BaseActivity implements FriendInfoView,
                     videoView.play(userInfo.getAlbum().getPhotos().get(0).getVideoUrl(), iv_mute.isSelected() ? 100 : 0, true);
                     playIcon.setVisibility(View.GONE);
                     autoPlay = true;
+                    playing = false;
                 }
 
                 // Keeps the thumbnail highlight on the page currently shown.
@@ -518,9 +519,12 @@ public class FriendVideoActivity extends BaseActivity implements FriendInfoView,
         }
         // Acts only when page 0 is a video and its icon is hidden, meaning it is playing.
         if (!TextUtils.isEmpty(videoAdapter.getData().get(0).getVideoUrl())) {
-            if (playIcon.getVisibility() == View.GONE) {
-                videoView.setPaused(true);
-                playIcon.setVisibility(View.VISIBLE);
+            FriendVideoView pageVideoView = baseViewHolder.getView(R.id.videoView);
+            ImageView pagePlayIcon = baseViewHolder.getView(R.id.iv_video_play);
+            if (pageVideoView != null && pagePlayIcon != null && pagePlayIcon.getVisibility() == View.GONE) {
+                pageVideoView.setPaused(true);
+                pagePlayIcon.setVisibility(View.VISIBLE);
+                playing = true;
             }
         }
     }
