@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -80,7 +81,7 @@ public class GuardActivity extends BaseActivity {
                 ImageLoader2.loadIcon(guardRankInfo.getGuardian().getAvatar(), boyIcon);
                 // The "no guard" panel is hidden when the guardian is the current user. This
                 // relies on initData assigning userInfo before the response is delivered.
-                guardLayout.setVisibility(guardRankInfo.getGuardian().getUserId().equals(userInfo.getUserId()) ? View.GONE : View.VISIBLE);
+                guardLayout.setVisibility(userInfo != null && guardRankInfo.getGuardian().getUserId().equals(userInfo.getUserId()) ? View.GONE : View.VISIBLE);
 
                 // Appends rather than replaces. The adapter created next reads guardList directly.
                 guardList.addAll(guardRankInfo.getRanklist());
@@ -104,7 +105,8 @@ public class GuardActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(GuardActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -164,6 +166,8 @@ public class GuardActivity extends BaseActivity {
             // No divider under the last row.
             if (i == guardList.size() - 1) {
                 line.setVisibility(View.GONE);
+            } else {
+                line.setVisibility(View.VISIBLE);
             }
             // Ranks are 1-based: position 0 shows "1".
             top.setText((i + 1) + "");
