@@ -90,6 +90,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
     public FloatAdView floatAdView;
 
     public View bannerView;
+    private final List<View> bannerViews = new ArrayList<>();
     public String tabName;
     public String tabStyle;
     public int spanCount = SPAN_COUNT_DEFAULT;
@@ -519,7 +520,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
     private void addWebBanners(List<GalleryBlock> data) {
         if (null != data) {
             // Every "webview" banner becomes a new header. bannerView keeps only the last one
-            // inflated, and that is the one showSetupSummary removes.
+            // inflated; bannerViews keeps all of them, and those are what showSetupSummary removes.
             for (GalleryBlock banner : data) {
                 if ("webview".equals(banner.getType())) {
                     bannerView = LayoutInflater.from(getContext()).inflate(R.layout.header_friend_list_banner_webview, null);
@@ -527,6 +528,7 @@ public class NewFriendListFragment extends BasePagerFragment implements
                     webView.loadPage(banner.getUrl());
                     webView.setFocusableInTouchMode(false);
                     adapter.addHeaderView(bannerView);
+                    bannerViews.add(bannerView);
                 }
             }
         }
@@ -548,9 +550,12 @@ public class NewFriendListFragment extends BasePagerFragment implements
     public void showSetupSummary(List<HomeItem> datas, List<GalleryBlock> banners, List<Friend> topUsers, SetupOptions setup) {
         mRefreshLayout.setRefreshing(false);
         // Headers are rebuilt before the data is replaced.
-        if (bannerView != null && bannerView.getParent() != null) {
-            adapter.removeHeaderView(bannerView);
+        for (View view : bannerViews) {
+            if (view != null && view.getParent() != null) {
+                adapter.removeHeaderView(view);
+            }
         }
+        bannerViews.clear();
         showRecommendHead(topUsers);
         addWebBanners(banners);
 
