@@ -163,7 +163,7 @@ public class TopListActivity extends BaseActivity {
 
 
     /**
-     * setTextAppearance(int) needs API 23, and lint is suppressed here. Sizes are in sp: 17 for
+     * setTextAppearance(Context, int) works on every API level, and lint is suppressed here. Sizes are in sp: 17 for
      * the selected tab, 16 for the others. The appearance is applied after the size, so a text
      * size set in the style wins.
      */
@@ -178,10 +178,10 @@ public class TopListActivity extends BaseActivity {
         checkThree.setTextSize(16);
         checkFour.setTextSize(16);
 
-        checkOne.setTextAppearance(R.style.text_bold);
-        checkTwo.setTextAppearance(R.style.text_normal);
-        checkThree.setTextAppearance(R.style.text_normal);
-        checkFour.setTextAppearance(R.style.text_normal);
+        checkOne.setTextAppearance(this, R.style.text_bold);
+        checkTwo.setTextAppearance(this, R.style.text_normal);
+        checkThree.setTextAppearance(this, R.style.text_normal);
+        checkFour.setTextAppearance(this, R.style.text_normal);
     }
 
     /**
@@ -198,10 +198,10 @@ public class TopListActivity extends BaseActivity {
         checkThree.setTextSize(16);
         checkFour.setTextSize(16);
 
-        checkOne.setTextAppearance(R.style.text_normal);
-        checkTwo.setTextAppearance(R.style.text_bold);
-        checkThree.setTextAppearance(R.style.text_normal);
-        checkFour.setTextAppearance(R.style.text_normal);
+        checkOne.setTextAppearance(this, R.style.text_normal);
+        checkTwo.setTextAppearance(this, R.style.text_bold);
+        checkThree.setTextAppearance(this, R.style.text_normal);
+        checkFour.setTextAppearance(this, R.style.text_normal);
     }
 
     /**
@@ -218,10 +218,10 @@ public class TopListActivity extends BaseActivity {
         checkThree.setTextSize(17);
         checkFour.setTextSize(16);
 
-        checkOne.setTextAppearance(R.style.text_normal);
-        checkTwo.setTextAppearance(R.style.text_normal);
-        checkThree.setTextAppearance(R.style.text_bold);
-        checkFour.setTextAppearance(R.style.text_normal);
+        checkOne.setTextAppearance(this, R.style.text_normal);
+        checkTwo.setTextAppearance(this, R.style.text_normal);
+        checkThree.setTextAppearance(this, R.style.text_bold);
+        checkFour.setTextAppearance(this, R.style.text_normal);
     }
 
     /**
@@ -238,10 +238,10 @@ public class TopListActivity extends BaseActivity {
         checkThree.setTextSize(16);
         checkFour.setTextSize(17);
 
-        checkOne.setTextAppearance(R.style.text_normal);
-        checkTwo.setTextAppearance(R.style.text_normal);
-        checkThree.setTextAppearance(R.style.text_normal);
-        checkFour.setTextAppearance(R.style.text_bold);
+        checkOne.setTextAppearance(this, R.style.text_normal);
+        checkTwo.setTextAppearance(this, R.style.text_normal);
+        checkThree.setTextAppearance(this, R.style.text_normal);
+        checkFour.setTextAppearance(this, R.style.text_bold);
     }
 
 }
