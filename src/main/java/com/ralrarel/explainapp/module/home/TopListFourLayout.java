@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.TextViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.publicutils.baselibs.pagerfragment.BasePagerFragment;
 
 import app.common.lib.util.image.ImageLoader2;
 import app.api.ApiRequests;
+import app.base.common.util.ToastUtil;
 import app.guard.model.GuardInfo;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
@@ -100,12 +102,12 @@ public class TopListFourLayout extends BasePagerFragment {
                     @Override
                     public void onSuccess(GuardInfo t) {
                         super.onSuccess(t);
-                        // A null response or a null week list ends the callback here, before the
-                        // loading dialog is dismissed and before the tab listener is attached. The
-                        // day and month lists are not checked.
-                        if (t == null) return;
-                        if (t.getItems2B() == null) return;
+                        // A null response or a null day or week list ends the callback here, after
+                        // the loading dialog is dismissed and before the tab listener is attached.
+                        // The month list is not checked.
                         loadingDialog.dismiss();
+                        if (t == null) return;
+                        if (t.getItems2A() == null || t.getItems2B() == null) return;
                         // The day tab is rendered first, as the default view once data arrives.
                         renderDayList(t.getItems2A());
 
@@ -137,34 +139,34 @@ public class TopListFourLayout extends BasePagerFragment {
 
                     @Override
                     public void onError(String msg) {
-
+                        loadingDialog.dismiss();
+                        ToastUtil.show(msg);
                     }
                 });
     }
 
     /**
-     * setTextAppearance(int) exists only from API 23. The annotation silences the lint check and
-     * does not add a fallback.
+     * TextViewCompat applies the text appearance on every API level, including those below 23.
      */
     @SuppressLint("NewApi")
     private void applyWeekTabStyle() {
-        week_top.setTextAppearance(R.style.text_bold);
-        day_top.setTextAppearance(R.style.text_normal);
-        month_top.setTextAppearance(R.style.text_normal);
+        TextViewCompat.setTextAppearance(week_top, R.style.text_bold);
+        TextViewCompat.setTextAppearance(day_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(month_top, R.style.text_normal);
     }
 
     @SuppressLint("NewApi")
     private void applyDayTabStyle() {
-        week_top.setTextAppearance(R.style.text_normal);
-        day_top.setTextAppearance(R.style.text_bold);
-        month_top.setTextAppearance(R.style.text_normal);
+        TextViewCompat.setTextAppearance(week_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(day_top, R.style.text_bold);
+        TextViewCompat.setTextAppearance(month_top, R.style.text_normal);
     }
 
     @SuppressLint("NewApi")
     private void applyMonthTabStyle() {
-        week_top.setTextAppearance(R.style.text_normal);
-        day_top.setTextAppearance(R.style.text_normal);
-        month_top.setTextAppearance(R.style.text_bold);
+        TextViewCompat.setTextAppearance(week_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(day_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(month_top, R.style.text_bold);
     }
 
     @Override
@@ -178,8 +180,8 @@ public class TopListFourLayout extends BasePagerFragment {
     }
 
     /**
-     * The dialog is shown before the request starts. Only onSuccess dismisses it, after its null
-     * checks pass. onError leaves it showing.
+     * The dialog is shown before the request starts. onSuccess dismisses it before its null
+     * checks, and onError dismisses it too.
      */
     @Override
     public void init() {
