@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.TextViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.pagerfragment.BasePagerFragment;
 
 import app.api.ApiRequests;
+import app.base.common.util.ToastUtil;
 import app.guard.model.GuardInfo;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
@@ -46,7 +48,7 @@ public class TopListOneLayout extends BasePagerFragment {
     @BindView(R.id.recycler_view)
     public RecyclerView recycler_view;
     /**
-     * Shown in init and dismissed only when a response arrives whose week list is non-null.
+     * Shown in init and dismissed once the request returns, whether it succeeds or fails.
      */
     public LoadingDialog loadingDialog;
 
@@ -101,9 +103,10 @@ public class TopListOneLayout extends BasePagerFragment {
             @Override
             public void onSuccess(GuardInfo asrUser) {
                 super.onSuccess(asrUser);
-                // Returning here happens before the dialog is dismissed and before the tab
-                // listener is set, so the tabs do nothing for this response.
+                // Returning here happens before the tab listener is set, so the tabs do nothing
+                // for this response.
                 if(asrUser==null||asrUser.getWeekList()==null){
+                    loadingDialog.dismiss();
                     return;
                 }
                 //获取他们 呢称 头像
@@ -137,7 +140,8 @@ public class TopListOneLayout extends BasePagerFragment {
 
             @Override
             public void onError(String msg) {
-
+                loadingDialog.dismiss();
+                ToastUtil.show(msg);
             }
         });
     }
@@ -148,23 +152,23 @@ public class TopListOneLayout extends BasePagerFragment {
      */
     @SuppressLint("NewApi")
     private  void showDayTab(){
-        week_top.setTextAppearance(R.style.text_normal);
-        day_top.setTextAppearance(R.style.text_bold);
-        month_top.setTextAppearance(R.style.text_normal);
+        TextViewCompat.setTextAppearance(week_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(day_top, R.style.text_bold);
+        TextViewCompat.setTextAppearance(month_top, R.style.text_normal);
     }
 
     @SuppressLint("NewApi")
     private  void showWeekTab(){
-        week_top.setTextAppearance(R.style.text_bold);
-        day_top.setTextAppearance(R.style.text_normal);
-        month_top.setTextAppearance(R.style.text_normal);
+        TextViewCompat.setTextAppearance(week_top, R.style.text_bold);
+        TextViewCompat.setTextAppearance(day_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(month_top, R.style.text_normal);
     }
 
     @SuppressLint("NewApi")
     private  void showMonthTab(){
-        week_top.setTextAppearance(R.style.text_normal);
-        day_top.setTextAppearance(R.style.text_normal);
-        month_top.setTextAppearance(R.style.text_bold);
+        TextViewCompat.setTextAppearance(week_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(day_top, R.style.text_normal);
+        TextViewCompat.setTextAppearance(month_top, R.style.text_bold);
     }
 
 
@@ -195,6 +199,7 @@ public class TopListOneLayout extends BasePagerFragment {
      * and its click targets and get throws IndexOutOfBoundsException otherwise.
      */
     private void setDayRanking(List<GuardInfo.DayRankUser> list) {
+        if (list == null) return;
         List<GuardInfo.DayRankUser> arList = new ArrayList<>();
 
         // Passing only the day list selects the day branch in updateTopThreeViews.
