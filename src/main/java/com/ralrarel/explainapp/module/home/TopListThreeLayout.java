@@ -16,6 +16,7 @@ import com.ralrarel.explainapp.R;
 import com.publicutils.baselibs.pagerfragment.BasePagerFragment;
 
 import app.api.ApiRequests;
+import app.base.common.util.ToastUtil;
 import app.guard.model.GuardInfo;
 import app.net.callback.ErrorSubscriber;
 import app.navigation.Navigator;
@@ -97,16 +98,19 @@ public class TopListThreeLayout extends BasePagerFragment {
             @Override
             public void onSuccess(GuardInfo asrUser) {
                 super.onSuccess(asrUser);
-                // Returns without dismissing the dialog, which stays shown.
+                // Dismisses the dialog and returns on an empty result.
                 if(asrUser==null){
+                    loadingDialog.dismiss();
                     return;
                 }
 
                 //获取他们 呢称 头像
                 List<GuardInfo.AsrUser> list = asrUser.getAsrList();
                 loadingDialog.dismiss();
-                // The list must hold at least three entries, since indexes 0 to 2 are read with no
-                // size check.
+                if (list == null || list.size() < 3) {
+                    return;
+                }
+                // The list must hold at least three entries, since indexes 0 to 2 are read below.
                 ImageLoader2.load(list.get(0).getAvatar(), topOneIcon);
                 ImageLoader2.load(list.get(1).getAvatar(), topTwoIcon);
                 ImageLoader2.load(list.get(2).getAvatar(), topThreeIcon);
@@ -173,7 +177,8 @@ public class TopListThreeLayout extends BasePagerFragment {
 
             @Override
             public void onError(String msg) {
-
+                loadingDialog.dismiss();
+                ToastUtil.show(msg);
             }
         });
     }
