@@ -50,8 +50,8 @@ public class TopListTwoLayout extends BasePagerFragment {
 
     @Override
     public void init() {
-        // The dialog is shown before the request starts and is dismissed only when a non-null
-        // response arrives.
+        // The dialog is shown before the request starts and is dismissed when a non-null response
+        // or an error arrives.
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
         loadTopList();
@@ -95,10 +95,13 @@ public class TopListTwoLayout extends BasePagerFragment {
                 super.onSuccess(data);
                 // A null response skips all view updates and leaves the loading dialog open.
                 if (data != null) {
-                    // The first three entries are read without a size check, so this list is
-                    // expected to hold at least three entries.
+                    // The first three entries fill the podium, so a list with fewer than three
+                    // entries leaves the podium and the row list unfilled.
                     List<GuardInfo.CallerUser> topList = data.getCallerList();
                     loadingDialog.dismiss();
+                    if (topList.size() < 3) {
+                        return;
+                    }
                     ImageLoader2.showImage(topList.get(0).getAvatar(),topOneIcon);
                     ImageLoader2.showImage(topList.get(1).getAvatar(),topTwoIcon);
                     ImageLoader2.showImage(topList.get(2).getAvatar(),topThreeIcon);
@@ -172,6 +175,7 @@ public class TopListTwoLayout extends BasePagerFragment {
 
             @Override
             public void onError(String message) {
+                loadingDialog.dismiss();
             }
         });
     }
