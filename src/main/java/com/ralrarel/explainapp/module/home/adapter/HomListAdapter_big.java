@@ -339,7 +339,7 @@ public class HomListAdapter_big extends BaseMultiItemQuickAdapter<HomeItem, Base
                 .setVisible(R.id.iv_living, friend.getLive() != null)
                 .setTextColor(R.id.tv_signature, Color.parseColor("#FFB4B4B4"))
                 .setText(R.id.tv_signature, friend.getLive() != null ? mContext.getString(R.string.str_home_list_living_tips) : friend.getSignature())
-                .setText(R.id.tv_signature, friend.getSignature().length() == 0 ? "TA来自神秘星球，什么也没有留下" : friend.getSignature());
+                .setText(R.id.tv_signature, friend.getLive() != null ? mContext.getString(R.string.str_home_list_living_tips) : TextUtils.isEmpty(friend.getSignature()) ? "TA来自神秘星球，什么也没有留下" : friend.getSignature());
     }
 
     /**
