@@ -369,7 +369,9 @@ public class HomListAdapter_small extends BaseMultiItemQuickAdapter<HomeItem, Ba
                 .setText(R.id.tv_signature, (friend.getLiveInfo() != null ? mContext.getString(R.string.str_home_list_living_tips) : friend.getSignature()));
 
         // 如果没填写签名
-        helper.setText(R.id.tv_signature, friend.getSignature().length() == 0 ? "TA来自神秘星球，什么也没有留下" : friend.getSignature());
+        if (friend.getLiveInfo() == null) {
+            helper.setText(R.id.tv_signature, TextUtils.isEmpty(friend.getSignature()) ? "TA来自神秘星球，什么也没有留下" : friend.getSignature());
+        }
     }
 
     /**
