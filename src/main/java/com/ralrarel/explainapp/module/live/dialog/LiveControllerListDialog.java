@@ -87,7 +87,7 @@ public class LiveControllerListDialog extends BaseDialogFragment
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position)
     {
-        // The position parameter is final so the success callback below can remove that row.
+        // The success callback below looks the item up again, since earlier removals may shift rows.
         final LiveControllerItem item = (LiveControllerItem) adapter.getItem(position);
         if (view.getId()==R.id.btn_del)
         {
@@ -106,7 +106,9 @@ public class LiveControllerListDialog extends BaseDialogFragment
                     ToastUtil.show("删除场控成功");
                     // Qualified with the outer class because the method parameter named adapter
                     // shadows the field.
-                    LiveControllerListDialog.this.adapter.remove(position);
+                    int index = LiveControllerListDialog.this.adapter.getData().indexOf(item);
+                    if (index >= 0)
+                        LiveControllerListDialog.this.adapter.remove(index);
                 }
             });
         }
