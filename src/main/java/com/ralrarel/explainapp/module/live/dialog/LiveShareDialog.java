@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
-import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 
@@ -21,6 +20,7 @@ import app.navigation.Navigator;
 import app.core.ui.dialog.LoadingDialog;
 import app.common.core.util.ScreenUtils;
 import app.base.common.util.ToastUtil;
+import base.util.HashUtil;
 
 import java.io.File;
 
@@ -123,10 +123,10 @@ public class LiveShareDialog extends BaseDialogFragment
             // 0 微信, 1 朋友圈: 图片先缓存到本地再分享
             case 0:
             case 1:
-                    // The URL is Base64-encoded with NO_WRAP to get a single-line file name. Each
-                    // URL therefore maps to one cached file, and sharing the same image again
-                    // skips the download.
-                    String fileName = Base64.encodeToString(info.imageUrl.getBytes(), Base64.NO_WRAP);
+                    // The URL's hex MD5 digest gives a short file name without path separators.
+                    // Each URL therefore maps to one cached file, and sharing the same image
+                    // again skips the download.
+                    String fileName = HashUtil.digest(info.imageUrl);
                     File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
                     final String path = file.getAbsolutePath();
                     if (file.exists()) shareFile(info, path);
