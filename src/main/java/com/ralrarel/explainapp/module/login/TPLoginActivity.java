@@ -390,7 +390,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtils.JVerif
         // px (and -10 and +10 px).
         PropertyValuesHolder translationLeft = PropertyValuesHolder.ofFloat("translationX", 0.0f, -100f, 0.0f, 100f, 0.0f,
                 -100f, 0.0f, 100f, 0.0f, -100f, 0.0f, 100f, 0.f);
-        PropertyValuesHolder jumpUpAndDown = PropertyValuesHolder.ofFloat("translationX", 0.0f, -10f, 0.0f, 10f, 0.0f,
+        PropertyValuesHolder jumpUpAndDown = PropertyValuesHolder.ofFloat("translationY", 0.0f, -10f, 0.0f, 10f, 0.0f,
                 -10f, 0.0f, 10f, 0.0f, -10f, 0.0f, 10f, 0.f);
         ObjectAnimator translation = ObjectAnimator.ofPropertyValuesHolder(agreement_ll, translationLeft, jumpUpAndDown).
                 setDuration(600);
