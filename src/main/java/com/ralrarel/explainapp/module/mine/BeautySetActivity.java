@@ -96,7 +96,9 @@ public class BeautySetActivity extends BaseActivity {
         super.onDestroy();
         // The preview is stopped before the beauty engine is released. beautyManager is null if
         // initView never ran.
+        NERtcEx.getInstance().setVideoCallback(null, false);
         NERtcEx.getInstance().stopVideoPreview();
+        NERtcEx.getInstance().enableLocalVideo(false);
         if (beautyManager != null) {
             beautyManager.release();
         }
