@@ -140,6 +140,7 @@ public class IdentityCardActivity extends BaseActivity implements PhotoChoiceDia
         // Released after super.onDestroy so the base teardown still sees them.
         photoPicker = null;
         loadingDialog = null;
+        countDownTimer.cancel();
     }
 
     @Override
@@ -202,6 +203,7 @@ public class IdentityCardActivity extends BaseActivity implements PhotoChoiceDia
                         }
                         ImageLoader2.load(filePath, idCardFront, 8);
                         frontPath = filePath;
+                        AppConfig.put("photo_front", "");
                         ApiRequests.uploadFile(createImagePart("image", frontPath))
                                 .subscribe(new ErrorSubscriber<UploadResult>() {
                                     @Override
@@ -210,7 +212,7 @@ public class IdentityCardActivity extends BaseActivity implements PhotoChoiceDia
                                         ToastUtil.show(data.getMessage());
                                         // The URL is kept in AppConfig under "photo_front", and
                                         // submit reads it from there. Only a successful upload
-                                        // writes it.
+                                        // writes a URL; each new pick clears it first.
                                         AppConfig.put("photo_front", data.getUrl());
                                     }
 
@@ -237,6 +239,7 @@ public class IdentityCardActivity extends BaseActivity implements PhotoChoiceDia
                         }
                         ImageLoader2.load(filePath, idCardBack, 8);
                         backPath = filePath;
+                        AppConfig.put("photo_back", "");
                         ApiRequests.uploadFile(createImagePart("image", backPath))
                                 .subscribe(new ErrorSubscriber<UploadResult>() {
                                     @Override
@@ -286,9 +289,11 @@ public class IdentityCardActivity extends BaseActivity implements PhotoChoiceDia
                     ToastUtil.show("请输入短信验证码");
                     return;
                 }
-                // Only the local paths are checked here. The values sent are whatever AppConfig
-                // holds for "photo_front" and "photo_back".
-                if (!TextUtils.isEmpty(frontPath) && !TextUtils.isEmpty(backPath)) {
+                // The local paths and the URLs AppConfig holds for "photo_front" and
+                // "photo_back" must all be set; those URLs are the values sent.
+                if (!TextUtils.isEmpty(frontPath) && !TextUtils.isEmpty(backPath)
+                        && !TextUtils.isEmpty(AppConfig.get("photo_front"))
+                        && !TextUtils.isEmpty(AppConfig.get("photo_back"))) {
                     ApiRequests.submitRecord(presenter.getUserId(), name, ids, pay, phone, code, AppConfig.get("photo_front"), AppConfig.get("photo_back"))
                             .subscribe(new ErrorSubscriber<SharedInstance>() {
                                 @Override
