@@ -147,10 +147,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             ToastUtil.show("上传文件出错，请重新选择");
             return;
         }
-        // Set only by a failed final update and never reset here, so after one such failure each
-        // tap just repeats that message.
+        // Set only by a failed final update and cleared once shown, so after one such failure the
+        // next tap repeats that message and the tap after it tries again.
         if (!TextUtils.isEmpty(uploadError)) {
             ToastUtil.show(uploadError);
+            uploadError = null;
             return;
         }
         CompressImgUtil.compress(this, imagePath, new CompressInterface.CompressListener() {
@@ -162,9 +163,8 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
             @Override
             public void onCompressError(List<LocalMedia> images, String msg) {
-                // On failure only the cover is uploaded, using the uncompressed frame. The video
-                // upload is not started from here.
-                uploadCover();
+                // On failure the chain continues with the uncompressed frame as the cover.
+                uploadFile(videoPath);
             }
         }).compress();
     }
@@ -280,7 +280,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        uploadVideoFile(path);
+                        if (path.equals(imagePath)) {
+                            uploadCover();
+                        } else {
+                            uploadVideoFile(path);
+                        }
                     }
                 })
                 .show();
@@ -336,10 +340,12 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             b.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even if writing failed.
+        // The path is returned only if writing did not fail.
         return filePath + fileName;
     }
 
