@@ -30,6 +30,7 @@ import java.util.List;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -65,6 +66,7 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
     public List<VipGoodListBean> goodList;
     public List<VipLegalRightListBean> legalRightList;
     public String buyUrl;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public boolean showTitleBar() {
@@ -123,7 +125,7 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
                 .subscribe(new SingleObserver<VipBuyNoInfo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -156,8 +158,8 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
         if(null != info.tabList && info.tabList.size() > 0){
             // Only the first tab is used.
             VipTabBean tab = info.tabList.get(0);
-            goodList = tab.goodList;
-            if(null != goodList && goodList.size() > 0){
+            if(null != tab.goodList && tab.goodList.size() > 0){
+                goodList = tab.goodList;
                 // Columns equal the number of goods, capped at 3. For example, 2 goods give 2
                 // columns, and 5 goods give 3 columns over two rows.
                 if(goodList.size() < 3){
@@ -172,9 +174,9 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
                 priceAdapter.setOnItemClickListener(this);
                 priceAdapter.setNewData(goodList);
             }
-            legalRightList = tab.legalRightList;
             // An empty or missing rights list leaves the adapter's previous data in place.
-            if(null != legalRightList && legalRightList.size() > 0){
+            if(null != tab.legalRightList && tab.legalRightList.size() > 0){
+                legalRightList = tab.legalRightList;
                 actionAdapter.setNewData(legalRightList);
                 actionAdapter.setOnItemClickListener(this);
             }
@@ -219,5 +221,11 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
         if(!firstLoad){
             loadInfo();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
