@@ -97,8 +97,8 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public String savedSelectPic;
     public Gson gson;
     //  标记参数
-    public boolean paused = false;
-    public boolean recording = false;
+    public volatile boolean paused = false;
+    public volatile boolean recording = false;
     public int currentTab = 0;
     public String videoPath;
     public TextView closeButton;
@@ -110,7 +110,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public ImageView switchCameraButton;
     public long frameInterval = 50;
     public long elapsedTime = 0;
-    public boolean pausedByLifecycle = false;
+    public volatile boolean pausedByLifecycle = false;
     public Bitmap snapshot;
     public RelativeLayout previewLayout;
     public ImageView previewImage;
@@ -564,8 +564,10 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         // 最后通知图库更新
         try {
@@ -578,7 +580,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         snapshot = null;
-        // The path is returned even when writing failed, so callers only guard against an empty
+        // An empty string is returned when writing fails, so callers only guard against an empty
         // string.
         return basePath + fileName;
     }
@@ -756,6 +758,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         releaseCamera();
+        if (executor != null) executor.shutdown();
     }
 
     private void releaseCamera() {
@@ -794,6 +797,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                 return true;
             }
             if (recording) {
+                recording = false;
                 return true;
             }
             releaseCamera();
