@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
@@ -56,6 +55,7 @@ import app.net.callback.ErrorHandlingObserver;
 import app.net.callback.ErrorSubscriber;
 import app.net.callback.SharedInstance;
 import app.chat.view.LiveChatView;
+import base.util.HashUtil;
 
 import java.io.File;
 import java.util.List;
@@ -613,7 +613,10 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
 
             @Override
             public void onException(Throwable exception) {
-
+                if (mView == null) {
+                    return;
+                }
+                mView.setChatEnabled(0, !TextUtils.isEmpty(liveUrl));
             }
         });
     }
@@ -634,7 +637,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
                 if (mView == null) {
                     return;
                 }
-                if (state == 2 && TextUtils.isEmpty(msg)) {
+                if (state == 2 && !TextUtils.isEmpty(msg)) {
                     mView.showNotice(msg);
                 } else {
                     if (mView == null) {
@@ -869,12 +872,13 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
      */
     public void prepareShareImage(final ShareInfo sheetCell, Context context) {
         // The file name is derived from the image URL, so the same URL always maps to the same
-        // file and a second share finds it via file.exists(). NO_WRAP keeps line breaks out of the
-        // name.
-        String imageName = Base64.encodeToString(sheetCell.imageUrl.getBytes(), Base64.NO_WRAP);
+        // file and a second share finds it via file.exists(). The hex MD5 digest keeps the name
+        // short and free of path separators.
+        String imageName = HashUtil.digest(sheetCell.imageUrl);
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName);
         // From here on imageUrl holds the local file path, and that is what showShareSheet
         // receives on both branches.
+        String remoteUrl = sheetCell.imageUrl;
         sheetCell.imageUrl = file.getAbsolutePath();
 
         // Only presence is checked, so an existing file is shown as is without downloading again.
@@ -883,7 +887,7 @@ public class AudioRoomPresenter extends BasePresenter<LiveChatView> implements I
             return;
         }
 
-        addSubscribe(SystemRepository.downloadFile(sheetCell.imageUrl, file.getAbsolutePath()).subscribeWith(new ErrorHandlingObserver<ResponseBody>() {
+        addSubscribe(SystemRepository.downloadFile(remoteUrl, file.getAbsolutePath()).subscribeWith(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onComplete() {
                 super.onComplete();
