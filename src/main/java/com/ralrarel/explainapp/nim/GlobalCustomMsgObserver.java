@@ -104,12 +104,11 @@ public class GlobalCustomMsgObserver implements Observer<List<IMMessage>> {
                     if((NIMClient.getService(FriendService.class).getMuteList().contains(msg.getSessionId())&&msg.getSessionType()==SessionTypeEnum.P2P)){
 
                     }else{
-                        if(notify&&(play||(!isSystemSend&&!isTipMsg&&msg.getSessionType()!=SessionTypeEnum.Team&&msg.getDirect() == MsgDirectionEnum.In))){
+                        boolean show = notify&&!isSystemSend&&!isTipMsg&&msg.getSessionType()!=SessionTypeEnum.Team&&msg.getDirect() == MsgDirectionEnum.In;
+                        if(show){
                             play=true;
-                        }else {
-                            play=false;
                         }
-                        if(play){
+                        if(show){
                             if(UserSession.getInstance().shouldCacheMessage(msg.getFromAccount())){
                                 if(pendingMsgCache==null){
                                     pendingMsgCache = new PendingMsgCache(AppContext.getContext());
