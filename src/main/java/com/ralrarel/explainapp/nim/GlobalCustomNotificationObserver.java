@@ -165,10 +165,12 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
         }else if("check_id_card".equals(baseCustomMsg.cmd)){
             UserCardVerifyMsg userCardVerifyMsg = (UserCardVerifyMsg)baseCustomMsg;
             Activity activity = ActivityStack.getInstance().getTopActivity();
-            LoadingDialog loadingDialog = new LoadingDialog(activity);
-            FaceVerifyManager faceVerifyManager = FaceVerifyManager.newInstance(activity,userCardVerifyMsg.name,userCardVerifyMsg.id_card);
-            faceVerifyManager.setLoadingDialog(loadingDialog);
-            faceVerifyManager.startVerification();
+            if(activity!=null){
+                LoadingDialog loadingDialog = new LoadingDialog(activity);
+                FaceVerifyManager faceVerifyManager = FaceVerifyManager.newInstance(activity,userCardVerifyMsg.name,userCardVerifyMsg.id_card);
+                faceVerifyManager.setLoadingDialog(loadingDialog);
+                faceVerifyManager.startVerification();
+            }
         }else if(baseCustomMsg instanceof CommonTextMsg){
             CommonTextMsg commonTextMsg = (CommonTextMsg) baseCustomMsg;
             if(commonTextMsg.text_ext.equals("custom_sayhello")){
