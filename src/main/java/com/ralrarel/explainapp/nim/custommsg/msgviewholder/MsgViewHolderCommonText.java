@@ -108,6 +108,7 @@ public class MsgViewHolderCommonText extends MsgViewHolderBase {
         // Expects a non-null CommonTextMsg, because datas is read without a check. bindContentView
         // uses this cached textMsg, not message.
         textMsg = (CommonTextMsg) message.getAttachment();
+        msgType = "1";
         Object o = textMsg.datas;
         if (o != null && o instanceof ComMsgExtData) {
             ComMsgExtData data = (ComMsgExtData) o;
