@@ -133,6 +133,8 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
                 if (i == 0) {
                     if (TextUtils.isEmpty(myDynamic.getContent())) {
                         blog_tv.setVisibility(View.GONE);
+                    } else {
+                        blog_tv.setVisibility(View.VISIBLE);
                     }
                     blog_tv.setText(myDynamic.getContent());
                 }
@@ -144,7 +146,6 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
                     }
                     if (myDynamic.getImageList().isEmpty()) {
                         myDynamic.getImageList().add(myDynamic.getImageUrl());
-                        blog_ids.add(myDynamic.getId());
                     }
                 }
                 for (String s : (RealmList<String>) myDynamic.getImageList()) {
@@ -153,8 +154,8 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
                 photos.addAll(myDynamic.getImageList());
                 // Stops reading further posts once four or more images have been collected.
                 if (photos.size() >= 4) {
-                    photos.removeAll(photos.subList(3, photos.size() - 1));
-                    blog_ids.removeAll(photos.subList(3, photos.size() - 1));
+                    photos.subList(3, photos.size() - 1).clear();
+                    blog_ids.subList(3, blog_ids.size() - 1).clear();
                     break;
                 }
             }
@@ -173,6 +174,7 @@ public class MsgViewHolderUserInfo extends MsgViewHolderBase {
         } else if (!TextUtils.isEmpty(friend.getSignature())) {
             blog_ll.setVisibility(View.VISIBLE);
             photos_tv.setText("TA的签名：");
+            blog_tv.setVisibility(View.VISIBLE);
             blog_tv.setText(friend.getSignature());
         } else {
             blog_ll.setVisibility(View.GONE);
