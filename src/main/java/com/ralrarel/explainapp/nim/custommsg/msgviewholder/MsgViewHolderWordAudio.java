@@ -63,9 +63,20 @@ public class MsgViewHolderWordAudio extends MsgViewHolderBase {
                     mp.start();
                 }
             });
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                    if (player == mp) {
+                        player = null;
+                    }
+                }
+            });
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 }
