@@ -57,7 +57,7 @@ public class MsgViewTipsUrlText extends MsgViewHolderBase {
                 }
                 int start = text.length();
                 text.append(piece.getText());
-                final int color = TextUtils.isEmpty(piece.getColor()) ? Color.GRAY : Color.parseColor(piece.getColor());
+                final int color = parsePieceColor(piece.getColor());
                 text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (!TextUtils.isEmpty(piece.getUrl())) {
                     text.setSpan(new ClickableSpan() {
@@ -78,5 +78,16 @@ public class MsgViewTipsUrlText extends MsgViewHolderBase {
         }
         notificationTextView.setText(text);
         notificationTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private static int parsePieceColor(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return Color.GRAY;
+        }
+        try {
+            return Color.parseColor(value);
+        } catch (IllegalArgumentException e) {
+            return Color.GRAY;
+        }
     }
 }
