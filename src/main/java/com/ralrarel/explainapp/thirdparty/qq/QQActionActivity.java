@@ -371,6 +371,13 @@ public class QQActionActivity extends BaseActivity {
                 // caller sees RESULT_CANCELED.
                 activityRef.get().finish();
             } catch (Exception e) {
+                QQActionActivity activity = activityRef.get();
+                if (activity == null) {
+                    return;
+                }
+                LogUtil.logError("qq auth error, msg: %s", e.getMessage());
+                ToastUtil.show(R.string.auth_failed);
+                activity.finish();
             }
         }
 
