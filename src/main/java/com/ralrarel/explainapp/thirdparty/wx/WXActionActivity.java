@@ -79,6 +79,8 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
     public WXMediaMessage mediaMessage =null;
     public Bitmap thumbBitmap;
 
+    private Disposable userInfoDisposable;
+
     @Override
     public View getContentView() {
         return null;
@@ -215,6 +217,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                 .subscribe(new SingleObserver<WXUserInfo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        userInfoDisposable = disposable;
 
                     }
 
@@ -237,6 +240,14 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         finish();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
