@@ -235,6 +235,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
      * A failed fetch leaves the cached account and the labels as they were.
      */
     public void getUserInfo() {
+        if (userInfo == null) return;
         ApiRequests.fetchAndSaveAccount(userInfo.getUserId()).subscribe(new ErrorSubscriber<UserInfo2>() {
             @Override
             public void onSuccess(UserInfo2 data) {
@@ -291,9 +292,10 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Re-renders from the cached account each time the screen returns, e.g. from the nickname
-        // page.
+        // Re-renders from the cached account and refetches it each time the screen returns, e.g.
+        // from the nickname page.
         updateUI();
+        getUserInfo();
     }
 
     public void initDatePicker() {
@@ -320,6 +322,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                 // The label changes only after the server accepts the value, and it shows exactly
                 // the string that was sent.
                 tvBirthday.setText(birthday);
+                getUserInfo();
             }
 
             @Override
