@@ -156,6 +156,7 @@ public class PriceItemActivity extends BaseActivity {
                 @Override
                 public void onError(String errorMsg) {
                     loadingDialog.dismiss();
+                    ToastUtil.show(errorMsg);
                 }
 
                 @Override
