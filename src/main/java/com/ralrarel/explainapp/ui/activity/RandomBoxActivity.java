@@ -137,7 +137,7 @@ public class RandomBoxActivity extends BaseActivity {
 
         // Offsets run half size, zero, half size; a 120 px wide hand moves 60, 0, 60 px on X.
         PropertyValuesHolder valuesHolder1 = PropertyValuesHolder.ofFloat("translationX", handWidth >> 1, 0, handWidth >> 1);
-        PropertyValuesHolder valuesHolder2 = PropertyValuesHolder.ofFloat("translationY", handHeight >> 1, 0, handWidth >> 1);
+        PropertyValuesHolder valuesHolder2 = PropertyValuesHolder.ofFloat("translationY", handHeight >> 1, 0, handHeight >> 1);
         handAnimator = ObjectAnimator.ofPropertyValuesHolder(ivHand, valuesHolder1, valuesHolder2).setDuration(700);
         handAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         // Both loops repeat until onDestroy cancels them.
