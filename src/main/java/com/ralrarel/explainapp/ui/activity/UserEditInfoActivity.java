@@ -247,7 +247,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
         tagAdapter = new UserInfoDataAdapter();
         // Gender 1 hides the verification row.
-        if (userInfo.getGender() == 1) {
+        if (userInfo != null && userInfo.getGender() == 1) {
             verify_ll.setVisibility(View.GONE);
         }
     }
@@ -259,6 +259,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         userInfo = ApiRequests.getCurrentAccount();
         if (userInfo == null) {
             finish();
+            return;
         }
         // Verify status 1 picks the first text; every other status, including 2, gets the second.
         tv_attestation.setText(userInfo.getVerifyStatus() == 1 ? "已通过人脸认证，且头像为本人照片" : "快去上传真人照片，进行官方认证吧~");
