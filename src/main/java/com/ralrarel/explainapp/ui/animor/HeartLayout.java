@@ -92,7 +92,7 @@ public class HeartLayout extends RelativeLayout implements
 
         @Override
         public void run() {
-            if(getFlowerHandler() == null){
+            if(getFlowerHandler() == null || ticker != this){
                 return;
             }
             if(pending > 0) {
