@@ -17,6 +17,7 @@ public class HeartView extends AppCompatImageView {
      * was decoded.
      */
     public static Bitmap cachedBitmap;
+    private static int cachedRes;
     public int drawableRes = R.drawable.ic_gift_flower;
     public static final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     public static final Canvas canvas = new Canvas();
@@ -37,12 +38,13 @@ public class HeartView extends AppCompatImageView {
     }
 
     /**
-     * Decodes drawableRes only while the cache is empty. Later calls from any instance return the
-     * same bitmap.
+     * Decodes drawableRes only while the cache is empty or holds another resource. Later calls for
+     * the same resource from any instance return the same bitmap.
      */
     public Bitmap loadBitmap(int color) {
-        if (null == cachedBitmap) {
+        if (null == cachedBitmap || cachedRes != drawableRes) {
             cachedBitmap = BitmapFactory.decodeResource(getResources(), drawableRes);
+            cachedRes = drawableRes;
         }
         return cachedBitmap;
     }
