@@ -236,6 +236,7 @@ public class RegisterActivity extends BaseActivity {
                     public void accept(UserInfo2 userInfo2) throws Exception {
                         if (userInfo2.getIsNewUser() == 1) {
                             Navigator.openCompleteInfo(RegisterActivity.this);
+                            loadingDialog.dismiss();
                         } else {
                             Navigator.openMain(RegisterActivity.this);
                             finish();
@@ -258,7 +259,7 @@ public class RegisterActivity extends BaseActivity {
         // 13 keyframes swing between -100 and 100 and end on 0, so the view finishes where it
         // started. Over 600 ms that is 12 segments of 50 ms each before interpolation.
         PropertyValuesHolder pvhTranslate = PropertyValuesHolder.ofFloat("translationX", 0f, -100, 0f, 100, 0f, -100, 0f, 100, 0f, -100, 0f, 100, 0f);
-        PropertyValuesHolder pvhRotate = PropertyValuesHolder.ofFloat("translationX", 0f, -10, 0f, 10, 0f, -10, 0f, 10, 0f, -10, 0f, 10, 0f);
+        PropertyValuesHolder pvhRotate = PropertyValuesHolder.ofFloat("rotation", 0f, -10, 0f, 10, 0f, -10, 0f, 10, 0f, -10, 0f, 10, 0f);
 
         ObjectAnimator shakeAnim = ObjectAnimator.ofPropertyValuesHolder(agreement_ll, pvhTranslate, pvhRotate).setDuration(600);
         // Decelerating timing plays the early swings faster and the last ones slower.
