@@ -3,6 +3,7 @@ package com.ralrarel.modellib.data.model.dynamic;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 
@@ -21,8 +22,10 @@ public class BlogCommentInfo extends RealmObject implements Serializable {
     public int sex;
     @SerializedName("vip")
     public int vipLevel;
+    @Ignore
     @SerializedName("wealth")
     public DynamicModel.Grade wealth;
+    @Ignore
     @SerializedName("charm")
     public DynamicModel.Grade charm;
     @SerializedName("content")

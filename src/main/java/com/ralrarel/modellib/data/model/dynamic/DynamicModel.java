@@ -5,6 +5,7 @@ import com.ralrarel.modellib.data.model.IconInfo;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 
@@ -30,8 +31,10 @@ public class DynamicModel extends RealmObject implements Serializable {
     public int sex;
     @SerializedName("vip")
     public int vipLevel;
+    @Ignore
     @SerializedName("wealth")
     public Grade wealth;
+    @Ignore
     @SerializedName("charm")
     public Grade charm;
     @SerializedName("dateline")
