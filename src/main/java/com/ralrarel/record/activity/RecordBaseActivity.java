@@ -11,8 +11,8 @@ public class RecordBaseActivity extends Activity {
     public LoadingDialog loadingDialog;
 
     /**
-     * An existing dialog only gets new text; show is called only when the dialog is first created
-     * here.
+     * An existing dialog gets new text and is shown again; a dialog is created here only when none
+     * exists.
      */
     public void showLoading(String content) {
         if (loadingDialog == null) {
@@ -21,22 +21,26 @@ public class RecordBaseActivity extends Activity {
             loadingDialog.show();
         } else {
             loadingDialog.setText(content);
+            loadingDialog.show();
         }
     }
 
     public void showLoadingSafely(final String content) {
         // An invalid dialog is replaced before use, so show is never called on it.
-        if(loadingDialog == null || loadingDialog.isInvalid()){
-            loadingDialog = new LoadingDialog(this);
-        }
         // Dialog calls must run on the main thread, so other threads post the work to it.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            if(loadingDialog == null || loadingDialog.isInvalid()){
+                loadingDialog = new LoadingDialog(this);
+            }
             loadingDialog.setText(content);
             loadingDialog.show();
         } else {
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if(loadingDialog == null || loadingDialog.isInvalid()){
+                        loadingDialog = new LoadingDialog(RecordBaseActivity.this);
+                    }
                     loadingDialog.setText(content);
                     loadingDialog.show();
                 }
