@@ -3,6 +3,7 @@ package lib.common.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -45,9 +46,11 @@ public class ProxyServer {
             @Override
             public void run() {
                 File part = new File(file.getPath() + ".part");
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    InputStream in = new URL(url).openStream();
-                    OutputStream out = new FileOutputStream(part);
+                    in = new URL(url).openStream();
+                    out = new FileOutputStream(part);
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) > 0) {
@@ -57,6 +60,8 @@ public class ProxyServer {
                     in.close();
                     part.renameTo(file);
                 } catch (Exception e) {
+                    closeQuietly(out);
+                    closeQuietly(in);
                     part.delete();
                 } finally {
                     synchronized (loading) {
@@ -66,5 +71,14 @@ public class ProxyServer {
             }
         }).start();
         return url;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
