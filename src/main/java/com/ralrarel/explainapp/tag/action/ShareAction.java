@@ -19,6 +19,7 @@ import com.ralrarel.explainapp.R;
 import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
 
 import base.util.CipherUtils;
+import base.util.HashUtil;
 import app.common.lib.util.ImageTagLoader;
 import app.base.common.util.ToastUtil;
 import app.navigation.Navigator;
@@ -68,10 +69,10 @@ public class ShareAction extends BaseAction {
             return;
         }
 
-        // The image is cached under a file name derived from its source path
-        String filename = Base64.encodeToString(shareData.imagePath.getBytes(), Base64.NO_WRAP);
-        // NO_WRAP keeps the name on one line; for example, "a.png" becomes "YS5wbmc=". The file
-        // lives in the app's external Pictures directory.
+        // The image is cached under a file name derived from its source path: the path's hex MD5
+        // digest, short and without path separators. The file lives in the app's external
+        // Pictures directory.
+        String filename = HashUtil.digest(shareData.imagePath);
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), filename);
         String path = file.getAbsolutePath();
         // A cached file is reused, so the same source image is downloaded only once.
@@ -102,6 +103,7 @@ public class ShareAction extends BaseAction {
             });
         }
     }
+
 
     public static void showDialogOf(ShareAction action) {
         action.showShareDialog();
