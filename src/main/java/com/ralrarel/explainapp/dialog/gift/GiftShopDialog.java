@@ -201,6 +201,10 @@ public class GiftShopDialog extends BaseDialogFragment implements FollowView, Gi
 
     @Override
     public void onGiftSelected(Gift gift, int position, int page) {
+        // Picking a different gift ends the combo; picking the same gift keeps it.
+        if (lastComboGift != null && !gift.getId().equals(lastComboGift.info.gift.getId())) {
+            cancelCombo();
+        }
         for (View view : pagerAdapter.getViews()) {
             GiftPageItemView item = (GiftPageItemView) view;
             if (item.page != page) {
