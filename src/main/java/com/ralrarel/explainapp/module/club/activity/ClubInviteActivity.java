@@ -31,8 +31,11 @@ public class ClubInviteActivity extends BaseActivity {
 
     @Override
     public void init() {
-        InviteFriendFragment fragment = new InviteFriendFragment();
+        InviteFriendFragment fragment = (InviteFriendFragment) getSupportFragmentManager().findFragmentById(R.id.live_invite_content);
+        if (fragment == null) {
+            fragment = new InviteFriendFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.live_invite_content, fragment).commit();
+        }
         fragment.setRoomId(getIntent().getStringExtra("data"));
-        getSupportFragmentManager().beginTransaction().add(R.id.live_invite_content, fragment).commit();
     }
 }
