@@ -8,7 +8,7 @@ import app.home.cache.RealmDeletable;
 import app.util.ItemListUtils;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.model.realm.v0;
+import app.model.realm.AppConfig2RealmProxyInterface;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -20,7 +20,7 @@ import io.realm.annotations.Ignore;
  * exactly as written, including "is_frist_pay".
  */
 public class AppConfig2 extends RealmObject
-    implements RealmDeletable, v0 {
+    implements RealmDeletable, AppConfig2RealmProxyInterface {
 
     @SerializedName("fishing_url")
     public String                   fishingUrl;        //捕鱼url

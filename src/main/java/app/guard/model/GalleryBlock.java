@@ -3,7 +3,7 @@ package app.guard.model;
 import app.home.cache.RealmDeletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.model.realm.c_2;
+import app.model.realm.GalleryBlockRealmProxyInterface;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Desc： 图片集
  */
 public class GalleryBlock extends RealmObject
-    implements RealmDeletable, c_2 {
+    implements RealmDeletable, GalleryBlockRealmProxyInterface {
 
     /**
      * One shared instance made at class load. Fields set on it are seen by every user of INSTANCE.

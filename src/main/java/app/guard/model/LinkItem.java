@@ -1,14 +1,14 @@
 package app.guard.model;
 
 import io.realm.RealmObject;
-import app.model.realm.e_2;
+import app.model.realm.LinkItemRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of GalleryBlock.gallery. href and src are kept as raw JSON strings with no URL checks.
  */
-public class LinkItem extends RealmObject implements e_2 {
+public class LinkItem extends RealmObject implements LinkItemRealmProxyInterface {
 
     @SerializedName("href")
     public String href;

@@ -3,11 +3,11 @@ package app.guard.model;
 import app.home.cache.RealmDeletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.model.realm.t4;
+import app.model.realm.ListBlockRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ListBlock extends RealmObject implements RealmDeletable, t4 {
+public class ListBlock extends RealmObject implements RealmDeletable, ListBlockRealmProxyInterface {
 
     @SerializedName("list")
     public RealmList<app.guard.model.Photo> items;

@@ -2,7 +2,7 @@ package app.guard.model;
 
 import app.home.cache.RealmDeletable;
 import io.realm.RealmObject;
-import app.model.realm.z0;
+import app.model.realm.LiveConfigRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * deleteCascade.
  */
 public class LiveConfig extends RealmObject
-    implements RealmDeletable, z0 {
+    implements RealmDeletable, LiveConfigRealmProxyInterface {
 
     /**
      * limit and liveShow are ints, so a missing key gives 0. liveMode, superShow and superFreePop

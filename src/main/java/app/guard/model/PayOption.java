@@ -3,11 +3,11 @@ package app.guard.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.realm.RealmObject;
-import app.model.realm.u2;
+import app.model.realm.PayOptionRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PayOption extends RealmObject implements MultiItemEntity, u2 {
+public class PayOption extends RealmObject implements MultiItemEntity, PayOptionRealmProxyInterface {
 
     @SerializedName("pay_mode")
     public String payMode;

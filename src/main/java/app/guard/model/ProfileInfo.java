@@ -2,11 +2,11 @@ package app.guard.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.model.realm.v4;
+import app.model.realm.ProfileInfoRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ProfileInfo extends RealmObject implements v4 {
+public class ProfileInfo extends RealmObject implements ProfileInfoRealmProxyInterface {
 
     @SerializedName("height")
     public String            height;

@@ -1,14 +1,14 @@
 package app.guard.model;
 
 import io.realm.RealmObject;
-import app.model.realm.r4;
+import app.model.realm.ResultInfoRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Desc：用于处理网络请求返回的基本数据解析
  */
-public class ResultInfo extends RealmObject implements r4 {
+public class ResultInfo extends RealmObject implements ResultInfoRealmProxyInterface {
 
     /**
      * An int, so a response without a "code" key reads 0 here, not null.

@@ -1,11 +1,11 @@
 package app.guard.model;
 
 import io.realm.RealmObject;
-import app.model.realm.x0;
+import app.model.realm.SdkConfigRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SdkConfig extends RealmObject implements x0 {
+public class SdkConfig extends RealmObject implements SdkConfigRealmProxyInterface {
 
     /**
      * The keys "tisdksecert" and "tisdkkey" must stay exactly as written for Gson to fill these

@@ -1,7 +1,7 @@
 package app.guard.model;
 
 import io.realm.RealmObject;
-import app.model.realm.n2;
+import app.model.realm.SystemNoticeRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Realm-stored notice read from the "sys_notice" key of AppConfig2. The "is_show" flag is kept as
  * the String the server sent and is not parsed here.
  */
-public class SystemNotice extends RealmObject implements n2 {
+public class SystemNotice extends RealmObject implements SystemNoticeRealmProxyInterface {
 
     @SerializedName("msg_one")
     public String    msgOne;

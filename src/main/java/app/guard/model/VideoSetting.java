@@ -2,12 +2,12 @@ package app.guard.model;
 
 import app.home.cache.RealmDeletable;
 import io.realm.RealmObject;
-import app.model.realm.b1;
+import app.model.realm.VideoSettingRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
 public class VideoSetting extends RealmObject
-    implements RealmDeletable, b1 {
+    implements RealmDeletable, VideoSettingRealmProxyInterface {
 
     @SerializedName("video")
     public String videoUrl;

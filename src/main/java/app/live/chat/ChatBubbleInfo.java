@@ -3,14 +3,14 @@ package app.live.chat;
 import app.guard.model.UserBrief;
 import com.google.gson.annotations.SerializedName;
 
-import app.model.realm.o4;
+import app.model.realm.ChatBubbleInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Bubble style plus sender. The interface methods below are plain accessors, one field each.
  */
-public class ChatBubbleInfo extends RealmObject implements o4 {
+public class ChatBubbleInfo extends RealmObject implements ChatBubbleInfoRealmProxyInterface {
 
     @SerializedName("content")
     public String content;

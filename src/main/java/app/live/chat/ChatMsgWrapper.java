@@ -2,11 +2,11 @@ package app.live.chat;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.model.realm.k4;
+import app.model.realm.ChatMsgWrapperRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class ChatMsgWrapper extends RealmObject implements k4 {
+public class ChatMsgWrapper extends RealmObject implements ChatMsgWrapperRealmProxyInterface {
 
     @SerializedName("info")
     public ChatBubbleInfo info;

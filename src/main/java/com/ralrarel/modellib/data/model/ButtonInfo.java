@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.l_2;
+import app.model.realm.ButtonInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Interface accessors pair up as w/s for text, t/u for tag, F3/t1 for textColor, P4/b1 for
  * backgroundColor and r3/D for delay.
  */
-public class ButtonInfo extends RealmObject implements Serializable,l_2 {
+public class ButtonInfo extends RealmObject implements Serializable,ButtonInfoRealmProxyInterface {
 
   @SerializedName("text")
   public String text;
@@ -25,8 +25,8 @@ public class ButtonInfo extends RealmObject implements Serializable,l_2 {
   public int delay;
 
   /**
-   * The test below names io.realm.internal.RealmObjectProxy in full because the imported l_2 is app.model.realm.l_2, a
-   * different type.
+   * The test below names io.realm.internal.RealmObjectProxy in full because the imported
+   * ButtonInfoRealmProxyInterface is app.model.realm.ButtonInfoRealmProxyInterface, a different type.
    */
   public ButtonInfo() {
     // proxy subclasses set up their object context here

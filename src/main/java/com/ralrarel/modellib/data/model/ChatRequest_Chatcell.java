@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.m_2;
+import app.model.realm.ChatRequest_ChatcellRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * cellFrom is reached by q4() and a(CellFrom), and cellTo by k1() and a(CellTo).
  */
-public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable, Serializable,m_2 {
+public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable, Serializable,ChatRequest_ChatcellRealmProxyInterface {
   @SerializedName("cell_from") public ChatRequest_Chatcell_CellFrom cellFrom;
   @SerializedName("cell_to") public ChatRequest_Chatcell_CellTo cellTo;
 

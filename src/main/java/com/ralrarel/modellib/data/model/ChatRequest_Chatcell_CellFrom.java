@@ -2,12 +2,12 @@ package com.ralrarel.modellib.data.model;
 
 import java.io.Serializable;
 
-import app.model.realm.n_2;
+import app.model.realm.ChatRequest_Chatcell_CellFromRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
-public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable,n_2 {
+public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable,ChatRequest_Chatcell_CellFromRealmProxyInterface {
 
   @Ignore public long userId;
 

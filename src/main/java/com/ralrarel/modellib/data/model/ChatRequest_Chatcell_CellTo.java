@@ -2,12 +2,12 @@ package com.ralrarel.modellib.data.model;
 
 import java.io.Serializable;
 
-import app.model.realm.o_2;
+import app.model.realm.ChatRequest_Chatcell_CellToRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
-public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializable,o_2 {
+public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializable,ChatRequest_Chatcell_CellToRealmProxyInterface {
 
   @Ignore public long userId;
 

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import app.model.realm.p_2;
+import app.model.realm.ChatRequest_GuardianRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Accessor pairs are z/n0 for isAngel, t/R0 for guardScore, a/a5 for guardianDetail, c2/Z for
  * button and l/r for description.
  */
-public class ChatRequest_Guardian extends RealmObject implements Serializable,p_2 {
+public class ChatRequest_Guardian extends RealmObject implements Serializable,ChatRequest_GuardianRealmProxyInterface {
 
   /**
    * isAngel is an int, not a boolean, and like guardScore it reads 0 until set.

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import app.model.realm.q_2;
+import app.model.realm.ChatRequest_SendMsgRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Accessor pairs are h/L0 for allowed, o/a0 for limit, v/I for content and a/Z for button.
  */
-public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, Serializable,q_2 {
+public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, Serializable,ChatRequest_SendMsgRealmProxyInterface {
 
   /**
    * allowed and limit are ints that read 0 until set.

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import app.model.realm.r_2;
+import app.model.realm.ChatRequest_SendMsg_ButtonRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * This class uses the same accessor names as ButtonInfo for the same fields: s/w for text and u/t
  * for tag.
  */
-public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable,r_2 {
+public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable,ChatRequest_SendMsg_ButtonRealmProxyInterface {
 
   @SerializedName("text") public String text;
   @SerializedName("tag") public String tag;

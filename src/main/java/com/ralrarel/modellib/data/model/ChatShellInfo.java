@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import app.model.realm.s_2;
+import app.model.realm.ChatShellInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * specialTextOne, E0/a4 for specialTextTwo, I2/N4 for specialTextTwoAfter, Y1/S1 for totalShell,
  * W2/F1 for locationUrl, T1/k5 for imageUrl and a/n for icon.
  */
-public class ChatShellInfo extends RealmObject implements Serializable,s_2 {
+public class ChatShellInfo extends RealmObject implements Serializable,ChatShellInfoRealmProxyInterface {
 
   /**
    * icon is the only nested object. ChatRequest_Guardian and Guardian both hold this class as

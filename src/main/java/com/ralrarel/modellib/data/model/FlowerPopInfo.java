@@ -6,12 +6,12 @@ import app.home.cache.UserCache;
 import java.io.Serializable;
 import java.util.Date;
 
-import app.model.realm.j0_2;
+import app.model.realm.FlowerPopInfoRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serializable,j0_2 {
+public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serializable,FlowerPopInfoRealmProxyInterface {
   public RealmList<UserFlower> flowers;
 
   public FlowerPopInfo(){

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import app.model.realm.r0;
+import app.model.realm.IconInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * unchanged. Accessor pairs are e/c0 for width, d/V for height, r/y for url, C2/s5 for isSelf and
  * A/B for status.
  */
-public class IconInfo extends RealmObject implements Serializable,r0 {
+public class IconInfo extends RealmObject implements Serializable,IconInfoRealmProxyInterface {
 
   @SerializedName("w") public int width;
   @SerializedName("h") public int height;

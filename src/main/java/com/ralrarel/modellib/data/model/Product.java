@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.a3;
+import app.model.realm.ProductRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -15,7 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  * Each field is read and written through an accessor pair below. Many accessor names are reused
  * with a different field per overload.
  */
-public class Product extends RealmObject implements Serializable, a3 {
+public class Product extends RealmObject implements Serializable, ProductRealmProxyInterface {
 
     /**
      * 充值项ID

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import app.model.realm.p4;
+import app.model.realm.Top_tipsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Text and colour pair. The constructor runs O0 only when the instance is also an RealmObjectProxy.
  */
-public class Top_tips extends RealmObject implements Serializable, p4 {
+public class Top_tips extends RealmObject implements Serializable, Top_tipsRealmProxyInterface {
 
     @SerializedName("text")
     public String text;

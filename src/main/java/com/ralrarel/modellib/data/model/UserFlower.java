@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.model.realm.w4;
+import app.model.realm.UserFlowerRealmProxyInterface;
 
 /**
  * These fields have no key annotations.
  */
-public class UserFlower extends RealmObject implements Serializable, w4 {
+public class UserFlower extends RealmObject implements Serializable, UserFlowerRealmProxyInterface {
     public String flowerId;
     public long flowerValue;
     public boolean flowerChecked;

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.n5;
+import app.model.realm.UserProfileRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Name and value pair. The constructor runs O0 only for an RealmObjectProxy instance.
  */
-public class UserProfile extends RealmObject implements Serializable, n5 {
+public class UserProfile extends RealmObject implements Serializable, UserProfileRealmProxyInterface {
 
     @SerializedName("name")
     public String name;

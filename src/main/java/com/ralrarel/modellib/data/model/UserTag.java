@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.model.realm.o5;
+import app.model.realm.UserTagRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Tag name and background colour. The constructor runs O0 only for an RealmObjectProxy instance.
  */
-public class UserTag extends RealmObject implements Serializable, o5 {
+public class UserTag extends RealmObject implements Serializable, UserTagRealmProxyInterface {
 
     /**
      * 标签名

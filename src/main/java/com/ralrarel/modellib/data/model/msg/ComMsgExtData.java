@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.model.realm.t_2;
+import app.model.realm.ComMsgExtDataRealmProxyInterface;
 
-public class ComMsgExtData extends RealmObject implements Serializable, t_2 {
+public class ComMsgExtData extends RealmObject implements Serializable, ComMsgExtDataRealmProxyInterface {
     @SerializedName("nickname_color")
     public String nicknameColor;
 

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.model.realm.e4;
+import app.model.realm.SendMsgBtnInfoRealmProxyInterface;
 
-public class SendMsgBtnInfo extends RealmObject implements Serializable, e4 {
+public class SendMsgBtnInfo extends RealmObject implements Serializable, SendMsgBtnInfoRealmProxyInterface {
     @SerializedName("text")
     public String text;
     @SerializedName("tag")

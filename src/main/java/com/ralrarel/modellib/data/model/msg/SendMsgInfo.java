@@ -10,9 +10,9 @@ import java.io.Serializable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.model.realm.f4;
+import app.model.realm.SendMsgInfoRealmProxyInterface;
 
-public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializable, f4 {
+public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializable, SendMsgInfoRealmProxyInterface {
     //发送按钮配置
     @SerializedName("button")
     public ButtonInfo button;

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of app.guard.model.SdkConfig (Realm annotation-processor output, names as obfuscated)
-public interface x0 {
+public interface SdkConfigRealmProxyInterface {
     String getSdkSecret();
     void setSdkKey(String tisdkKey);
     void setDefaultKey(String def);

@@ -3,7 +3,7 @@ package app.model.realm;
 import com.ralrarel.modellib.data.model.IconInfo;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatShellInfo (Realm annotation-processor output, names as obfuscated)
-public interface s_2 {
+public interface ChatShellInfoRealmProxyInterface {
     void E0(String specialTextTwo);
     String F1();
     void I2(String specialTextTwoAfter);

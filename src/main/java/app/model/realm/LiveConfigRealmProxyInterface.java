@@ -4,7 +4,7 @@ import app.guard.model.InitConfigConfigPron;
 import app.guard.model.VideoSetting;
 
 // Accessors of app.guard.model.LiveConfig (Realm annotation-processor output, names as obfuscated)
-public interface z0 {
+public interface LiveConfigRealmProxyInterface {
     int getLiveShow();
     String getQqContact();
     String getSuperShow();

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.msg.ComMsgExtData (Realm annotation-processor output, names as obfuscated)
-public interface t_2 {
+public interface ComMsgExtDataRealmProxyInterface {
     int A5();
     void B1(String msgType);
     String T();

@@ -3,7 +3,7 @@ package app.model.realm;
 import io.realm.RealmList;
 
 // Accessors of com.ralrarel.modellib.data.model.FlowerPopInfo (Realm annotation-processor output, names as obfuscated)
-public interface j0_2 {
+public interface FlowerPopInfoRealmProxyInterface {
     RealmList f5();
     void h(RealmList flowers);
 }

@@ -4,7 +4,7 @@ import com.ralrarel.modellib.data.model.ButtonInfo;
 import io.realm.RealmList;
 
 // Accessors of com.ralrarel.modellib.data.model.msg.SendMsgInfo (Realm annotation-processor output, names as obfuscated)
-public interface f4 {
+public interface SendMsgInfoRealmProxyInterface {
     ButtonInfo Z();
     void a(ButtonInfo button);
     int a0();

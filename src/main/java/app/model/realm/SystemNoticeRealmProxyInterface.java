@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of app.guard.model.SystemNotice (Realm annotation-processor output, names as obfuscated)
-public interface n2 {
+public interface SystemNoticeRealmProxyInterface {
     String getMsgOne();
     void setMsgTwo(String msgTwo);
     String getMsgTwo();

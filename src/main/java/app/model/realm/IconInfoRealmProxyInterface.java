@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.IconInfo (Realm annotation-processor output, names as obfuscated)
-public interface r0 {
+public interface IconInfoRealmProxyInterface {
     void A(String status);
     String B();
     void C2(String isSelf);

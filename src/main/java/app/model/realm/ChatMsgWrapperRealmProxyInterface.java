@@ -3,7 +3,7 @@ package app.model.realm;
 import app.live.chat.ChatBubbleInfo;
 
 // Accessors of app.live.chat.ChatMsgWrapper (Realm annotation-processor output, names as obfuscated)
-public interface k4 {
+public interface ChatMsgWrapperRealmProxyInterface {
     ChatBubbleInfo F0();
     void a(ChatBubbleInfo info);
 }

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of app.guard.model.VideoSetting (Realm annotation-processor output, names as obfuscated)
-public interface b1 {
+public interface VideoSettingRealmProxyInterface {
     void setVideoUrl(String videoUrl);
     String getVideoUrl();
 }

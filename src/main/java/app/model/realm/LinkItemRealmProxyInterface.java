@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of app.guard.model.LinkItem (Realm annotation-processor output, names as obfuscated)
-public interface e_2 {
+public interface LinkItemRealmProxyInterface {
     void setHref(String href);
     String getSrc();
     String getHref();

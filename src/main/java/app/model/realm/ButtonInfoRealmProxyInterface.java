@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.ButtonInfo (Realm annotation-processor output, names as obfuscated)
-public interface l_2 {
+public interface ButtonInfoRealmProxyInterface {
     void D(int delay);
     String F3();
     String P4();

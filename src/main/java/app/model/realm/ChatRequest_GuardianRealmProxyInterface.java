@@ -3,7 +3,7 @@ package app.model.realm;
 import com.ralrarel.modellib.data.model.ChatShellInfo;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_Guardian (Realm annotation-processor output, names as obfuscated)
-public interface p_2 {
+public interface ChatRequest_GuardianRealmProxyInterface {
     int R0();
     String Z();
     void a(ChatShellInfo guardianDetail);

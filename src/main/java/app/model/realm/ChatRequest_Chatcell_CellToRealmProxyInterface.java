@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellTo (Realm annotation-processor output, names as obfuscated)
-public interface o_2 {
+public interface ChatRequest_Chatcell_CellToRealmProxyInterface {
     void a(long userId);
     long u();
 }

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of app.guard.model.ResultInfo (Realm annotation-processor output, names as obfuscated)
-public interface r4 {
+public interface ResultInfoRealmProxyInterface {
     void setDmValue(String dmValue);
     String getInfo();
     void setInfo(String info);

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.Product (Realm annotation-processor output, names as obfuscated)
-public interface a3 {
+public interface ProductRealmProxyInterface {
     String q();
     void o(String str);
     String n();

@@ -3,7 +3,7 @@ package app.model.realm;
 import com.ralrarel.modellib.data.model.ChatRequest_SendMsg_Button;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_SendMsg (Realm annotation-processor output, names as obfuscated)
-public interface q_2 {
+public interface ChatRequest_SendMsgRealmProxyInterface {
     String I();
     int L0();
     ChatRequest_SendMsg_Button Z();

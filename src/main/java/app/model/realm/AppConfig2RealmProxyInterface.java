@@ -10,7 +10,7 @@ import app.guard.model.SystemNotice;
 import io.realm.RealmList;
 
 // Accessors of app.guard.model.AppConfig2 (Realm annotation-processor output, names as obfuscated)
-public interface v0 {
+public interface AppConfig2RealmProxyInterface {
     String getChatNotice();
     String getChatButton();
     boolean isAppVerifying();

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of app.guard.model.PayOption (Realm annotation-processor output, names as obfuscated)
-public interface u2 {
+public interface PayOptionRealmProxyInterface {
     int getItemTypeValue();
     void setItemTypeValue(int itemType);
     String getPayText();

@@ -4,7 +4,7 @@ import app.guard.model.LabelItem;
 import io.realm.RealmList;
 
 // Accessors of app.guard.model.ProfileInfo (Realm annotation-processor output, names as obfuscated)
-public interface v4 {
+public interface ProfileInfoRealmProxyInterface {
     void setHeight(String height);
     String getWeight();
     void setWeight(String weight);

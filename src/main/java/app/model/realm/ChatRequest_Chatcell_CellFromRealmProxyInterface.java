@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellFrom (Realm annotation-processor output, names as obfuscated)
-public interface n_2 {
+public interface ChatRequest_Chatcell_CellFromRealmProxyInterface {
     void a(long userId);
     long u();
 }

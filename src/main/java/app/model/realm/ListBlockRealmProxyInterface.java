@@ -4,7 +4,7 @@ import app.guard.model.Photo;
 import io.realm.RealmList;
 
 // Accessors of app.guard.model.ListBlock (Realm annotation-processor output, names as obfuscated)
-public interface t4 {
+public interface ListBlockRealmProxyInterface {
     void setItems(RealmList items);
     RealmList<Photo> getItems();
 }

@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.UserFlower (Realm annotation-processor output, names as obfuscated)
-public interface w4 {
+public interface UserFlowerRealmProxyInterface {
     String C2();
     void U1(String str);
     long A4();

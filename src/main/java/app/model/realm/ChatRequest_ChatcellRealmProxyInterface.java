@@ -4,7 +4,7 @@ import com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellFrom;
 import com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellTo;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_Chatcell (Realm annotation-processor output, names as obfuscated)
-public interface m_2 {
+public interface ChatRequest_ChatcellRealmProxyInterface {
     void a(ChatRequest_Chatcell_CellFrom cellFrom);
     void a(ChatRequest_Chatcell_CellTo cellTo);
     ChatRequest_Chatcell_CellTo k1();

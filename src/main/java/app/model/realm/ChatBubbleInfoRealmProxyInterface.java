@@ -3,7 +3,7 @@ package app.model.realm;
 import app.guard.model.UserBrief;
 
 // Accessors of app.live.chat.ChatBubbleInfo (Realm annotation-processor output, names as obfuscated)
-public interface o4 {
+public interface ChatBubbleInfoRealmProxyInterface {
     UserBrief k3();
     void a(UserBrief userInfo);
     String I();

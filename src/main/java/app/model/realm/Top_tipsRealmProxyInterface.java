@@ -1,7 +1,7 @@
 package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.Top_tips (Realm annotation-processor output, names as obfuscated)
-public interface p4 {
+public interface Top_tipsRealmProxyInterface {
     String w();
     void s(String str);
     String n1();

@@ -3,7 +3,7 @@ package app.model.realm;
 import io.realm.RealmList;
 
 // Accessors of app.guard.model.GalleryBlock (Realm annotation-processor output, names as obfuscated)
-public interface c_2 {
+public interface GalleryBlockRealmProxyInterface {
     void setIndex(int index);
     int getIndex();
     RealmList getGallery();
