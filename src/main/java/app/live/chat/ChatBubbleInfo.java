@@ -38,52 +38,52 @@ public class ChatBubbleInfo extends RealmObject implements ChatBubbleInfoRealmPr
     }
 
     @Override
-    public UserBrief k3() {
+    public UserBrief getSenderUserInfo() {
         return senderUserInfo;
     }
 
     @Override
-    public void a(UserBrief userInfo) {
+    public void setSenderUserInfo(UserBrief userInfo) {
         this.senderUserInfo = userInfo;
     }
 
     @Override
-    public String I() {
+    public String getContent() {
         return content;
     }
 
     @Override
-    public void v(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
     @Override
-    public String l1() {
+    public String getContentColor() {
         return this.contentColor;
     }
 
     @Override
-    public void I1(String contentColor) {
+    public void setContentColor(String contentColor) {
         this.contentColor = contentColor;
     }
 
     @Override
-    public String N2() {
+    public String getBubbleColor() {
         return this.bubbleColor;
     }
 
     @Override
-    public void C1(String bubbleColor) {
+    public void setBubbleColor(String bubbleColor) {
         this.bubbleColor = bubbleColor;
     }
 
     @Override
-    public int O3() {
+    public int getResidueTime() {
         return this.residueTime;
     }
 
     @Override
-    public void j0(int residueTime) {
+    public void setResidueTime(int residueTime) {
         this.residueTime = residueTime;
     }
 }

@@ -22,15 +22,15 @@ public class ChatMsgWrapper extends RealmObject implements ChatMsgWrapperRealmPr
     }
 
     /**
-     * F0 and a read and write the info field directly.
+     * getInfo and setInfo read and write the info field directly.
      */
     @Override
-    public ChatBubbleInfo F0() {
+    public ChatBubbleInfo getInfo() {
         return info;
     }
 
     @Override
-    public void a(ChatBubbleInfo info) {
+    public void setInfo(ChatBubbleInfo info) {
         this.info = info;
     }
 }

@@ -2,14 +2,14 @@ package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.ButtonInfo (Realm annotation-processor output, names as obfuscated)
 public interface ButtonInfoRealmProxyInterface {
-    void D(int delay);
+    void setDelay(int delay);
     String F3();
     String P4();
-    void b1(String backgroundColor);
+    void setBackgroundColor(String backgroundColor);
     int r3();
-    void s(String text);
+    void setText(String text);
     String t();
-    void t1(String textColor);
-    void u(String tag);
+    void setTextColor(String textColor);
+    void setTag(String tag);
     String w();
 }

@@ -4,14 +4,14 @@ import app.guard.model.UserBrief;
 
 // Accessors of app.live.chat.ChatBubbleInfo (Realm annotation-processor output, names as obfuscated)
 public interface ChatBubbleInfoRealmProxyInterface {
-    UserBrief k3();
-    void a(UserBrief userInfo);
-    String I();
-    void v(String content);
-    String l1();
-    void I1(String contentColor);
-    String N2();
-    void C1(String bubbleColor);
-    int O3();
-    void j0(int residueTime);
+    UserBrief getSenderUserInfo();
+    void setSenderUserInfo(UserBrief userInfo);
+    String getContent();
+    void setContent(String content);
+    String getContentColor();
+    void setContentColor(String contentColor);
+    String getBubbleColor();
+    void setBubbleColor(String bubbleColor);
+    int getResidueTime();
+    void setResidueTime(int residueTime);
 }

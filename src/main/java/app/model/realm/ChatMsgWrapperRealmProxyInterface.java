@@ -4,6 +4,6 @@ import app.live.chat.ChatBubbleInfo;
 
 // Accessors of app.live.chat.ChatMsgWrapper (Realm annotation-processor output, names as obfuscated)
 public interface ChatMsgWrapperRealmProxyInterface {
-    ChatBubbleInfo F0();
-    void a(ChatBubbleInfo info);
+    ChatBubbleInfo getInfo();
+    void setInfo(ChatBubbleInfo info);
 }

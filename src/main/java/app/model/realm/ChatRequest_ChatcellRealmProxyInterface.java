@@ -5,8 +5,8 @@ import com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellTo;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_Chatcell (Realm annotation-processor output, names as obfuscated)
 public interface ChatRequest_ChatcellRealmProxyInterface {
-    void a(ChatRequest_Chatcell_CellFrom cellFrom);
-    void a(ChatRequest_Chatcell_CellTo cellTo);
-    ChatRequest_Chatcell_CellTo k1();
-    ChatRequest_Chatcell_CellFrom q4();
+    void setCellFrom(ChatRequest_Chatcell_CellFrom cellFrom);
+    void setCellTo(ChatRequest_Chatcell_CellTo cellTo);
+    ChatRequest_Chatcell_CellTo getCellTo();
+    ChatRequest_Chatcell_CellFrom getCellFrom();
 }

@@ -2,6 +2,6 @@ package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatRequest_Chatcell_CellTo (Realm annotation-processor output, names as obfuscated)
 public interface ChatRequest_Chatcell_CellToRealmProxyInterface {
-    void a(long userId);
-    long u();
+    void setUserId(long userId);
+    long getUserId();
 }

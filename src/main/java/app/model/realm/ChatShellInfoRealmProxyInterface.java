@@ -4,24 +4,24 @@ import com.ralrarel.modellib.data.model.IconInfo;
 
 // Accessors of com.ralrarel.modellib.data.model.ChatShellInfo (Realm annotation-processor output, names as obfuscated)
 public interface ChatShellInfoRealmProxyInterface {
-    void E0(String specialTextTwo);
-    String F1();
-    void I2(String specialTextTwoAfter);
-    String N4();
-    String S1();
-    void T1(String imageUrl);
-    void W2(String locationUrl);
-    void Y1(String totalShell);
-    void a(IconInfo icon);
-    String a4();
+    void setSpecialTextTwo(String specialTextTwo);
+    String getLocationUrl();
+    void setSpecialTextTwoAfter(String specialTextTwoAfter);
+    String getSpecialTextTwoAfter();
+    String getTotalShell();
+    void setImageUrl(String imageUrl);
+    void setLocationUrl(String locationUrl);
+    void setTotalShell(String totalShell);
+    void setIcon(IconInfo icon);
+    String getSpecialTextTwo();
     String c1();
-    void f2(String specialTextOne);
+    void setSpecialTextOne(String specialTextOne);
     String g1();
-    void i1(String ordinaryTextTwo);
-    String k5();
-    IconInfo n();
-    void s(String text);
-    String w();
-    void z1(String ordinaryTextOne);
-    String z5();
+    void setOrdinaryTextTwo(String ordinaryTextTwo);
+    String getImageUrl();
+    IconInfo getIcon();
+    void setText(String text);
+    String getText();
+    void setOrdinaryTextOne(String ordinaryTextOne);
+    String getSpecialTextOne();
 }

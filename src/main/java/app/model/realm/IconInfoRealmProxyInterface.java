@@ -2,14 +2,14 @@ package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.IconInfo (Realm annotation-processor output, names as obfuscated)
 public interface IconInfoRealmProxyInterface {
-    void A(String status);
+    void setStatus(String status);
     String B();
-    void C2(String isSelf);
+    void setIsSelf(String isSelf);
     int V();
     int c0();
-    void d(int height);
-    void e(int width);
-    void r(String url);
-    String s5();
+    void setHeight(int height);
+    void setWidth(int width);
+    void setUrl(String url);
+    String getIsSelf();
     String y();
 }

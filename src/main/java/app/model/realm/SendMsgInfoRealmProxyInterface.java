@@ -5,16 +5,16 @@ import io.realm.RealmList;
 
 // Accessors of com.ralrarel.modellib.data.model.msg.SendMsgInfo (Realm annotation-processor output, names as obfuscated)
 public interface SendMsgInfoRealmProxyInterface {
-    ButtonInfo Z();
-    void a(ButtonInfo button);
-    int a0();
-    RealmList B5();
+    ButtonInfo getButton();
+    void setButton(ButtonInfo button);
+    int getLimit();
+    RealmList getButtons();
     String I();
-    void A(String status);
-    void I(RealmList buttons);
-    void h(int allowed);
-    String B();
-    int L0();
-    void o(int limit);
-    void v(String content);
+    void setStatus(String status);
+    void setButtons(RealmList buttons);
+    void setAllowed(int allowed);
+    String getStatus();
+    int getAllowed();
+    void setLimit(int limit);
+    void setContent(String content);
 }

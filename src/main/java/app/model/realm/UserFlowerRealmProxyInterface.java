@@ -2,7 +2,7 @@ package app.model.realm;
 
 // Accessors of com.ralrarel.modellib.data.model.UserFlower (Realm annotation-processor output, names as obfuscated)
 public interface UserFlowerRealmProxyInterface {
-    String C2();
+    String getFlowerId();
     void U1(String str);
     long A4();
     void b(long j);

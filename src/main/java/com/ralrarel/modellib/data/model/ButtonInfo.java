@@ -8,8 +8,8 @@ import app.model.realm.ButtonInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
- * Interface accessors pair up as w/s for text, t/u for tag, F3/t1 for textColor, P4/b1 for
- * backgroundColor and r3/D for delay.
+ * Interface accessors pair up as w/setText for text, t/setTag for tag, F3/setTextColor for
+ * textColor, P4/setBackgroundColor for backgroundColor and r3/setDelay for delay.
  */
 public class ButtonInfo extends RealmObject implements Serializable,ButtonInfoRealmProxyInterface {
 
@@ -35,7 +35,7 @@ public class ButtonInfo extends RealmObject implements Serializable,ButtonInfoRe
     }
   }
 
-  @Override public void D(int delay) {
+  @Override public void setDelay(int delay) {
     this.delay = delay;
   }
 
@@ -47,7 +47,7 @@ public class ButtonInfo extends RealmObject implements Serializable,ButtonInfoRe
     return backgroundColor;
   }
 
-  @Override public void b1(String backgroundColor) {
+  @Override public void setBackgroundColor(String backgroundColor) {
     this.backgroundColor = backgroundColor;
   }
 
@@ -55,7 +55,7 @@ public class ButtonInfo extends RealmObject implements Serializable,ButtonInfoRe
     return delay;
   }
 
-  @Override public void s(String text) {
+  @Override public void setText(String text) {
     this.text = text;
   }
 
@@ -63,11 +63,11 @@ public class ButtonInfo extends RealmObject implements Serializable,ButtonInfoRe
     return tag;
   }
 
-  @Override public void t1(String textColor) {
+  @Override public void setTextColor(String textColor) {
     this.textColor = textColor;
   }
 
-  @Override public void u(String tag) {
+  @Override public void setTag(String tag) {
     this.tag = tag;
   }
 

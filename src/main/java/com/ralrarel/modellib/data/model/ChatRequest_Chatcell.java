@@ -9,9 +9,6 @@ import app.model.realm.ChatRequest_ChatcellRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-/**
- * cellFrom is reached by q4() and a(CellFrom), and cellTo by k1() and a(CellTo).
- */
 public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable, Serializable,ChatRequest_ChatcellRealmProxyInterface {
   @SerializedName("cell_from") public ChatRequest_Chatcell_CellFrom cellFrom;
   @SerializedName("cell_to") public ChatRequest_Chatcell_CellTo cellTo;
@@ -24,37 +21,33 @@ public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable,
   }
 
   /**
-   * Children are deleted first, while q4() and k1() still read this object. A null child is
+   * Children are deleted first, while getCellFrom() and getCellTo() still read this object. A null child is
    * skipped.
    */
   @Override public void deleteCascade() {
-    if (q4() != null) {
-      q4().deleteFromRealm();
+    if (getCellFrom() != null) {
+      getCellFrom().deleteFromRealm();
     }
-    if (k1() != null) {
-      k1().deleteFromRealm();
+    if (getCellTo() != null) {
+      getCellTo().deleteFromRealm();
     }
 
     deleteFromRealm();
   }
 
-  /**
-   * The two a() overloads differ only by parameter type, so a bare a(null) does not compile
-   * without a cast.
-   */
-  @Override public void a(ChatRequest_Chatcell_CellFrom cellFrom) {
+  @Override public void setCellFrom(ChatRequest_Chatcell_CellFrom cellFrom) {
     this.cellFrom = cellFrom;
   }
 
-  @Override public void a(ChatRequest_Chatcell_CellTo cellTo) {
+  @Override public void setCellTo(ChatRequest_Chatcell_CellTo cellTo) {
     this.cellTo = cellTo;
   }
 
-  @Override public ChatRequest_Chatcell_CellTo k1() {
+  @Override public ChatRequest_Chatcell_CellTo getCellTo() {
     return cellTo;
   }
 
-  @Override public ChatRequest_Chatcell_CellFrom q4() {
+  @Override public ChatRequest_Chatcell_CellFrom getCellFrom() {
     return cellFrom;
   }
 }

@@ -18,11 +18,11 @@ public class ChatRequest_Chatcell_CellTo extends RealmObject implements Serializ
     }
   }
 
-  @Override public void a(long userId) {
+  @Override public void setUserId(long userId) {
     this.userId = userId;
   }
 
-  @Override public long u() {
+  @Override public long getUserId() {
     return userId;
   }
 }

@@ -8,10 +8,6 @@ import io.realm.RealmObject;
 import app.model.realm.ChatRequest_GuardianRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-/**
- * Accessor pairs are z/n0 for isAngel, t/R0 for guardScore, a/a5 for guardianDetail, c2/Z for
- * button and l/r for description.
- */
 public class ChatRequest_Guardian extends RealmObject implements Serializable,ChatRequest_GuardianRealmProxyInterface {
 
   /**
@@ -30,43 +26,43 @@ public class ChatRequest_Guardian extends RealmObject implements Serializable,Ch
     }
   }
 
-  @Override public int R0() {
+  @Override public int getGuardScore() {
     return guardScore;
   }
 
-  @Override public String Z() {
+  @Override public String getButton() {
     return button;
   }
 
-  @Override public void a(ChatShellInfo guardianDetail) {
+  @Override public void setGuardianDetail(ChatShellInfo guardianDetail) {
     this.guardianDetail = guardianDetail;
   }
 
-  @Override public ChatShellInfo a5() {
+  @Override public ChatShellInfo getGuardianDetail() {
     return guardianDetail;
   }
 
-  @Override public void c2(String button) {
+  @Override public void setButton(String button) {
     this.button = button;
   }
 
-  @Override public void l(String description) {
+  @Override public void setDescription(String description) {
     this.description = description;
   }
 
-  @Override public int n0() {
+  @Override public int getIsAngel() {
     return isAngel;
   }
 
-  @Override public String r() {
+  @Override public String getDescription() {
     return description;
   }
 
-  @Override public void t(int guardScore) {
+  @Override public void setGuardScore(int guardScore) {
     this.guardScore = guardScore;
   }
 
-  @Override public void z(int isAngel) {
+  @Override public void setIsAngel(int isAngel) {
     this.isAngel = isAngel;
   }
 }

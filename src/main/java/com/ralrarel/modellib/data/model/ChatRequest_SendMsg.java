@@ -9,9 +9,6 @@ import io.realm.RealmObject;
 import app.model.realm.ChatRequest_SendMsgRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-/**
- * Accessor pairs are h/L0 for allowed, o/a0 for limit, v/I for content and a/Z for button.
- */
 public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, Serializable,ChatRequest_SendMsgRealmProxyInterface {
 
   /**
@@ -30,45 +27,45 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
   }
 
   /**
-   * The button is deleted before this object's own V5(), and only when Z() is not null.
+   * The button is deleted before this object's own V5(), and only when getButton() is not null.
    */
   @Override public void deleteCascade() {
-    if (Z() != null) {
-      Z().deleteFromRealm();
+    if (getButton() != null) {
+      getButton().deleteFromRealm();
     }
 
     deleteFromRealm();
   }
 
-  @Override public String I() {
+  @Override public String getContent() {
     return content;
   }
 
-  @Override public int L0() {
+  @Override public int getAllowed() {
     return allowed;
   }
 
-  @Override public ChatRequest_SendMsg_Button Z() {
+  @Override public ChatRequest_SendMsg_Button getButton() {
     return button;
   }
 
-  @Override public void a(ChatRequest_SendMsg_Button button) {
+  @Override public void setButton(ChatRequest_SendMsg_Button button) {
     this.button = button;
   }
 
-  @Override public int a0() {
+  @Override public int getLimit() {
     return limit;
   }
 
-  @Override public void h(int allowed) {
+  @Override public void setAllowed(int allowed) {
     this.allowed = allowed;
   }
 
-  @Override public void o(int limit) {
+  @Override public void setLimit(int limit) {
     this.limit = limit;
   }
 
-  @Override public void v(String content) {
+  @Override public void setContent(String content) {
     this.content = content;
   }
 }

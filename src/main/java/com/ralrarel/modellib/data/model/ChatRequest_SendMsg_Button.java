@@ -8,10 +8,6 @@ import io.realm.RealmObject;
 import app.model.realm.ChatRequest_SendMsg_ButtonRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-/**
- * This class uses the same accessor names as ButtonInfo for the same fields: s/w for text and u/t
- * for tag.
- */
 public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable,ChatRequest_SendMsg_ButtonRealmProxyInterface {
 
   @SerializedName("text") public String text;
@@ -24,19 +20,19 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements Serializa
     }
   }
 
-  @Override public void s(String text) {
+  @Override public void setText(String text) {
     this.text = text;
   }
 
-  @Override public String t() {
+  @Override public String getTag() {
     return tag;
   }
 
-  @Override public void u(String tag) {
+  @Override public void setTag(String tag) {
     this.tag = tag;
   }
 
-  @Override public String w() {
+  @Override public String getText() {
     return text;
   }
 }

@@ -9,9 +9,8 @@ import app.model.realm.ChatShellInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Accessor pairs are s/w for text, z1/g1 for ordinaryTextOne, i1/c1 for ordinaryTextTwo, f2/z5 for
- * specialTextOne, E0/a4 for specialTextTwo, I2/N4 for specialTextTwoAfter, Y1/S1 for totalShell,
- * W2/F1 for locationUrl, T1/k5 for imageUrl and a/n for icon.
+ * Accessor pairs are setOrdinaryTextOne/g1 for ordinaryTextOne and setOrdinaryTextTwo/c1 for
+ * ordinaryTextTwo.
  */
 public class ChatShellInfo extends RealmObject implements Serializable,ChatShellInfoRealmProxyInterface {
 
@@ -40,43 +39,43 @@ public class ChatShellInfo extends RealmObject implements Serializable,ChatShell
     }
   }
 
-  @Override public void E0(String specialTextTwo) {
+  @Override public void setSpecialTextTwo(String specialTextTwo) {
     this.specialTextTwo = specialTextTwo;
   }
 
-  @Override public String F1() {
+  @Override public String getLocationUrl() {
     return locationUrl;
   }
 
-  @Override public void I2(String specialTextTwoAfter) {
+  @Override public void setSpecialTextTwoAfter(String specialTextTwoAfter) {
     this.specialTextTwoAfter = specialTextTwoAfter;
   }
 
-  @Override public String N4() {
+  @Override public String getSpecialTextTwoAfter() {
     return specialTextTwoAfter;
   }
 
-  @Override public String S1() {
+  @Override public String getTotalShell() {
     return totalShell;
   }
 
-  @Override public void T1(String imageUrl) {
+  @Override public void setImageUrl(String imageUrl) {
     this.imageUrl = imageUrl;
   }
 
-  @Override public void W2(String locationUrl) {
+  @Override public void setLocationUrl(String locationUrl) {
     this.locationUrl = locationUrl;
   }
 
-  @Override public void Y1(String totalShell) {
+  @Override public void setTotalShell(String totalShell) {
     this.totalShell = totalShell;
   }
 
-  @Override public void a(IconInfo icon) {
+  @Override public void setIcon(IconInfo icon) {
     this.icon = icon;
   }
 
-  @Override public String a4() {
+  @Override public String getSpecialTextTwo() {
     return specialTextTwo;
   }
 
@@ -84,7 +83,7 @@ public class ChatShellInfo extends RealmObject implements Serializable,ChatShell
     return ordinaryTextTwo;
   }
 
-  @Override public void f2(String specialTextOne) {
+  @Override public void setSpecialTextOne(String specialTextOne) {
     this.specialTextOne = specialTextOne;
   }
 
@@ -92,31 +91,31 @@ public class ChatShellInfo extends RealmObject implements Serializable,ChatShell
     return ordinaryTextOne;
   }
 
-  @Override public void i1(String ordinaryTextTwo) {
+  @Override public void setOrdinaryTextTwo(String ordinaryTextTwo) {
     this.ordinaryTextTwo = ordinaryTextTwo;
   }
 
-  @Override public String k5() {
+  @Override public String getImageUrl() {
     return imageUrl;
   }
 
-  @Override public IconInfo n() {
+  @Override public IconInfo getIcon() {
     return icon;
   }
 
-  @Override public void s(String text) {
+  @Override public void setText(String text) {
     this.text = text;
   }
 
-  @Override public String w() {
+  @Override public String getText() {
     return text;
   }
 
-  @Override public void z1(String ordinaryTextOne) {
+  @Override public void setOrdinaryTextOne(String ordinaryTextOne) {
     this.ordinaryTextOne = ordinaryTextOne;
   }
 
-  @Override public String z5() {
+  @Override public String getSpecialTextOne() {
     return specialTextOne;
   }
 

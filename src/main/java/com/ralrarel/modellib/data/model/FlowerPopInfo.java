@@ -19,28 +19,28 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
     if (this instanceof RealmObjectProxy) {
       ((RealmObjectProxy) this).realm$injectObjectContext();
     }
-    h(new RealmList<>());
+    setFlowers(new RealmList<>());
   }
 
   /**
-   * The first flower with the same C2() gets copyFrom and the method returns; otherwise the flower
+   * The first flower with the same getFlowerId() gets copyFrom and the method returns; otherwise the flower
    * is appended, to a new FlowerPopInfo when none is cached. Either way the result is saved once.
    */
   public static void saveFlower(UserFlower userFlower) {
     FlowerPopInfo flowerPopInfo = UserCache.getInstance().getFlowerPopInfo();
     if (flowerPopInfo != null) {
-      // Each cached flower's C2() must be non-null, since equals is called on it.
-      for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.f5()) {
-        if (flower.C2().equals(userFlower.C2())) {
+      // Each cached flower's getFlowerId() must be non-null, since equals is called on it.
+      for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.getFlowers()) {
+        if (flower.getFlowerId().equals(userFlower.getFlowerId())) {
           flower.copyFrom(userFlower);
           UserCache.getInstance().saveFlowerPopInfo(flowerPopInfo);
           return;
         }
       }
-      flowerPopInfo.f5().add(userFlower);
+      flowerPopInfo.getFlowers().add(userFlower);
     } else {
       flowerPopInfo = new FlowerPopInfo();
-      flowerPopInfo.f5().add(userFlower);
+      flowerPopInfo.getFlowers().add(userFlower);
     }
 
     UserCache.getInstance().saveFlowerPopInfo(flowerPopInfo);
@@ -51,13 +51,13 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
   }
 
   /**
-   * Returns the first match, or null when nothing is cached or no C2() matches.
+   * Returns the first match, or null when nothing is cached or no getFlowerId() matches.
    */
   public static UserFlower findFlower(String flowerId) {
     FlowerPopInfo flowerPopInfo = UserCache.getInstance().getFlowerPopInfo();
     if (flowerPopInfo != null) {
-      for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.f5()) {
-        if (flower.C2().equals(flowerId)) {
+      for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.getFlowers()) {
+        if (flower.getFlowerId().equals(flowerId)) {
           return flower;
         }
       }
@@ -67,8 +67,8 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
   }
 
   @Override public void deleteCascade() {
-    if(f5()!=null)
-      f5().deleteAllFromRealm();
+    if(getFlowers()!=null)
+      getFlowers().deleteAllFromRealm();
   }
 
   /**
@@ -76,21 +76,21 @@ public class FlowerPopInfo extends RealmObject implements RealmDeletable, Serial
    * duplicates stay, and nothing is saved to UserCache here.
    */
   public void removeFlower(String flowerId) {
-    for (UserFlower flower : (RealmList<UserFlower>) f5()) {
-      if (flower.C2().equals(flowerId)) {
-        f5().remove(flower);
+    for (UserFlower flower : (RealmList<UserFlower>) getFlowers()) {
+      if (flower.getFlowerId().equals(flowerId)) {
+        getFlowers().remove(flower);
         break;
       }
     }
 
   }
 
-  @Override public RealmList f5()
+  @Override public RealmList getFlowers()
   {
     return flowers;
   }
 
-  @Override public void h(RealmList flowers)
+  @Override public void setFlowers(RealmList flowers)
   {
     this.flowers = flowers;
   }

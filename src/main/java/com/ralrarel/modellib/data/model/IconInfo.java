@@ -10,8 +10,8 @@ import io.realm.internal.RealmObjectProxy;
 
 /**
  * Keys "w", "h" and "isself" differ from the field names, so renaming a field leaves its key
- * unchanged. Accessor pairs are e/c0 for width, d/V for height, r/y for url, C2/s5 for isSelf and
- * A/B for status.
+ * unchanged. Accessor pairs are setWidth/c0 for width, setHeight/V for height, setUrl/y for url and
+ * setStatus/B for status.
  */
 public class IconInfo extends RealmObject implements Serializable,IconInfoRealmProxyInterface {
 
@@ -28,7 +28,7 @@ public class IconInfo extends RealmObject implements Serializable,IconInfoRealmP
     }
   }
 
-  @Override public void A(String status) {
+  @Override public void setStatus(String status) {
     this.status = status;
   }
 
@@ -36,7 +36,7 @@ public class IconInfo extends RealmObject implements Serializable,IconInfoRealmP
     return status;
   }
 
-  @Override public void C2(String isSelf) {
+  @Override public void setIsSelf(String isSelf) {
     this.isSelf = isSelf;
   }
 
@@ -48,19 +48,19 @@ public class IconInfo extends RealmObject implements Serializable,IconInfoRealmP
     return width;
   }
 
-  @Override public void d(int height) {
+  @Override public void setHeight(int height) {
     this.height = height;
   }
 
-  @Override public void e(int width) {
+  @Override public void setWidth(int width) {
     this.width = width;
   }
 
-  @Override public void r(String url) {
+  @Override public void setUrl(String url) {
     this.url = url;
   }
 
-  @Override public String s5() {
+  @Override public String getIsSelf() {
     return isSelf;
   }
 

@@ -12,8 +12,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Each field is read and written through an accessor pair below. Many accessor names are reused
- * with a different field per overload.
+ * Each field is read and written through an accessor pair below.
  */
 public class Product extends RealmObject implements Serializable, ProductRealmProxyInterface {
 
@@ -127,177 +126,167 @@ public class Product extends RealmObject implements Serializable, ProductRealmPr
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        o(id);
-        k(icon);
-        Z(appstoreBuyId);
-        K(payModes);
-        n(title);
-        W(titleColor);
-        q(subtitle);
-        l0(subtitleColor);
-        l(description);
-        E(price);
-        M(priceText);
-        a0(currency);
+        setId(id);
+        setIcon(icon);
+        setAppstoreBuyId(appstoreBuyId);
+        setPayModes(payModes);
+        setTitle(title);
+        setTitleColor(titleColor);
+        setSubtitle(subtitle);
+        setSubtitleColor(subtitleColor);
+        setDescription(description);
+        setPrice(price);
+        setPriceText(priceText);
+        setCurrency(currency);
     }
 
-    /**
-     * The getter and setter of one name can touch different fields. q() reads id but q(String)
-     * writes subtitle. n() reads icon but n(String) writes title.
-     */
     @Override
-    public String q() {
+    public String getId() {
         return id;
     }
 
     @Override
-    public void o(String str) {
+    public void setId(String str) {
         id = str;
     }
 
     @Override
-    public String n() {
+    public String getIcon() {
         return icon;
     }
 
     @Override
-    public void k(String str) {
+    public void setIcon(String str) {
         icon = str;
     }
 
-    /**
-     * l0() reads appstoreBuyId while l0(String) writes subtitleColor.
-     */
     @Override
-    public String l0() {
+    public String getAppstoreBuyId() {
         return appstoreBuyId;
     }
 
     @Override
-    public void Z(String str) {
+    public void setAppstoreBuyId(String str) {
         appstoreBuyId = str;
     }
 
     @Override
-    public String W0() {
+    public String getPayModes() {
         return payModes;
     }
 
     @Override
-    public void K(String str) {
+    public void setPayModes(String str) {
         payModes = str;
     }
 
     @Override
-    public String s() {
+    public String getTitle() {
         return title;
     }
 
     @Override
-    public void n(String str) {
+    public void setTitle(String str) {
         title = str;
     }
 
     @Override
-    public String G0() {
+    public String getTitleColor() {
         return titleColor;
     }
 
     @Override
-    public void W(String str) {
+    public void setTitleColor(String str) {
         titleColor = str;
     }
 
     @Override
-    public String z() {
+    public String getSubtitle() {
         return subtitle;
     }
 
     @Override
-    public void q(String str) {
+    public void setSubtitle(String str) {
         subtitle = str;
     }
 
     @Override
-    public String u0() {
+    public String getSubtitleColor() {
         return subtitleColor;
     }
 
     @Override
-    public void l0(String str) {
+    public void setSubtitleColor(String str) {
         subtitleColor = str;
     }
 
     @Override
-    public String r() {
+    public String getDescription() {
         return description;
     }
 
     @Override
-    public void l(String str) {
+    public void setDescription(String str) {
         description = str;
     }
 
     @Override
-    public String C() {
+    public String getPrice() {
         return price;
     }
 
     @Override
-    public void E(String str) {
+    public void setPrice(String str) {
         price = str;
     }
 
     @Override
-    public String Q0() {
+    public String getPriceText() {
         return priceText;
     }
 
     @Override
-    public void M(String str) {
+    public void setPriceText(String str) {
         priceText = str;
     }
 
-    /**
-     * o() returns target, whereas o(String) writes id.
-     */
     @Override
-    public String o() {
+    public String getTarget() {
         return target;
     }
 
     @Override
-    public void j(String str) {
+    public void setTarget(String str) {
         target = str;
     }
 
     @Override
-    public String g0() {
+    public String getCouId() {
         return couId;
     }
 
     @Override
-    public void Y(String str) {
+    public void setCouId(String str) {
         couId = str;
     }
 
     @Override
-    public String t0() {
+    public String getUsable() {
         return usable;
     }
 
     @Override
-    public void P(String str) {
+    public void setUsable(String str) {
         usable = str;
     }
 
     @Override
-    public String H0() {
+    public String getCurrency() {
         return currency;
     }
 
     @Override
-    public void a0(String str) {
+    public void setCurrency(String str) {
         currency = str;
     }
 }

@@ -25,26 +25,23 @@ public class Top_tips extends RealmObject implements Serializable, Top_tipsRealm
         }
     }
 
-    /**
-     * w() and s(String) read and write text. n1() and b2(String) handle color.
-     */
     @Override
-    public String w() {
+    public String getText() {
         return text;
     }
 
     @Override
-    public void s(String str) {
+    public void setText(String str) {
         text = str;
     }
 
     @Override
-    public String n1() {
+    public String getColor() {
         return color;
     }
 
     @Override
-    public void b2(String str) {
+    public void setColor(String str) {
         color = str;
     }
 }

@@ -24,7 +24,7 @@ public class UserFlower extends RealmObject implements Serializable, UserFlowerR
     }
 
     @Override
-    public String C2() {
+    public String getFlowerId() {
         return flowerId;
     }
 
@@ -57,7 +57,7 @@ public class UserFlower extends RealmObject implements Serializable, UserFlowerR
      * Copies all three fields through the accessors. The argument must be non-null.
      */
     public void copyFrom(UserFlower userFlower) {
-        U1(userFlower.C2());
+        U1(userFlower.getFlowerId());
         b(userFlower.A4());
         a(userFlower.n2());
     }

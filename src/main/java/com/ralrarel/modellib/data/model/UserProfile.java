@@ -24,27 +24,23 @@ public class UserProfile extends RealmObject implements Serializable, UserProfil
         }
     }
 
-    /**
-     * a() reads name and its overload a(String) writes it. value is read by x() but written by
-     * y(String).
-     */
     @Override
-    public String a() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public void a(String str) {
+    public void setName(String str) {
         name = str;
     }
 
     @Override
-    public String x() {
+    public String getValue() {
         return value;
     }
 
     @Override
-    public void y(String str) {
+    public void setValue(String str) {
         value = str;
     }
 

@@ -30,26 +30,23 @@ public class UserTag extends RealmObject implements Serializable, UserTagRealmPr
         }
     }
 
-    /**
-     * t() and u(String) read and write tag. s1() and g3(String) read and write bgColor.
-     */
     @Override
-    public String t() {
+    public String getTag() {
         return tag;
     }
 
     @Override
-    public void u(String str) {
+    public void setTag(String str) {
         tag = str;
     }
 
     @Override
-    public String s1() {
+    public String getBgColor() {
         return bgColor;
     }
 
     @Override
-    public void g3(String str) {
+    public void setBgColor(String str) {
         bgColor = str;
     }
 

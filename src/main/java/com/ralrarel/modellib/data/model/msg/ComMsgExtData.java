@@ -32,12 +32,12 @@ public class ComMsgExtData extends RealmObject implements Serializable, ComMsgEx
     }
 
     @Override
-    public void B1(String msgType) {
+    public void setMsgType(String msgType) {
         this.msgType = msgType;
     }
 
     @Override
-    public String T() {
+    public String getNicknameColor() {
         return nicknameColor;
     }
 
@@ -47,12 +47,12 @@ public class ComMsgExtData extends RealmObject implements Serializable, ComMsgEx
     }
 
     @Override
-    public void i0(int dicePoint) {
+    public void setDicePoint(int dicePoint) {
         this.dicePoint = dicePoint;
     }
 
     @Override
-    public void z(String nicknameColor) {
+    public void setNicknameColor(String nicknameColor) {
         this.nicknameColor = nicknameColor;
     }
 

@@ -22,22 +22,22 @@ public class SendMsgBtnInfo extends RealmObject implements Serializable, SendMsg
     }
 
     @Override
-    public void s(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
     @Override
-    public String t() {
+    public String getTag() {
         return tag;
     }
 
     @Override
-    public void u(String tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public String w() {
+    public String getText() {
         return text;
     }
 }

@@ -35,29 +35,29 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializ
     }
 
     @Override
-    public ButtonInfo Z() {
+    public ButtonInfo getButton() {
         return button;
     }
 
     @Override
     public void deleteCascade() {
-        if (Z() != null)
-            Z().deleteFromRealm();
+        if (getButton() != null)
+            getButton().deleteFromRealm();
         deleteFromRealm();
     }
 
     @Override
-    public void a(ButtonInfo button) {
+    public void setButton(ButtonInfo button) {
         this.button = button;
     }
 
     @Override
-    public int a0() {
+    public int getLimit() {
         return limit;
     }
 
     @Override
-    public RealmList B5() {
+    public RealmList getButtons() {
         return buttons;
     }
 
@@ -67,37 +67,37 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, Serializ
     }
 
     @Override
-    public void A(String status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
     @Override
-    public void I(RealmList buttons) {
+    public void setButtons(RealmList buttons) {
         this.buttons = buttons;
     }
 
     @Override
-    public void h(int allowed) {
+    public void setAllowed(int allowed) {
         this.allowed = allowed;
     }
 
     @Override
-    public String B() {
+    public String getStatus() {
         return status;
     }
 
     @Override
-    public int L0() {
+    public int getAllowed() {
         return allowed;
     }
 
     @Override
-    public void o(int limit) {
+    public void setLimit(int limit) {
         this.limit = limit;
     }
 
     @Override
-    public void v(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
