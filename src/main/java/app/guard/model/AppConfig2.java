@@ -191,8 +191,8 @@ public class AppConfig2 extends RealmObject
 
     /**
      * config goes through its own deleteCascade. homeTabs, products and hotCellButtons only get
-     * h(). blogTabs, liveTabs, liveShowTabs, payModes, menuList, systemAnnouncements, sysNotice,
-     * upgrade, beauty and extInfo get no call in this method. V5() on this object comes last.
+     * deleteAllFromRealm(). blogTabs, liveTabs, liveShowTabs, payModes, menuList, systemAnnouncements, sysNotice,
+     * upgrade, beauty and extInfo get no call in this method. deleteFromRealm() on this object comes last.
      */
     @Override
     public void deleteCascade() {
@@ -214,7 +214,7 @@ public class AppConfig2 extends RealmObject
         }
 
         if (getIconItemList() != null) {
-            // Each icon's own cascade runs while the list still holds it. The list's h() comes
+            // Each icon's own cascade runs while the list still holds it. The list's deleteAllFromRealm() comes
             // only after the loop.
             for (InitConfigIcon o : (RealmList<InitConfigIcon>) getIconItemList()) {
                 o.deleteCascade();

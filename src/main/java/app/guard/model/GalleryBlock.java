@@ -43,7 +43,7 @@ public class GalleryBlock extends RealmObject
     @Override
     public void deleteCascade() {
         // The null check is needed because a block parsed without "gallery" leaves the list null.
-        // The list's h() runs before this object's own V5().
+        // The list's deleteAllFromRealm() runs before this object's own deleteFromRealm().
         if (getGallery() != null) {
             getGallery().deleteAllFromRealm();
         }

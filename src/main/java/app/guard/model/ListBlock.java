@@ -13,7 +13,7 @@ public class ListBlock extends RealmObject implements RealmDeletable, ListBlockR
     public RealmList<app.guard.model.Photo> items;
 
     /**
-     * Only the items list's h() is called. Unlike GalleryBlock, this object's own V5() is not
+     * Only the items list's deleteAllFromRealm() is called. Unlike GalleryBlock, this object's own deleteFromRealm() is not
      * called here.
      */
     @Override

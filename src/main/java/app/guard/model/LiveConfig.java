@@ -42,7 +42,7 @@ public class LiveConfig extends RealmObject
     public InitConfigConfigPron pronConfig;
 
     /**
-     * pronConfig gets V5() directly rather than a cascade, before this object's own V5().
+     * pronConfig gets deleteFromRealm() directly rather than a cascade, before this object's own deleteFromRealm().
      * liveModeLower is a VideoSetting and is removed through its own deleteCascade.
      */
     @Override

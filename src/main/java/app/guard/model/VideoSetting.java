@@ -13,7 +13,7 @@ public class VideoSetting extends RealmObject
     public String videoUrl;
 
     /**
-     * Only this object's own V5() is called. videoUrl is a plain String, so nothing nested needs a
+     * Only this object's own deleteFromRealm() is called. videoUrl is a plain String, so nothing nested needs a
      * cascade.
      */
     @Override

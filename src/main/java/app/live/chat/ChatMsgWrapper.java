@@ -12,7 +12,7 @@ public class ChatMsgWrapper extends RealmObject implements ChatMsgWrapperRealmPr
     public ChatBubbleInfo info;
 
     /**
-     * Instances that are also RealmObjectProxy run O0 when built. Plain instances skip it.
+     * Instances that are also RealmObjectProxy run realm$injectObjectContext() when built. Plain instances skip it.
      */
     public ChatMsgWrapper() {
         // Proxy subclasses initialise themselves here

@@ -27,7 +27,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
   }
 
   /**
-   * The button is deleted before this object's own V5(), and only when getButton() is not null.
+   * The button is deleted before this object's own deleteFromRealm(), and only when getButton() is not null.
    */
   @Override public void deleteCascade() {
     if (getButton() != null) {

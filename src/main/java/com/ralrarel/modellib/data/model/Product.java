@@ -94,7 +94,7 @@ public class Product extends RealmObject implements Serializable, ProductRealmPr
     public String usable;
 
     /**
-     * O0 runs only when the runtime instance is also an RealmObjectProxy.
+     * realm$injectObjectContext() runs only when the runtime instance is also an RealmObjectProxy.
      */
     public Product() {
         if (this instanceof RealmObjectProxy) {

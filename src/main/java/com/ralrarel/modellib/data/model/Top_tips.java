@@ -9,7 +9,7 @@ import app.model.realm.Top_tipsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Text and colour pair. The constructor runs O0 only when the instance is also an RealmObjectProxy.
+ * Text and colour pair. The constructor runs realm$injectObjectContext() only when the instance is also an RealmObjectProxy.
  */
 public class Top_tips extends RealmObject implements Serializable, Top_tipsRealmProxyInterface {
 

@@ -9,7 +9,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Name and value pair. The constructor runs O0 only for an RealmObjectProxy instance.
+ * Name and value pair. The constructor runs realm$injectObjectContext() only for an RealmObjectProxy instance.
  */
 public class UserProfile extends RealmObject implements Serializable, UserProfileRealmProxyInterface {
 

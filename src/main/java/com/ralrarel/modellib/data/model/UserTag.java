@@ -9,7 +9,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Tag name and background colour. The constructor runs O0 only for an RealmObjectProxy instance.
+ * Tag name and background colour. The constructor runs realm$injectObjectContext() only for an RealmObjectProxy instance.
  */
 public class UserTag extends RealmObject implements Serializable, UserTagRealmProxyInterface {
 
