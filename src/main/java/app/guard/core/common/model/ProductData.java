@@ -3,8 +3,7 @@ package app.guard.core.common.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A recharge product as the shop sends it, before Product.fromDto turns it into a Product. The
- * one-letter accessors are the names Product.fromDto reads.
+ * A recharge product as the shop sends it, before Product.fromDto turns it into a Product.
  */
 public class ProductData {
 
@@ -33,51 +32,51 @@ public class ProductData {
     @SerializedName("currency")
     public String currency;
 
-    public String q() {
+    public String getId() {
         return id;
     }
 
-    public String n() {
+    public String getIcon() {
         return icon;
     }
 
-    public String l0() {
+    public String getAppstoreBuyId() {
         return appstoreBuyId;
     }
 
-    public String W0() {
+    public String getPayModes() {
         return payModes;
     }
 
-    public String s() {
+    public String getTitle() {
         return title;
     }
 
-    public String G0() {
+    public String getTitleColor() {
         return titleColor;
     }
 
-    public String z() {
+    public String getSubtitle() {
         return subtitle;
     }
 
-    public String u0() {
+    public String getSubtitleColor() {
         return subtitleColor;
     }
 
-    public String r() {
+    public String getDescription() {
         return description;
     }
 
-    public String C() {
+    public String getPrice() {
         return price;
     }
 
-    public String Q0() {
+    public String getPriceText() {
         return priceText;
     }
 
-    public String H0() {
+    public String getCurrency() {
         return currency;
     }
 }

@@ -103,16 +103,16 @@ public class Product extends RealmObject implements Serializable, ProductRealmPr
     }
 
     /**
-     * The title is the dto's s() and z() joined with no separator: "Gold" and "x10" give
-     * "Goldx10". A null part is formatted as the text "null". z() also becomes the subtitle.
+     * The title is the dto's getTitle() and getSubtitle() joined with no separator: "Gold" and "x10" give
+     * "Goldx10". A null part is formatted as the text "null". getSubtitle() also becomes the subtitle.
      * target, couId and usable are left null.
      */
     public static Product fromDto(@NonNull ProductData productDto) {
-        return new Product(productDto.q(), productDto.n(), productDto
-                .l0(), productDto.W0(),
-                String.format("%s%s", productDto.s(), productDto.z()), productDto.G0(),
-                productDto.z(), productDto.u0(), productDto.r(),
-                productDto.C(), productDto.Q0(), productDto.H0());
+        return new Product(productDto.getId(), productDto.getIcon(), productDto
+                .getAppstoreBuyId(), productDto.getPayModes(),
+                String.format("%s%s", productDto.getTitle(), productDto.getSubtitle()), productDto.getTitleColor(),
+                productDto.getSubtitle(), productDto.getSubtitleColor(), productDto.getDescription(),
+                productDto.getPrice(), productDto.getPriceText(), productDto.getCurrency());
     }
 
     /**
