@@ -408,7 +408,7 @@ public class UserInfo2 extends RealmObject implements Serializable {
         return vip;
     }
 
-    public int K() {
+    public int getVip() {
         return vip;
     }
 
@@ -584,7 +584,7 @@ public class UserInfo2 extends RealmObject implements Serializable {
         return wealthInfo;
     }
 
-    public WealthInfo Q() {
+    public WealthInfo getWealthInfo() {
         return wealthInfo;
     }
 

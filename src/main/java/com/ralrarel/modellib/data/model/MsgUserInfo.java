@@ -39,11 +39,11 @@ public class MsgUserInfo implements Serializable {
         msgUserInfo.avatar = userInfo.p();
         msgUserInfo.userId = userInfo.b();
 
-        msgUserInfo.vip = userInfo.K();
+        msgUserInfo.vip = userInfo.getVip();
         // Guards each nested read. When the nested value is null, wealth, and charmLevel below,
         // stay at the default 0.
-        if (userInfo.Q() != null) {
-            msgUserInfo.wealth = userInfo.Q().N();
+        if (userInfo.getWealthInfo() != null) {
+            msgUserInfo.wealth = userInfo.getWealthInfo().N();
         }
 
         if (userInfo.P() != null) {
