@@ -457,15 +457,20 @@ public class BlogJobsTest extends HomeTestBase {
         assertEquals(View.GONE, preview.iv_play.getVisibility());
     }
 
-    @Test
-    public void b7_videoGridOpensDynamicDetail() throws Exception {
-        await(LiveApi.submitWithFlag("Sea clip", "", server.url("/files/sea.mp4"), 0));
-        MainActivity main = main();
+    DynamicFragment videoTab(MainActivity main) throws Exception {
         main.showTab(3);
         DynamicFragment tab = fragment(main, DynamicFragment.class);
         waitUntil(() -> tab.pagerAdapter.getCount() == 3);
         tab.tabLayout.getTabAt(2).select();
         pass(0);
+        return tab;
+    }
+
+    @Test
+    public void b7_videoGridOpensDynamicDetail() throws Exception {
+        await(LiveApi.submitWithFlag("Sea clip", "", server.url("/files/sea.mp4"), 0));
+        MainActivity main = main();
+        DynamicFragment tab = videoTab(main);
         waitUntil(() -> tab.gridView != null && !tab.gridView.adapter.getData().isEmpty());
         DynamicListView grid = tab.gridView;
         assertEquals("Sea clip", grid.adapter.getItem(0).getDesc());
@@ -494,11 +499,7 @@ public class BlogJobsTest extends HomeTestBase {
         }
         List<DynamicModel> all = await(LiveApi.loadChannelTabWithCache("video", 0, 40, false).firstOrError()).getItems();
         MainActivity main = main();
-        main.showTab(3);
-        DynamicFragment tab = fragment(main, DynamicFragment.class);
-        waitUntil(() -> tab.pagerAdapter.getCount() == 3);
-        tab.tabLayout.getTabAt(2).select();
-        pass(0);
+        DynamicFragment tab = videoTab(main);
         waitUntil(() -> tab.gridView != null && tab.gridView.adapter.getData().size() == 20);
         DynamicListView grid = tab.gridView;
         grid.onLoadMoreRequested();
