@@ -301,12 +301,7 @@ public class ClubJobsTest extends RoomTestBase {
         String owner = signIn(ownerPhone);
         String id = createClub(name);
         String friendPhone = phone();
-        String friend = signIn(friendPhone);
-        signIn(ownerPhone);
-        await(LiveApi.confirmChange(id, friend).firstOrError());
-        signIn(friendPhone);
-        await(LiveApi.fetchStreamStatus(inviteOf(id, friend), "1").firstOrError());
-        signIn(ownerPhone);
+        String friend = joins(id, ownerPhone, friendPhone);
         return new String[]{id, owner, friend, ownerPhone, friendPhone};
     }
 
