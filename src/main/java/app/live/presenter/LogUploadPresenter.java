@@ -32,6 +32,10 @@ public class LogUploadPresenter extends BasePresenter<FileView> {
         for (File log : logFiles) {
             if (!log.isDirectory()) logs.add(log);
         }
+        if (logs.isEmpty()) {
+            mView.showEmpty();
+            return;
+        }
         mView.showFiles(logs.toArray(new File[1]));
     }
 
