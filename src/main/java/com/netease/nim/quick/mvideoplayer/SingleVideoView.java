@@ -39,9 +39,11 @@ public class SingleVideoView extends FrameLayout {
         String msg = "start:" + url;
         setVisibility(View.VISIBLE);
         removeAllViews();
-        // Builds a new player using the volume from the last start call.
+        // Builds a new player using the volume from the last start call. A positive seekTo
+        // reloads it, so the manager seeks there once the player is prepared.
         MyKSYTextureView textureView = SingleVideoManager.getInstance().prepare(getContext(), url, volume);
         addView(textureView);
+        if (seekTo > 0) SingleVideoManager.getInstance().reLoad(url, seekTo);
     }
 
     public void setListener(SingleVideoManager.MeDiaPlayListener listener) {
