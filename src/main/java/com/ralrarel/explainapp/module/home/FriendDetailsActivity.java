@@ -543,9 +543,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 showWeCodeDialog();
                 break;
             case R.id.btn_greet_loog:  // 打招呼
-                // A selected button means the greeting was already sent. friendUser must be loaded
-                // before this tap.
-                if (!view.isSelected()) {
+                // A selected button means the greeting was already sent. The tap does nothing
+                // until the profile has loaded.
+                if (!view.isSelected() && friendUser != null) {
                     sendGreet(friendUser.getAccount());
                 }
                 break;
@@ -557,7 +557,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 break;
             case R.id.btn_gift: { // 礼物
                 SessionCustomization customization = SessionHelper.getP2pCustomization();
-                if (customization != null && customization.onSendGiftButtonClickListener != null) {
+                if (friendUser != null && customization != null && customization.onSendGiftButtonClickListener != null) {
                     // lastGift is whatever giftListener last recorded, and it is null until the
                     // shop reports a gift.
                     customization.onSendGiftButtonClickListener.onClick(getMContext(), friendUser.getAccount(), lastGift, MsgUserInfo.fromMessage(friendUser), giftListener);
