@@ -45,8 +45,9 @@ public class ShareAction extends BaseAction {
         super(activity);
         Gson gson = new Gson();
         // The pipeline is Base64 decode, then decrypt, then JSON. Malformed Base64 throws
-        // IllegalArgumentException from this constructor. An undecodable payload leaves shareData
-        // unusable, and perform then does nothing.
+        // IllegalArgumentException from this constructor. A missing payload leaves shareData null
+        // and an undecodable one leaves it unusable; perform then does nothing.
+        if (params == null) return;
         String content = new String(CipherUtils.decrypt(Base64.decode(params, Base64.DEFAULT), "YOUR_SHARE_CONTENT_KEY"));
         shareData = gson.fromJson(content, ShareData.class);
     }
@@ -57,7 +58,7 @@ public class ShareAction extends BaseAction {
 
     public static ShareAction fromUri(Activity activity, Uri uri) {
         // getQueryParameter returns null when "content" is absent. That null is passed straight
-        // into the constructor.
+        // into the constructor, which then leaves shareData null.
         String param = uri.getQueryParameter("content");
         return new ShareAction(activity, param);
     }
