@@ -35,7 +35,7 @@ public class BlogVideoPreviewActivity extends BaseActivity
                 iv_play.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_play:
-                textureView.prepareAsync();
+                textureView.start();
                 iv_play.setVisibility(View.GONE);
                 break;
         }
