@@ -555,6 +555,7 @@ public class FriendVideoActivity extends BaseActivity implements FriendInfoView,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        VideoPlayerManager.getInstance().removeListener(this);
         // Stops playback and drops the reference held by this screen.
         if (videoView != null) {
             videoView.stopPlayback();
