@@ -277,12 +277,14 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
 
     private void share() {
         shareRequest = new SendMessageToWX.Req();
-        // imageUrl is decoded as a local file path and gives null if it cannot be decoded. Each
-        // side is scaled to a quarter, e.g. 800x600 becomes 200x150.
+        // imageUrl is decoded as a local file path and gives null if it cannot be decoded. The
+        // thumbnail's longer side is scaled to 150, e.g. 800x600 becomes 150x113, so its data
+        // stays within the SDK's 64 KB thumbnail limit.
         thumbBitmap = BitmapFactory.decodeFile(shareInfo.imageUrl);
         Bitmap thumbBmp = null;
         if (thumbBitmap != null) {
-            thumbBmp = Bitmap.createScaledBitmap(thumbBitmap, thumbBitmap.getWidth() / 4, thumbBitmap.getHeight() / 4, false);
+            float scale = 150f / Math.max(thumbBitmap.getWidth(), thumbBitmap.getHeight());
+            thumbBmp = Bitmap.createScaledBitmap(thumbBitmap, Math.max(1, Math.round(thumbBitmap.getWidth() * scale)), Math.max(1, Math.round(thumbBitmap.getHeight() * scale)), false);
         }
         // Only mediaType 0 (image) and 2 (webpage) build a message. Any other value, including
         // ShareInfo's default 1, ends at share_failed below.
@@ -290,7 +292,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
             case 0:{
                 mediaMessage = new WXMediaMessage();
                 // Without a decodable image, the image message has no media object. The object
-                // gets the full bitmap and the thumbnail gets the quarter-size one.
+                // gets the full bitmap and the thumbnail gets the scaled one.
                 if (thumbBmp != null) { // 分享图片设置缩略图
                     mediaMessage.setThumbImage(thumbBmp);
                     mediaMessage.mediaObject = new WXImageObject(thumbBitmap);
