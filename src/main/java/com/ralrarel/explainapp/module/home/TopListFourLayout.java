@@ -198,10 +198,10 @@ public class TopListFourLayout extends BasePagerFragment {
     }
 
     /**
-     * Precondition: items holds at least three entries. Indexes 0 to 2 feed the header, and index
-     * 3 onward feeds the list.
+     * Shown from three entries: indexes 0 to 2 feed the header, and index 3 onward feeds the list.
      */
     private void renderMonthList(List<GuardInfo.UserProfileF> items) {
+        if (items == null || items.size() < 3) return;
 
         List<GuardInfo.UserProfileF> list = new ArrayList<>();
         bindTopThree(null, null, items);
@@ -291,10 +291,10 @@ public class TopListFourLayout extends BasePagerFragment {
     }
 
     /**
-     * Precondition: items holds at least three entries. The first three fill the header and the
-     * rest go to the list, so an empty or short list throws here.
+     * Shown from three entries: the first three fill the header and the rest go to the list.
      */
     private void renderWeekList(List<GuardInfo.UserProfileE> items) {
+        if (items == null || items.size() < 3) return;
         List<GuardInfo.UserProfileE> list = new ArrayList<>();
         bindTopThree(null, items, null);
         bindTopClickListeners(topOneIcon, topTwoIcon, topThreeIcon, items.get(0).getUserId(), items.get(1).getUserId(), items.get(2).getUserId());
@@ -386,10 +386,11 @@ public class TopListFourLayout extends BasePagerFragment {
     }
 
     /**
-     * Precondition: items holds at least three entries. It is called both on first load and from
+     * Shown from three entries, as the other periods. It is called both on first load and from
      * the day tab.
      */
     private void renderDayList(List<GuardInfo.UserProfileD> items) {
+        if (items == null || items.size() < 3) return;
 
         List<GuardInfo.UserProfileD> list = new ArrayList<>();
 

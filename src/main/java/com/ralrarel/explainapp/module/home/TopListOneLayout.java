@@ -195,11 +195,11 @@ public class TopListOneLayout extends BasePagerFragment {
     }
 
     /**
-     * The list must hold at least three entries, because indexes 0 to 2 are read for the header
-     * and its click targets and get throws IndexOutOfBoundsException otherwise.
+     * Indexes 0 to 2 are read for the header and its click targets, so a list of fewer than three
+     * entries is not shown.
      */
     private void setDayRanking(List<GuardInfo.DayRankUser> list) {
-        if (list == null) return;
+        if (list == null || list.size() < 3) return;
         List<GuardInfo.DayRankUser> arList = new ArrayList<>();
 
         // Passing only the day list selects the day branch in updateTopThreeViews.
@@ -256,10 +256,11 @@ public class TopListOneLayout extends BasePagerFragment {
     }
 
     /**
-     * Follows the same rules as setDayRanking for the month list: at least three entries, header
+     * Follows the same rules as setDayRanking for the month list: shown from three entries, header
      * from indexes 0 to 2, rows from index 3.
      */
     private void setMonthRanking(List<GuardInfo.MonthRankUser> list) {
+        if (list == null || list.size() < 3) return;
         List<GuardInfo.MonthRankUser> arList = new ArrayList<>();
         updateTopThreeViews(null,null,list);
 
@@ -335,10 +336,11 @@ public class TopListOneLayout extends BasePagerFragment {
     }
 
     /**
-     * Follows the same rules as setDayRanking for the week list: at least three entries, header
+     * Follows the same rules as setDayRanking for the week list: shown from three entries, header
      * from indexes 0 to 2, rows from index 3.
      */
     private void setWeekRanking(List<GuardInfo.WeekRankUser> list) {
+        if (list == null || list.size() < 3) return;
         List<GuardInfo.WeekRankUser> arList = new ArrayList<>();
         updateTopThreeViews(null,list,null);
 
