@@ -90,8 +90,8 @@ public class SystemRepository {
     }
 
     /**
-     * Any existing file at path is removed and rewritten. Errors are only printed and never
-     * rethrown, so callers cannot tell that a write failed.
+     * Any existing file at path is removed and rewritten. A failed write removes the partial file
+     * and is rethrown, so downloadFile ends in onError.
      */
     public static void writeStreamToFile(final InputStream inputStream, final String path) {
         final File file = new File(path);
@@ -110,6 +110,8 @@ public class SystemRepository {
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new IllegalStateException(e);
         } finally {
             // Closes the caller's input stream as well as the file.
             try {
