@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -33,20 +34,26 @@ import com.ralrarel.explainapp.module.live.dialog.LiveShareDialog;
 import com.ralrarel.explainapp.module.live.view.LiveRankView;
 import com.ralrarel.modellib.data.model.live.LiveRoomResult;
 import com.ralrarel.explainapp.thirdparty.wx.ShareInfo;
+import com.ralrarel.explainapp.thirdparty.wx.WXActionActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import app.api.ApiRequests;
 import app.api.LiveApi;
 import app.api.ShopRepository;
+import app.navigation.Navigator;
 import app.live.voice.VoiceChannelInfo;
 
 /** Jobs L1–L8: live rooms, from the live list, against the backend, IM and RTC stand-ins. */
@@ -451,6 +458,32 @@ public class LiveRoomJobsTest extends RoomTestBase {
             }
         }
         return false;
+    }
+
+    // L7 rule: a WeChat share of a camera-size photo keeps its thumbnail within the SDK's 64 KB.
+    @Test
+    public void l7_weChatShareOfACameraPhotoHasASmallThumbnail() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888);
+        int[] row = new int[4000];
+        Random noise = new Random(7);
+        for (int y = 0; y < 3000; y++) {
+            for (int x = 0; x < 4000; x++) {
+                row[x] = 0xff000000 | (x * 255 / 4000) << 16 | (y * 255 / 3000) << 8 | noise.nextInt(32);
+            }
+            photo.setPixels(row, 0, 4000, 0, y, 4000, 1);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShareInfo info = new ShareInfo();
+        info.mediaType = 2;
+        info.targetUrl = "https://app.example/room";
+        info.imageUrl = file.getPath();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Navigator.shareToWeChatDefault(host, info, 0);
+        WXActionActivity wx = follow(host, WXActionActivity.class);
+        assertTrue(wx.mediaMessage.thumbData.length <= 65536);
     }
 
     // L7: the anchor shares the room and ends the live: the summary and the rooms to go on with show; the room leaves the list.

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,12 @@ public class RouteActionsTest extends AppTestBase {
         Activity host = host();
         run(host, "app://close");
         assertTrue(host.isFinishing());
+    }
+
+    /** S5 rule: a share link without its content is ignored. */
+    @Test
+    public void shareWithoutContentIsIgnored() {
+        assertNull(run(host(), "app://share"));
     }
 
     @Test
@@ -104,5 +111,17 @@ public class RouteActionsTest extends AppTestBase {
         assertEquals(NimLogUploadService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildIntentService(NimLogUploadService.class, start).create().get().onHandleIntent(start);
         waitUntil(() -> "日志上传成功".equals(toast()));
+    }
+
+    /** D3 rule: a log folder that holds only folders reports that there are no logs. */
+    @Test
+    public void nimLogUploadOfFoldersOnlyReportsNoLogs() throws Exception {
+        File logs = new File(NimLogUploadService.logPath);
+        File[] old = logs.listFiles();
+        if (old != null) for (File f : old) f.delete();
+        new File(logs, "2026").mkdirs();
+        Intent start = new Intent(host(), NimLogUploadService.class);
+        Robolectric.buildIntentService(NimLogUploadService.class, start).create().get().onHandleIntent(start);
+        waitUntil(() -> "未获取到日志文件".equals(toast()));
     }
 }

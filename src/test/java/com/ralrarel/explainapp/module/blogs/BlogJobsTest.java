@@ -451,9 +451,11 @@ public class BlogJobsTest extends HomeTestBase {
         assertTrue(preview.textureView.isPlaying());
         tap(preview.textureView);
         assertFalse(preview.textureView.isPlaying());
+        long pausedAt = preview.textureView.getCurrentPosition();
         assertEquals(View.VISIBLE, preview.iv_play.getVisibility());
         tap(preview.iv_play);
         assertTrue(preview.textureView.isPlaying());
+        assertTrue(preview.textureView.getCurrentPosition() >= pausedAt); // goes on where it paused
         assertEquals(View.GONE, preview.iv_play.getVisibility());
     }
 

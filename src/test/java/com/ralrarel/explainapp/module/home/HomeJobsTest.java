@@ -1,6 +1,7 @@
 package com.ralrarel.explainapp.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,8 @@ import com.ralrarel.explainapp.module.StartActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import common.app.ui.home.friend.player.VideoPlayerManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -388,6 +391,18 @@ public class HomeJobsTest extends HomeTestBase {
         assertEquals(0, await(ApiRequests.fetchAccount(dana)).getBlackState());
     }
 
+    /** H8 rule: while the profile is not loaded, greet and gift do nothing. */
+    @Test
+    public void h8_greetAndGiftWaitForTheProfile() throws Exception {
+        MainActivity main = main();
+        Navigator.openFriendDetails(main, "no-such-member");
+        FriendDetailsActivity details = follow(main, FriendDetailsActivity.class);
+        waitUntil(() -> !details.loadingDialog.isShowing());
+        click(details, R.id.btn_greet_loog);
+        click(details, R.id.btn_gift);
+        assertNull(details.friendUser);
+    }
+
     @Test
     public void h8_reportGoesToTheReportEndpoint() throws Exception {
         String eve = server.addUser("Eve", 2);
@@ -445,7 +460,8 @@ public class HomeJobsTest extends HomeTestBase {
         FriendDetailsActivity details = details(main(), owner);
         assertEquals(View.VISIBLE, details.video_rl.getVisibility());
         click(details, R.id.fl_video_head);
-        FriendVideoActivity viewer = follow(details, FriendVideoActivity.class);
+        ActivityController<FriendVideoActivity> screen = Robolectric.buildActivity(FriendVideoActivity.class, opened(details, FriendVideoActivity.class)).setup();
+        FriendVideoActivity viewer = screen.get();
         waitUntil(() -> viewer.userInfo != null);
         assertEquals(3, viewer.videoAdapter.getData().size());
         assertEquals(video, viewer.videoAdapter.getItem(0).getVideoUrl());
@@ -463,6 +479,8 @@ public class HomeJobsTest extends HomeTestBase {
         FriendVideoActivity.lastClickTime = 0;
         click(viewer, R.id.rl_hander);
         assertEquals(owner, opened(viewer, FriendDetailsActivity.class).getStringExtra("friendid"));
+        screen.pause().stop().destroy();
+        assertFalse(VideoPlayerManager.getInstance().listeners.contains(viewer));
     }
 
     /** H3/H9: a list row of a member with a profile video opens the video viewer. */
